@@ -1,0 +1,67 @@
+package app.adapters;
+
+import app.click.ClickDispatcher2;
+import app.image.ImageTaskCoroutine;
+import app.models.CreationItem;
+import app.ui.binding.CardItemBinding;
+
+import M0.L_2;
+import M0.k0;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b8.x;
+
+import java.util.ArrayList;
+
+/**
+ * Shows saved creations as cards. items must hold CreationItem.
+ */
+public final class ActivityAdapter extends L_2 {
+    public int position;
+    public final Activity activity;
+    public final ConstraintLayout container;
+
+    /**
+     * context both inflates the rows and starts the preview in OpenPreviewTask.
+     */
+    public final Activity context;
+    public final ArrayList items;
+
+    public ActivityAdapter( Activity context1,  ArrayList arrayList, Activity activity1, ConstraintLayout constraintLayout) {
+        this.context = context1;
+        this.items = arrayList;
+        this.activity = activity1;
+        this.container = constraintLayout;
+    }
+
+    @Override
+    public final int c() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void k( k0 viewHolder, int i) {
+        CardItemBinding cardItemBinding = ((PreviewCardViewHolder) viewHolder).binding;
+        Object item = this.items.get(i);
+
+        // An element that is not a CreationItem throws ClassCastException when its row binds.
+        CreationItem imagePathModel = (CreationItem) item;
+
+        x.l(x.a(g8.o_2.a), null, new ImageTaskCoroutine(this, imagePathModel, viewHolder, null, 5), 3);
+
+        // The listener is replaced on every bind, so a recycled card opens its current item.
+        viewHolder.a.setOnClickListener(new ClickDispatcher2(this, 8, imagePathModel));
+    }
+
+    @Override
+    public final k0 l(ViewGroup viewGroup) {
+        LayoutInflater layoutInflater = LayoutInflater.from(this.context);
+        CardItemBinding binding = CardItemBinding.inflateCard(layoutInflater, viewGroup);
+        return new PreviewCardViewHolder(binding);
+    }
+}

@@ -1,0 +1,143 @@
+package app.adapters;
+
+import app.click.ClickDispatcher2;
+import app.image.ImageTaskCoroutine;
+import app.models.BackgroundItem;
+import app.models.ColorItem;
+import app.models.FontItem;
+import app.ui.binding.CardItemBinding;
+
+import M0.L_2;
+import M0.k0;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b8.x;
+
+import com.google.android.gms.internal.measurement.O1_2;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one list in one of three row styles chosen by viewtype: 0 for color swatches, 1 for font
+ * previews, anything else for background images. The list elements must match the style, or
+ * binding throws ClassCastException.
+ */
+public final class StyleAdapter extends L_2 {
+    public static Bitmap cachedBitmap;
+    public final Context context;
+    public final ArrayList arrayList;
+    public final Object fragment;
+    public final Object parent;
+    public final ViewGroup container;
+    public final int viewtype;
+
+    /**
+     * The parameter x becomes viewtype and stays fixed for the adapter's lifetime.
+     */
+    public StyleAdapter(Context context1, ArrayList arrayList12, Object fragmentStyle, Object parentFragment, ViewGroup container, int x) {
+        this.viewtype = x;
+        this.context = context1;
+        this.arrayList = arrayList12;
+        this.fragment = fragmentStyle;
+        this.parent = parentFragment;
+        this.container = container;
+    }
+
+    @Override
+    public final k0 l(ViewGroup viewGroup) {
+        // Handle different view types properly
+
+        if (this.viewtype == 0) {
+            View itemView = LayoutInflater.from(this.context).inflate(2131558472, viewGroup, false);
+            RelativeLayout background = (RelativeLayout) P1.a_2.h(itemView, 2131362001);
+            // A null lookup means the inflated layout lacks this child, so creation stops here and
+            // the exception names the resource.
+            if (background == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(itemView.getResources().getResourceName(2131362001)));
+            }
+            RelativeLayout root = (RelativeLayout) itemView;
+            return new RelativeViewHolder(new O1_2(root, background, 20, false));
+
+        } else if (this.viewtype == 1) {
+            View itemView = LayoutInflater.from(this.context).inflate(2131558498, viewGroup, false);
+            LinearLayout root = (LinearLayout) itemView;
+            TextView preview = (TextView) P1.a_2.h(itemView, 2131362136);
+            if (preview == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(itemView.getResources().getResourceName(2131362136)));
+            }
+            return new LinearViewHolder(new O1_2(root, preview, 21, false));
+        } else {
+            // Any viewtype other than 0 or 1 falls through to the card layout.
+            CardItemBinding binding = CardItemBinding.inflateCard(LayoutInflater.from(this.context), viewGroup);
+            return new PlainViewHolder(binding.rootCard);
+        }
+    }
+
+
+    @Override
+    public final void k(k0 holder, int position) {
+        if (this.viewtype == 0) {
+            RelativeViewHolder relativeViewHolder = (RelativeViewHolder) holder;
+            ColorItem item = (ColorItem) this.arrayList.get(position);
+            String str = item.color;
+            GradientDrawable gradientDrawable = new GradientDrawable();
+            gradientDrawable.setShape(1);
+            // An unparseable color string leaves the drawable with its default fill, and binding
+            // continues.
+            try {
+                gradientDrawable.setColor(Color.parseColor(str));
+            } catch (IllegalArgumentException unused) {
+                System.out.println("Oops!");
+            }
+            gradientDrawable.setStroke(3, -256);
+            gradientDrawable.setCornerRadius(15.0f);
+            // The eight values are x,y radius pairs per corner, clockwise from top-left, so the
+            // top corners round by 8 and the bottom corners stay square.
+            gradientDrawable.setCornerRadii(new float[]{8.0f, 8.0f, 8.0f, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f});
+            ((RelativeLayout) relativeViewHolder.binding.y).setBackgroundDrawable(gradientDrawable);
+            // The listener is rebuilt on every bind, so a recycled row reports its current item
+            // rather than the one it showed before.
+            holder.a.setOnClickListener(new ClickDispatcher2(this, 5, item));
+            Log.d("checkcheck", str.toString());
+        } else if (this.viewtype == 1) {
+            LinearViewHolder linearViewHolder = (LinearViewHolder) holder;
+            FontItem font = (FontItem) this.arrayList.get(position);
+            O1_2 binding = linearViewHolder.binding;
+
+            ((TextView) binding.y).setText("Hello");
+            ((TextView) binding.y).setTypeface(font.typeface);
+            holder.a.setOnClickListener(new ClickDispatcher2(this, 6, font));
+        } else {
+            BackgroundItem backgroundItem = (BackgroundItem) this.arrayList.get(position);
+            // load the item's image in a coroutine
+            x.l(x.a(g8.o_2.a), null, new ImageTaskCoroutine(backgroundItem, holder, this, null, 7), 3);
+            // Replaced on each bind for the same reason as the swatch and font listeners.
+            holder.a.setOnClickListener(new ClickDispatcher2(this, 10, backgroundItem));
+        }
+    }
+
+    @Override
+    public final int c() {
+        // All three styles report the full list size, so an empty list shows no rows.
+        if (this.viewtype == 0) {
+            return this.arrayList.size();
+        } else if (this.viewtype == 1) {
+            return this.arrayList.size();
+        } else {
+            return this.arrayList.size();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.chip;
+
+import S3.f_2;
+
+import X3.h_2;
+import X3.i;
+
+import android.graphics.Typeface;
+
+import com.google.android.material.chip.Chip;
+
+// Kind 0 updates a chip's text; other kinds mark a text helper dirty and notify its delegate.
+public final class ChipCallback extends com.bumptech.glide.f_2 {
+    public final Object target;
+    public final int kind;
+
+    public ChipCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void ignoreReason(int reason) {}
+
+    @Override
+    public final void z(int reason) {
+        switch (kind) {
+            // Kind 0 does nothing in z, so the chip keeps its current text.
+            case 0: break;
+            default:
+                i textHelper = (i) this.target;
+                textHelper.e = true;
+                // The delegate taken from f may be null. In that case only the dirty flag is set.
+                h_2 delegate = (h_2) textHelper.f.get();
+                if (delegate != null) {
+                    delegate.a();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void A(Typeface typeface, boolean synchronous) {
+        switch (kind) {
+            case 0:
+                Chip chip = (Chip) this.target;
+                f_2 chipDrawable = chip.A;
+                // When i1 holds, k0 becomes the text. Otherwise the current text is set again,
+                // which still forces relayout and redraw.
+                chip.setText(chipDrawable.i1 ? chipDrawable.k0 : chip.getText());
+                chip.requestLayout();
+                chip.invalidate(); break;
+            default:
+                // Synchronous deliveries leave the helper untouched. Only later ones mark it dirty
+                // and notify the delegate.
+                if (!synchronous) {
+                    i textHelper = (i) this.target;
+                    textHelper.e = true;
+                    h_2 delegate = (h_2) textHelper.f.get();
+                    if (delegate != null) {
+                        delegate.a();
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package app.invitation.form;
+
+import ads.AdManager;
+import binding.AdContainerBinding;
+import collections.ListHelper;
+import prefs.PrefsHelper;
+import runtime.ArgChecks;
+import runtime.DialogHolder;
+import text.StringChecks;
+
+import android.app.TimePickerDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.quarotra.cardmaker.invitemaker.activity.Templete_Text_Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Handles taps on the wedding form. Mode 0 opens the time picker; any other mode validates the
+ * form and, if it passes, saves it and opens the template editor.
+ */
+public final class WeddingFormClickListener implements View.OnClickListener {
+    public final int mode;
+    public final WeddingFormFragment form;
+
+    public WeddingFormClickListener(WeddingFormFragment form, int mode) {
+        this.mode = mode;
+        this.form = form;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                // The picker starts at 12:10 in 12-hour mode and reports to form.timeSetListener.
+                TimePickerDialog timePickerDialog = new TimePickerDialog(form.B(), 2131951914, form.timeSetListener, 12, 10, false);
+                timePickerDialog.show();
+                // getButton only returns the buttons once show() has run, so this must come after
+                // it. -2 and -1 are the negative and positive buttons; -16777216 is opaque black.
+                timePickerDialog.getButton(-2).setTextColor(-16777216);
+                timePickerDialog.getButton(-1).setTextColor(-16777216);
+                return;
+            default:
+                // Splits the "Day/ date/month/year" label into its parts.
+                String dateText = form.getBinding().dateView.getText().toString();
+                // An empty date label skips the split, so dayName, dayDate, monthNumber, year and
+                // monthName keep their earlier values.
+                if (dateText.length() > 0) {
+                    Pattern pattern = Pattern.compile("/");
+                    ArgChecks.checkNotNull("compile(...)", pattern);
+                    Matcher matcher = pattern.matcher(dateText);
+                    List list;
+                    // The reads below need at least four parts; fewer throw
+                    // ArrayIndexOutOfBoundsException.
+                    if (!matcher.find()) {
+                        list = ListHelper.listOf(dateText.toString());
+                    } else {
+                        ArrayList parts = new ArrayList(10);
+                        int fromIndex = 0;
+                        do {
+                            // Pieces are not trimmed, and empty pieces between slashes are kept.
+                            // The last piece is added after the loop, even if it is empty.
+                            parts.add(dateText.subSequence(fromIndex, matcher.start()).toString());
+                            fromIndex = matcher.end();
+                        } while (matcher.find());
+                        parts.add(dateText.subSequence(fromIndex, dateText.length()).toString());
+                        list = parts;
+                    }
+                    // "Monday/ 5/3/2024" gives dayName "Monday", dayDate " 5" with its leading
+                    // space, monthNumber "3" and year "2024".
+                    String[] splitDate = (String[]) list.toArray(new String[0]);
+                    form.dayName = splitDate[0];
+                    form.dayDate = splitDate[1];
+                    form.monthNumber = splitDate[2];
+                    form.year = splitDate[3];
+                    String month;
+                    if (StringChecks.matches(form.monthNumber, "1", false)) month = "Jan";
+                    else if (StringChecks.matches(form.monthNumber, "2", false)) month = "Feb";
+                    else if (StringChecks.matches(form.monthNumber, "3", false)) month = "Mar";
+                    else if (StringChecks.matches(form.monthNumber, "4", false)) month = "Apr";
+                    else if (StringChecks.matches(form.monthNumber, "5", false)) month = "May";
+                    else if (StringChecks.matches(form.monthNumber, "6", false)) month = "Jun";
+                    else if (StringChecks.matches(form.monthNumber, "7", false)) month = "Jul";
+                    else if (StringChecks.matches(form.monthNumber, "8", false)) month = "Aug";
+                    else if (StringChecks.matches(form.monthNumber, "9", false)) month = "Sep";
+                    else if (StringChecks.matches(form.monthNumber, "10", false)) month = "Oct";
+                    else if (StringChecks.matches(form.monthNumber, "11", false)) month = "Nov";
+                    else if (StringChecks.matches(form.monthNumber, "12", false)) month = "Dec";
+                    else month = null;
+                    // If monthNumber matches none of "1" to "12", monthName keeps its earlier
+                    // value.
+                    if (month != null) form.monthName = month;
+                }
+                // Values are read once here, and the same holders go to WeddingSaveCallable, so
+                // the ad path saves the text that was checked.
+                final DialogHolder bridName = new DialogHolder();
+                bridName.value = String.valueOf(((TextInputEditText) form.getBinding().brideNameInput).getText());
+                final DialogHolder groomName = new DialogHolder();
+                groomName.value = String.valueOf(((TextInputEditText) form.getBinding().groomNameInput).getText());
+                final DialogHolder brideFatherName = new DialogHolder();
+                brideFatherName.value = String.valueOf(((TextInputEditText) form.getBinding().brideFatherInput).getText());
+                final DialogHolder groomFatherName = new DialogHolder();
+                groomFatherName.value = String.valueOf(((TextInputEditText) form.getBinding().groomFatherInput).getText());
+                final DialogHolder messageValue = new DialogHolder();
+                messageValue.value = String.valueOf(((TextInputEditText) form.getBinding().messageInput).getText());
+                final DialogHolder venue = new DialogHolder();
+                venue.value = String.valueOf(((TextInputEditText) form.getBinding().venueInput).getText());
+                final DialogHolder RSVP = new DialogHolder();
+                RSVP.value = String.valueOf(((TextInputEditText) form.getBinding().rsvpInput).getText());
+                final DialogHolder phonenumber = new DialogHolder();
+                phonenumber.value = String.valueOf(((TextInputEditText) form.getBinding().phoneInput).getText());
+                final DialogHolder dialogTime = new DialogHolder();
+                dialogTime.value = form.getBinding().timeView.getText().toString();
+
+                // Checks stop at the first gap, in this order: bride, groom, message, venue, date,
+                // time, RSVP, phone. Both father names may stay empty.
+                if (((CharSequence) bridName.value).length() == 0) {
+                    ((TextInputEditText) form.getBinding().brideNameInput).setError("Enter Name");
+                } else if (((CharSequence) groomName.value).length() == 0) {
+                    ((TextInputEditText) form.getBinding().groomNameInput).setError("Enter Name");
+                } else if (((CharSequence) messageValue.value).length() == 0) {
+                    ((TextInputEditText) form.getBinding().messageInput).setError("Enter Message");
+                } else if (((CharSequence) venue.value).length() == 0) {
+                    ((TextInputEditText) form.getBinding().venueInput).setError("Enter Venue");
+                } else if (form.getBinding().dateView.getText().equals("")) {
+                    Toast.makeText(form.C(), "Enter Date", Toast.LENGTH_SHORT).show();
+                } else if (ArgChecks.areEqual(dialogTime.value, "")) {
+                    Toast.makeText(form.C(), "Enter Time", Toast.LENGTH_SHORT).show();
+                } else if (((CharSequence) RSVP.value).length() == 0) {
+                    ((TextInputEditText) form.getBinding().rsvpInput).setError("Enter RSVP");
+                } else if (((CharSequence) phonenumber.value).length() == 0) {
+                    // No phone given: save and open the editor right away.
+                    if (!form.isNavigating) {
+                        Intent intent3 = new Intent(form.B(), Templete_Text_Activity.class);
+                        com.bumptech.glide.d_2.X(form.B(), "Wedding Form");
+                        String string;
+                        // Keys are stored exactly as spelled here (Brids_Father_Name, Grooms_Name,
+                        // Venue, Phone) and differ from the Birthday_ keys, so any reader must use
+                        // them verbatim.
+                        String bridNameData = string = (String) bridName.value;
+                        SharedPreferences.Editor edit2;
+                        (edit2 = PrefsHelper.editor(0, form.B(), bridNameData, "name", "db")).putString("Bride_Name", string);
+                        edit2.apply();
+                        String string2;
+                        String groomNameData = string2 = (String) groomName.value;
+                        edit2 = PrefsHelper.editor(0, form.B(), groomNameData, "name", "db");
+                        edit2.putString("Grooms_Name", string2);
+                        edit2.apply();
+                        String string3;
+                        String brdNameData = string3 = (String) brideFatherName.value;
+                        edit2 = PrefsHelper.editor(0, form.B(), brdNameData, "name", "db");
+                        edit2.putString("Brids_Father_Name", string3);
+                        edit2.apply();
+                        String string4;
+                        String grmNameData = string4 = (String) groomFatherName.value;
+                        edit2 = PrefsHelper.editor(0, form.B(), grmNameData, "name", "db");
+                        edit2.putString("Grooms_Father_Name", string4);
+                        edit2.apply();
+                        String string5;
+                        String messagedata = string5 = (String) messageValue.value;
+                        edit2 = PrefsHelper.editor(0, form.B(), messagedata, "name", "db");
+                        edit2.putString("Message", string5);
+                        edit2.apply();
+                        String string6;
+                        String venueValue = string6 = (String) venue.value;
+                        edit2 = PrefsHelper.editor(0, form.B(), venueValue, "name", "db");
+                        edit2.putString("Venue", string6);
+                        edit2.apply();
+                        PrefsHelper.putString(0, form.B(), "db", "DayName", form.dayName);
+                        PrefsHelper.putString(0, form.B(), "db", "DayDate", form.dayDate);
+                        PrefsHelper.putString(0, form.B(), "db", "Month", form.monthName);
+                        PrefsHelper.putString(0, form.B(), "db", "Year", form.year);
+                        String string7;
+                        String timedata = string7 = (String) dialogTime.value;
+                        edit2 = PrefsHelper.editor(0, form.B(), timedata, "name", "db");
+                        edit2.putString("Time", string7);
+                        edit2.apply();
+                        String string8;
+                        String rsvpdata = string8 = (String) RSVP.value;
+                        edit2 = PrefsHelper.editor(0, form.B(), rsvpdata, "name", "db");
+                        edit2.putString("RSVP", string8);
+                        edit2.apply();
+                        String string9;
+                        String phonNumber = string9 = (String) phonenumber.value;
+                        edit2 = PrefsHelper.editor(0, form.B(), phonNumber, "name", "db");
+                        edit2.putString("Phone", string9);
+                        edit2.apply();
+                        form.I(intent3);
+                        // isNavigating is true from here until WeddingResetRunnable runs: 100 ms
+                        // later on API 30 and up, 2000 ms below. Taps in the meantime do nothing.
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            form.isNavigating = true;
+                            new Handler(Looper.getMainLooper()).postDelayed(new WeddingResetRunnable(form, 0), 100L);
+                        } else {
+                            form.isNavigating = true;
+                            new Handler(Looper.getMainLooper()).postDelayed(new WeddingResetRunnable(form, 1), 2000L);
+                        }
+                    }
+                } else if (((String) phonenumber.value).length() < 7) {
+                    ((TextInputEditText) form.getBinding().phoneInput).setError("Minimum no should be 7");
+                } else {
+                    // Phone given: show the ad first, then save and open the editor.
+                    if (!form.isNavigating) {
+                        // Only a phone of 7 or more characters gets here. AdManager is created on
+                        // first use, and the save and navigation happen only through the callable
+                        // handed to showAd.
+                        if (AdManager.instance == null) AdManager.instance = new AdManager();
+                        if (AdManager.instance != null) {
+                            // The holders are passed in form order, from bride name to phone.
+                            // WeddingSaveCallable takes them by position, so this order must match
+                            // its constructor.
+                            AdManager.showAd(form.B(), "FormTemplate", (ConstraintLayout) ((AdContainerBinding) form.getBinding().adContainer).container, new WeddingSaveCallable(form, bridName, groomName, brideFatherName, groomFatherName, messageValue, venue, dialogTime, RSVP, phonenumber));
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

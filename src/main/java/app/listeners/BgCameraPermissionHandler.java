@@ -1,0 +1,70 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.quarotra.cardmaker.invitemaker.activity.BGActivity;
+import com.karumi.dexter.listener.DexterError;
+import com.karumi.dexter.listener.PermissionRequestErrorListener;
+
+import result.ActivityResult;
+import result.ActivityResultCallback;
+import checks.ArgChecks;
+import app.ads.AdGate;
+
+/**
+ * Acts both as the Dexter error listener and as the result callback of the camera capture.
+ */
+public final class BgCameraPermissionHandler implements PermissionRequestErrorListener, ActivityResultCallback {
+    public final BGActivity activity;
+    public final int kind;
+
+    public BgCameraPermissionHandler(BGActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCameraResult(Object output) {
+        ActivityResult activityResult = (ActivityResult) output;
+        boolean cameraEnabled = BGActivity.cameraEnabled;
+        ArgChecks.checkParameter("result", activityResult);
+        // -1 is Activity.RESULT_OK. A cancelled or failed capture does nothing and shows no toast.
+        if (activityResult.resultCode == -1) {
+            BGActivity activity = this.activity;
+            // A crop is launched only when a photo path exists, because BgCropLauncher kind 1
+            // reads photoPath.
+            if (activity.photoPath != null) {
+                AdGate.run(new BgCropLauncher(activity, 1), activity);
+            } else {
+                Toast.makeText(activity, "This Device Camera Not Supported", 0).show();
+            }
+        }
+    }
+
+    @Override
+    public void onError(DexterError dexterError) {
+        // Every kind shows the same short toast, and the error is ignored.
+        switch (this.kind) {
+            case 0: {
+                boolean cameraEnabled = BGActivity.cameraEnabled;
+                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                return;
+            }
+            case 1: {
+                boolean cameraEnabled = BGActivity.cameraEnabled;
+                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                return;
+            }
+            case 2: {
+                boolean cameraEnabled = BGActivity.cameraEnabled;
+                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                return;
+            }
+            default: {
+                boolean cameraEnabled = BGActivity.cameraEnabled;
+                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                return;
+            }
+        }
+    }
+}

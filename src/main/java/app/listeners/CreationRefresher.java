@@ -1,0 +1,88 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.admobads.data.RemoteModel;
+import com.google.android.material.card.MaterialCardView;
+import com.quarotra.cardmaker.invitemaker.activity.ApplicationControler;
+import com.quarotra.cardmaker.invitemaker.activity.MyCreationActivity;
+import com.quarotra.cardmaker.invitemaker.remote_config.RemoteDataModel;
+
+import app.adapters.ActivityAdapter;
+import adloading.AdLoader;
+import adloading.AdType;
+import app.ads.Position;
+import handlers.CompositeHolder;
+import intrinsics.ArgChecks;
+
+/**
+ * Kind 0 reloads creations and kind 1 rebuilds the list. Any other kind shows the empty view and
+ * stops the refresh indicator.
+ */
+public final class CreationRefresher implements Runnable {
+    public final int kind;
+    public final MyCreationActivity activity;
+
+    public CreationRefresher(MyCreationActivity activity, int i1) {
+        this.kind = i1;
+        this.activity = activity;
+    }
+
+    public final void run() {
+        switch (kind) {
+            case 0:
+                int i = MyCreationActivity.INITIAL_POSITION;
+                activity.loadCreations();
+                return;
+            case 1:
+                MyCreationActivity mainActivity = activity;
+                // Ads load only when there are creations. With none, the empty view shows but the
+                // grid is still rebuilt.
+                if (mainActivity.creations.isEmpty()) {
+                    ((RelativeLayout) mainActivity.getBinding().emptyView).setVisibility(View.VISIBLE);
+                } else {
+                    RemoteModel model = null;
+                    // Each ad slot is tried on its own, so a failure in the top slot stops neither
+                    // the bottom one nor the list setup.
+                    try {
+                        AdLoader adLoader = new AdLoader(mainActivity, (MaterialCardView) mainActivity.getBinding().topAdCard, (FrameLayout) mainActivity.getBinding().topAdFrame);
+                        adLoader.position = Position.TOP;
+                        RemoteDataModel remoteData = ApplicationControler.remoteData;
+                        // Without remote data a null model is passed to the loader.
+                        adLoader.load(remoteData != null ? remoteData.getNativeModel() : null, AdType.NATIVE);
+                    } catch (Exception unused) {
+                    }
+                    try {
+                        AdLoader adLoader2 = new AdLoader(mainActivity, (MaterialCardView) mainActivity.getBinding().bottomAdCard, (FrameLayout) mainActivity.getBinding().bottomAdFrame);
+                        adLoader2.position = Position.BOTTOM;
+                        RemoteDataModel remoteData = ApplicationControler.remoteData;
+                        adLoader2.load(remoteData != null ? remoteData.getBannerModel() : model, AdType.BANNER);
+                    } catch (Exception unused2) {
+                    }
+                    ((RelativeLayout) mainActivity.getBinding().emptyView).setVisibility(View.GONE);
+                }
+                // A new layout manager and adapter are created on every run. The refresh spinner
+                // stops only after the adapter has been notified.
+                mainActivity.gridLayoutManager = new GridLayoutManager(3);
+                ((RecyclerView) mainActivity.getBinding().recyclerView).setLayoutManager(mainActivity.gridLayoutManager);
+                mainActivity.creationAdapter = new ActivityAdapter(mainActivity, mainActivity.creations, mainActivity, (ConstraintLayout) ((CompositeHolder) mainActivity.getBinding().header).root);
+                ((RecyclerView) mainActivity.getBinding().recyclerView).setAdapter(mainActivity.creationAdapter);
+                ArgChecks.checkNotNull(mainActivity.creationAdapter);
+                mainActivity.creationAdapter.notifyChanged();
+                ((SwipeRefreshLayout) mainActivity.getBinding().swipeRefresh).setRefreshing(false);
+                return;
+            default:
+                int i2 = MyCreationActivity.INITIAL_POSITION;
+                ((RelativeLayout) activity.getBinding().emptyView).setVisibility(View.VISIBLE);
+                ((SwipeRefreshLayout) activity.getBinding().swipeRefresh).setRefreshing(false);
+
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.canhub.cropper.CropImageView;
+import com.quarotra.cardmaker.invitemaker.activity.CropActivity;
+
+import app.image.CropTask;
+import app.task.ActivityCallback;
+import concurrency.Dispatch;
+import concurrency.ScopeBuilders;
+import intrinsics.ArgChecks;
+import mainloop.MainDispatch;
+import scheduling.WorkScheduler;
+
+/**
+ * Kind 0 starts a crop, and any other kind acts as back.
+ */
+public final class CropClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CropActivity activity;
+
+    public CropClickListener(CropActivity cropActivity, int i) {
+        this.kind = i;
+        this.activity = cropActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CropActivity cropActivity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                ImageView cropIcon = cropActivity.cropIcon;
+                // The views must be bound before a click arrives; checkNotNull fails at once
+                // otherwise.
+                ArgChecks.checkNotNull(cropIcon);
+                // Switches the controls from cropping to saving by hiding crop and close and
+                // showing save and the preview.
+                cropIcon.setVisibility(View.GONE);
+                ImageView closeIcon = cropActivity.closeIcon;
+                ArgChecks.checkNotNull(closeIcon);
+                closeIcon.setVisibility(View.GONE);
+                ImageView saveIcon = cropActivity.saveIcon;
+                ArgChecks.checkNotNull(saveIcon);
+                saveIcon.setVisibility(View.VISIBLE);
+                ImageView previewImage = cropActivity.previewImage;
+                ArgChecks.checkNotNull(previewImage);
+                previewImage.setVisibility(View.VISIBLE);
+                CropImageView cropImageView = cropActivity.cropImageView;
+                ArgChecks.checkNotNull(cropImageView);
+                // The completion listener is attached before the crop task is launched, so a
+                // result the task raises finds it in place.
+                cropImageView.setOnCropImageCompleteListener(new ActivityCallback(10, cropActivity));
+                WorkScheduler scheduler = Dispatch.DEFAULT;
+                ScopeBuilders.launch(ScopeBuilders.scopeOf(MainDispatch.DISPATCHER), null, new CropTask(cropActivity, null, 1), 3);
+                return;
+            }
+            default: {
+                int i = CropActivity.DEFAULT_MODE;
+                // Every kind other than 0 goes back, not only 1.
+                cropActivity.onBackPressed();
+                return;
+            }
+        }
+    }
+}

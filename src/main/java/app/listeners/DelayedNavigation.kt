@@ -1,0 +1,30 @@
+package app.listeners
+
+import android.content.Intent
+import app.language.LanguageApplier
+import app.locale.LocaleTags
+import app.storage.AppContextHolder
+import com.quarotra.cardmaker.invitemaker.activity.LanguageActivity
+import com.quarotra.cardmaker.invitemaker.activity.OnBoardingScreenActivity
+import kotlinx.coroutines.delay
+
+/**
+ * A kind of 0 closes the language screen. Any other value opens onboarding on top of it instead.
+ */
+class DelayedNavigation(private val activity: LanguageActivity, private val kind: Int) {
+    suspend operator fun invoke() {
+        when (kind) {
+            0 -> activity.finishAfterTransition()
+            else -> {
+                val goMain = Intent(activity, OnBoardingScreenActivity::class.java)
+                activity.startActivity(goMain)
+            }
+        }
+        // Suspends for 40 ms after navigation has started. Only then is the stored language
+        // applied as the app locale.
+        delay(40)
+        val f = LocaleTags.fromString(AppContextHolder.getInstance().getLanguage())
+        LanguageApplier.setLocales(f)
+        com.google.android.gms.internal.play_billing.q0_2.b(activity)
+    }
+}

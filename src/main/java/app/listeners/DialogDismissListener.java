@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.dialogs.AlertDialogHolder;
+import app.runtime.DialogHolder;
+
+import com.quarotra.cardmaker.invitemaker.activity.OrignalMainActivity;
+
+/**
+ * Dismisses the dialog kept in the given holder.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int caseId;
+    /**
+     * For caseId 0 the held dialog must be an AlertDialogHolder, otherwise a Dialog. A mismatch
+     * throws ClassCastException on click.
+     */
+    public final DialogHolder dialogHolder;
+
+    public DialogDismissListener(DialogHolder dialogHolder, int i) {
+        this.caseId = i;
+        this.dialogHolder = dialogHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.caseId;
+        // The holder is read at click time, so its dialog may be set after this listener is built.
+        DialogHolder dialogHolder = this.dialogHolder;
+        switch (i) {
+            case 0:
+                boolean adShowing = OrignalMainActivity.showAdOnResume;
+                ((AlertDialogHolder) dialogHolder.dialog).dismiss();
+                return;
+            default:
+                ((Dialog) dialogHolder.dialog).dismiss();
+                return;
+        }
+    }
+}

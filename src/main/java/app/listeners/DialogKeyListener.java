@@ -1,0 +1,80 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.view.KeyEvent;
+
+import J6.u_2;
+import com.canhub.cropper.CropImageActivity;
+import com.quarotra.cardmaker.invitemaker.activity.BGActivity;
+import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
+
+/**
+ * Returns true for every key and every kind, so the dialog never handles a key itself, back
+ * included.
+ */
+public final class DialogKeyListener implements DialogInterface.OnKeyListener {
+    public final Object target;
+    public final int kind;
+
+    public DialogKeyListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        switch (this.kind) {
+            case 0:
+                BGActivity bGActivity = (BGActivity) this.target;
+                // Key code 4 is KeyEvent.KEYCODE_BACK.
+                if (i != 4) {
+                    boolean z = BGActivity.cameraEnabled;
+                } else {
+                    // Back first closes the activity's dialog if it is showing. Only when the
+                    // dialog is hidden does it go to onBackPressed.
+                    Dialog dialog = bGActivity.dialog;
+                    if (dialog.isShowing()) {
+                        Dialog dialog2 = bGActivity.dialog;
+                        dialog2.dismiss();
+                    } else {
+                        bGActivity.onBackPressed();
+                    }
+                }
+                return true;
+            case 1:
+                TextStickerActivity textStickerActivity = (TextStickerActivity) this.target;
+                if (i != 4) {
+                    Uri uri = TextStickerActivity.imageUri;
+                } else {
+                    Dialog dialog3 = textStickerActivity.exitDialog;
+                    if (dialog3.isShowing()) {
+                        Dialog dialog4 = textStickerActivity.exitDialog;
+                        dialog4.dismiss();
+                    } else {
+                        textStickerActivity.onBackPressed();
+                    }
+                }
+                return true;
+            case 2:
+                u_2 dialogRef = (u_2) this.target;
+                // Back dismisses only when that dialog is showing. Otherwise the key is still
+                // consumed and nothing happens.
+                if (i == 4 && ((Dialog) dialogRef.w).isShowing()) {
+                    ((Dialog) dialogRef.w).dismiss();
+                }
+                return true;
+            default:
+                CropImageActivity cropImageActivity = (CropImageActivity) this.target;
+                int i2 = CropImageActivity.D;
+                // Action 1 is KeyEvent.ACTION_UP, so j() and finish run once per back press rather
+                // than on both the down and up events.
+                if (i == 4 && keyEvent.getAction() == 1) {
+                    cropImageActivity.j();
+                    cropImageActivity.finish();
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.net.Uri;
+
+import com.quarotra.cardmaker.invitemaker.activity.BaseActivity;
+import com.quarotra.cardmaker.invitemaker.activity.MyCreationPreviewActivity;
+import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
+
+import dialogs.AlertDialogHolder;
+
+/**
+ * Colours the dialog's buttons once it is shown. The activity is cast by kind, so the wrong
+ * activity type throws ClassCastException.
+ */
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+
+    public final int kind;
+    public final AlertDialogHolder dialog;
+    public final BaseActivity activity;
+
+    public DialogShowListener(AlertDialogHolder dialog, BaseActivity baseActivity, int i1) {
+        this.kind = i1;
+        this.dialog = dialog;
+        this.activity = baseActivity;
+    }
+
+    /**
+     * -2 is BUTTON_NEGATIVE and -1 is BUTTON_POSITIVE in DialogInterface; both get the same colour
+     * resource.
+     */
+    public final void onShow(DialogInterface dialogInterface) {
+        switch (kind) {
+            case 0: {
+                MyCreationPreviewActivity previewActivity = (MyCreationPreviewActivity) activity;
+                boolean z = MyCreationPreviewActivity.wasSaved;
+                // Kind 0 resolves the colour through getResources().getColor; the other kind uses
+                // Context.getColor.
+                dialog.getButton(-2).setTextColor(previewActivity.getResources().getColor(2131099701));
+                dialog.getButton(-1).setTextColor(previewActivity.getResources().getColor(2131099701));
+                return;
+            }
+            default:
+                TextStickerActivity stickerActivity = (TextStickerActivity) activity;
+                Uri uri = TextStickerActivity.selectedImageUri;
+                dialog.getButton(-2).setTextColor(stickerActivity.getColor(2131099701));
+                dialog.getButton(-1).setTextColor(stickerActivity.getColor(2131099701));
+                dialog.getButton(-1).setTextColor(stickerActivity.getColor(2131099701));
+
+        }
+
+    }
+}

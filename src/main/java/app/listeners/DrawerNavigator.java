@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import app.functions.ZeroArgFunction;
+
+import com.quarotra.cardmaker.invitemaker.activity.DrawerActivity;
+import com.quarotra.cardmaker.invitemaker.activity.OrignalMainActivity;
+import com.quarotra.cardmaker.invitemaker.activity.PremiumActivity;
+
+/**
+ * caseId 0 opens DrawerActivity; any other value opens PremiumActivity with the
+ * "DrawerActivity" flow marker.
+ */
+public final class DrawerNavigator implements ZeroArgFunction {
+    public final int caseId;
+    public final OrignalMainActivity activity;
+
+    public DrawerNavigator(OrignalMainActivity orignalMainActivity, int i) {
+        this.caseId = i;
+        this.activity = orignalMainActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.caseId;
+        // Both branches return this same shared instance from invoke().
+        v6.n_2 unit = v6.n_2.a;
+        OrignalMainActivity orignalMainActivity = this.activity;
+        switch (i) {
+            case 0:
+                // Neither branch touches showAdOnResume or posts a reset, unlike
+                // MainActivityNavigator.
+                boolean adShowing = OrignalMainActivity.showAdOnResume;
+                orignalMainActivity.startActivity(new Intent(orignalMainActivity, DrawerActivity.class));
+                return unit;
+            default:
+                // Every caseId other than 0 lands here, so any new value also opens
+                // PremiumActivity.
+                boolean adShowing2 = OrignalMainActivity.showAdOnResume;
+                Intent intent = new Intent(orignalMainActivity, PremiumActivity.class);
+                intent.putExtra("checkFlowForIAP", "DrawerActivity");
+                orignalMainActivity.startActivity(intent);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.content.Context;
+
+import com.quarotra.cardmaker.invitemaker.activity.LanguageActivity;
+import com.quarotra.cardmaker.invitemaker.models.LanguageModel1;
+
+import java.util.Comparator;
+
+import compare.Comparisons;
+import intrinsics.ArgChecks;
+import lambdas.Function1;
+import types.KotlinType;
+
+/**
+ * Kind 0 sorts languages by displayed name ascending and kind 1 descending. Any other kind
+ * compares the strings source produces for each KotlinType.
+ */
+public final class LanguageComparator implements Comparator {
+
+    public final int kind;
+    public final Object source;
+
+    public LanguageComparator(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    public final int compare(Object obj, Object obj2) {
+        switch (kind) {
+            case 1: {
+                LanguageModel1 model1 = (LanguageModel1) obj2;
+                // Names are looked up with getString on every comparison, so the order follows the
+                // strings of the current locale.
+                Context activity = (LanguageActivity) this.source;
+                // The arguments are swapped here, which reverses the order of kind 0.
+                return Comparisons.compareValues(activity.getString(model1.getLangName()), activity.getString(((LanguageModel1) obj).getLangName()));
+            }
+            case 0: {
+                LanguageModel1 model1 = (LanguageModel1) obj;
+                Context activity = (LanguageActivity) this.source;
+                return Comparisons.compareValues(activity.getString(model1.getLangName()), activity.getString(((LanguageModel1) obj2).getLangName()));
+            }
+            default: {
+                KotlinType first = (KotlinType) obj;
+                Function1 function1 = (Function1) this.source;
+                ArgChecks.checkExpression("it", first);
+                // source must be a Function1; its results are compared by their toString.
+                String obj3 = function1.invoke(first).toString();
+                KotlinType second = (KotlinType) obj2;
+                ArgChecks.checkExpression("it", second);
+                return Comparisons.compareValues(obj3, function1.invoke(second).toString());
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import app.util.ArgValidator;
+
+import java.util.List;
+
+/**
+ * Kinds 0 and 1 act alike. They differ only in the FlagResetRunnable argument, 8 or 9.
+ */
+public final class StickerPermissionListener implements MultiplePermissionsListener {
+    public final int kind;
+    public final TextStickerActivity activity;
+
+    public StickerPermissionListener(TextStickerActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
+    public final void onPermissionRationaleShouldBeShown(List list, PermissionToken permissionToken) {
+        switch (kind) {
+            case 0: {
+                // Only null-checks the arguments. The token is not used, so no rationale is shown.
+                ArgValidator.checkNotNullArgs(list, "permissions", permissionToken, "token");
+                return;
+            }
+            default: {
+                ArgValidator.checkNotNullArgs(list, "permissions", permissionToken, "token");
+                return;
+            }
+        }
+    }
+
+    @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
+    public final void onPermissionsChecked(MultiplePermissionsReport report) {
+        switch (kind) {
+            case 0: {
+                J6.k_2.e("report", report);
+                // The static isImageLoaded guard, set to true below, makes repeated grant reports
+                // do nothing until it is cleared.
+                if (report.areAllPermissionsGranted() && !TextStickerActivity.isImageLoaded) {
+                    // The picker opens before the restyling. The chain below runs innermost first,
+                    // from toolIcon1 out to toolLabel7, and each call returns the holder whose
+                    // next view the outer call styles. toolLabel4 alone gets colour 2131099701.
+                    TextStickerActivity.openImagePicker(activity);
+                    // Resets the tool icons and labels to their default look
+                    ArgValidator.applyTextColor(activity, 2131099688,
+                            ArgValidator.applyTextColor(activity, 2131099688,
+                            ArgValidator.applyTextColor(activity, 2131099701,
+                            ArgValidator.applyDrawable(activity, 2131230934,
+                            ArgValidator.applyTextColor(activity, 2131099688,
+                            ArgValidator.applyDrawable(activity, 2131231149,
+                            ArgValidator.applyDrawable(activity, 2131230926,
+                            ArgValidator.applyDrawable(activity, 2131230880,
+                            ArgValidator.applyDrawable(activity, 2131231160,
+                            ArgValidator.applyTextColor(activity, 2131099688,
+                            ArgValidator.applyDrawable(activity, 2131230932, ArgValidator.applyTextColor(activity, 2131099688, ArgValidator.applyDrawable(activity, 2131230859, activity.getBinding().toolIcon1).toolLabel1).toolIcon2).toolLabel2).toolIcon3).toolIcon4).toolIcon5).toolIcon6).toolLabel3).toolIcon7).toolLabel4).toolLabel5).toolLabel6).toolLabel7
+                            .setTextColor(activity.getColor(2131099688));
+                    // Set right after the picker opens, so a second report cannot open it again.
+                    TextStickerActivity.isImageLoaded = true;
+                    activity.getBinding().toolPanel1.setVisibility(View.GONE);
+                    activity.getBinding().toolPanel2.setVisibility(View.GONE);
+                    activity.getBinding().toolPanel3.setVisibility(View.GONE);
+                    // These three flags are cleared together with hiding the panels, so the tool
+                    // state starts fresh for the new image.
+                    TextStickerActivity.isCropPending = false;
+                    TextStickerActivity.isCardSaved = false;
+                    TextStickerActivity.isPhotoLoaded = false;
+                    // Runs on the main looper one second later. Kind 1 posts FlagResetRunnable(9)
+                    // instead.
+                    new Handler(Looper.getMainLooper()).postDelayed(new FlagResetRunnable(8), 1000);
+                }
+                // Checked on every report, whether or not the picker opened.
+                if (report.isAnyPermissionPermanentlyDenied()) {
+                    TextStickerActivity.showExitDialog(activity);
+                }
+                return;
+            }
+            default: {
+                J6.k_2.e("report", report);
+                // Same steps as kind 0.
+                if (report.areAllPermissionsGranted() && !TextStickerActivity.isImageLoaded) {
+                    TextStickerActivity.openImagePicker(activity);
+                    // Resets the tool icons and labels to their default look
+                    ArgValidator.applyTextColor(activity, 2131099688,
+                            ArgValidator.applyTextColor(activity, 2131099688,
+                            ArgValidator.applyTextColor(activity, 2131099701,
+                            ArgValidator.applyDrawable(activity, 2131230934,
+                            ArgValidator.applyTextColor(activity, 2131099688,
+                            ArgValidator.applyDrawable(activity, 2131231149,
+                            ArgValidator.applyDrawable(activity, 2131230926,
+                            ArgValidator.applyDrawable(activity, 2131230880,
+                            ArgValidator.applyDrawable(activity, 2131231160,
+                            ArgValidator.applyTextColor(activity, 2131099688,
+                            ArgValidator.applyDrawable(activity, 2131230932, ArgValidator.applyTextColor(activity, 2131099688, ArgValidator.applyDrawable(activity, 2131230859, activity.getBinding().toolIcon1).toolLabel1).toolIcon2).toolLabel2).toolIcon3).toolIcon4).toolIcon5).toolIcon6).toolLabel3).toolIcon7).toolLabel4).toolLabel5).toolLabel6).toolLabel7
+                            .setTextColor(activity.getColor(2131099688));
+                    TextStickerActivity.isImageLoaded = true;
+                    activity.getBinding().toolPanel1.setVisibility(View.GONE);
+                    activity.getBinding().toolPanel2.setVisibility(View.GONE);
+                    activity.getBinding().toolPanel3.setVisibility(View.GONE);
+                    TextStickerActivity.isCropPending = false;
+                    TextStickerActivity.isCardSaved = false;
+                    TextStickerActivity.isPhotoLoaded = false;
+                    new Handler(Looper.getMainLooper()).postDelayed(new FlagResetRunnable(9), 1000);
+                }
+                if (report.isAnyPermissionPermanentlyDenied()) {
+                    TextStickerActivity.showExitDialog(activity);
+                }
+                return;
+            }
+        }
+    }
+}

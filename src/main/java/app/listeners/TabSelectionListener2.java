@@ -1,0 +1,176 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.view.KeyEvent;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import app.ads.AdManager;
+import app.binding.ContentBinding;
+
+import com.quarotra.cardmaker.invitemaker.activity.BGActivity;
+import com.quarotra.cardmaker.invitemaker.activity.FormActivity;
+import com.quarotra.cardmaker.invitemaker.activity.Templete_For_Ground_Activity;
+import com.quarotra.cardmaker.invitemaker.activity.Templete_Text_Activity;
+
+/** Tab listener shared by several screens; a = unselected, b = reselected, c = selected. */
+public final class TabSelectionListener2 implements g4.d_2 {
+    public final int caseId;
+    public final KeyEvent.Callback target;
+
+    /**
+     * target is typed KeyEvent.Callback because both Activity and View implement it. Its real type
+     * must match caseId: 0 BGActivity, 1 FormActivity, 2 Templete_For_Ground_Activity, 3
+     * Templete_Text_Activity, and anything else a ViewPager.
+     */
+    public TabSelectionListener2(KeyEvent.Callback target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(g4.g_2 tab) {
+        int caseId = this.caseId;
+        KeyEvent.Callback callback = this.target;
+        switch (caseId) {
+            case 0:
+                J6.k_2.e("tab", tab);
+                BGActivity bgActivity = (BGActivity) callback;
+                int bgPosition = tab.b;
+                boolean cameraEnabled = BGActivity.cameraEnabled;
+                bgActivity.setTabTextBold(bgPosition, false);
+                return;
+            case 1:
+                J6.k_2.e("tab", tab);
+                Log.d("changecheck", "onTabUnselected");
+                return;
+            case 2:
+                J6.k_2.e("tab", tab);
+                Templete_For_Ground_Activity groundActivity = (Templete_For_Ground_Activity) callback;
+                int groundPosition = tab.b;
+                Bitmap croppedBitmap = Templete_For_Ground_Activity.croppedBitmap;
+                groundActivity.setTabBold(groundPosition, false);
+                Log.d("changecheck", "onTabUnselected");
+                return;
+            case 3:
+                J6.k_2.e("tab", tab);
+                Templete_Text_Activity textActivity = (Templete_Text_Activity) callback;
+                int textPosition = tab.b;
+                int defaultTab = Templete_Text_Activity.DEFAULT_TAB;
+                textActivity.setTabBold(textPosition, false);
+                Log.d("changecheck", "onTabUnselected");
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void b(g4.g_2 tab) {
+        // Reselection only checks the argument, the same for every screen.
+        switch (caseId) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+                J6.k_2.e("tab", tab);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void c(g4.g_2 tab) {
+        int caseId = this.caseId;
+        KeyEvent.Callback callback = this.target;
+        // Selection bolds the tab title on each screen inside a try, so a failure there cannot
+        // break tab switching. Case 0 prints the error, while cases 1, 2 and 3 drop it silently.
+        switch (caseId) {
+            case 0:
+                BGActivity bgActivity = (BGActivity) callback;
+                J6.k_2.e("tab", tab);
+                try {
+                    int bgPosition = tab.b;
+                    boolean cameraEnabled = BGActivity.cameraEnabled;
+                    bgActivity.setTabTextBold(bgPosition, true);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 1:
+                FormActivity formActivity = (FormActivity) callback;
+                J6.k_2.e("tab", tab);
+                // A failed bold step is ignored so the ad step below still runs.
+                try {
+                    FormActivity.setTabTitleBold(formActivity, tab.b);
+                } catch (Exception e) {
+                }
+
+
+                int formPosition = tab.b;
+
+                // Only tab.b values 0 and 1 show an ad, each with its own FormStateCallable id (1
+                // and 2). Other tabs show none. AdManager.instance is created on first use.
+                try {
+                    if (formPosition == 0) {
+                        if (AdManager.instance == null) {
+                            AdManager.instance = new AdManager();
+                        }
+
+                        if (AdManager.instance != null) {
+                            AdManager.showAd(formActivity, "FormTemplate", (ConstraintLayout) ((ContentBinding) formActivity.getBinding().content).container, new FormStateCallable(formActivity, 1));
+                        }
+                    } else if (formPosition == 1) {
+                        if (AdManager.instance == null) {
+                            AdManager.instance = new AdManager();
+                        }
+
+                        if (AdManager.instance != null) {
+                            AdManager.showAd(formActivity, "FormTemplate", (ConstraintLayout) ((ContentBinding) formActivity.getBinding().content).container, new FormStateCallable(formActivity, 2));
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                Log.d("changecheck", "onTabSelected");
+                return;
+            case 2:
+                Templete_For_Ground_Activity groundActivity = (Templete_For_Ground_Activity) callback;
+                J6.k_2.e("tab", tab);
+                try {
+                    int groundPosition = tab.b;
+                    Bitmap croppedBitmap = Templete_For_Ground_Activity.croppedBitmap;
+                    groundActivity.setTabBold(groundPosition, true);
+                } catch (Exception e) {
+                }
+
+
+                Log.d("changecheck", "onTabSelected");
+                return;
+            case 3:
+                Templete_Text_Activity textActivity = (Templete_Text_Activity) callback;
+                J6.k_2.e("tab", tab);
+                try {
+                    int textPosition = tab.b;
+                    int defaultTab = Templete_Text_Activity.DEFAULT_TAB;
+                    textActivity.setTabBold(textPosition, true);
+                } catch (Exception e) {
+
+                }
+
+
+                textActivity.getClass();
+                return;
+            default:
+                ((ViewPager) callback).setCurrentItem(tab.b);
+                return;
+        }
+    }
+
+
+}

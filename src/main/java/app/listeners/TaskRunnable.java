@@ -1,0 +1,318 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.ads.AdDismissCallback;
+import app.ads.AdManager;
+import app.ads.BillingState;
+import app.analytics.AnalyticsEventLogger;
+import app.analytics.AnalyticsSink;
+import app.arrays.ArrayHelpers;
+import app.billing.BillingStore;
+import app.checks.ArgChecks;
+import app.config.ConfigSnapshot;
+import app.emoji.FontMetadataLoader;
+import app.emoji.MetadataLoadCallback;
+import app.emoji.MetadataLoader;
+import app.emojicallback.LoaderCallback;
+import app.emojiconfig.EmojiFontConfig;
+import app.emojiinit.BackgroundFontLoader;
+import app.fullscreen.FullScreenAd;
+import app.functions.ZeroArgFunction;
+import app.helpers.PermissionHelper;
+import app.inject.ComponentProvider;
+import app.intents.IntentProcessor;
+import app.personalization.PersonalizationHandler;
+import app.tasks.CompletionSource;
+import app.text.StringHelpers;
+
+import com.google.android.gms.internal.ads.yb;
+import com.google.android.gms.internal.measurement.N1_2;
+import com.quarotra.cardmaker.invitemaker.R;
+import com.quarotra.cardmaker.invitemaker.activity.MyCreationActivity;
+import com.quarotra.cardmaker.invitemaker.activity.PremiumActivity;
+import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.json.JSONObject;
+
+/**
+ * Runs one of several unrelated tasks chosen by taskId. The three Object fields have no fixed
+ * type: each case casts them to its own types, so a taskId that does not match the objects passed
+ * in fails with ClassCastException when run.
+ */
+public final class TaskRunnable implements Runnable {
+    public final Object contextRef;
+    public final Object dataRef;
+    public final int taskId;
+    public final Object viewRef;
+
+    @Override
+    public final void run() {
+        switch (this.taskId) {
+            case 0:
+                TextView textView = (TextView) this.viewRef;
+                Activity activity = (Activity) this.contextRef;
+                TextView textView2 = (TextView) this.dataRef;
+                textView.setText(activity.getString(R.string.only_today_special_offer));
+                // Reads the price at index 0 of BillingStore.products and shows it as "Just
+                // <price>/week".
+                textView2.setText("Just " + BillingStore.priceAt(0, BillingStore.products) + "/week");
+                return;
+            case 1:
+                File file = (File) this.viewRef;
+                String str = (String) this.dataRef;
+                TextStickerActivity textStickerActivity = (TextStickerActivity) this.contextRef;
+                File[] listFiles = file.listFiles();
+                // listFiles returns null when the path is not a readable directory. A null or
+                // empty listing ends the task with no effect.
+                if (listFiles == null || listFiles.length == 0) {
+                    return;
+                }
+                // Only a copy of the listing is sorted; the array returned by listFiles is left as
+                // it is.
+                List fileList = ArrayHelpers.asList(Arrays.copyOf(listFiles, listFiles.length));
+                // A sort failure is only logged. The loop below still runs over the list in
+                // whatever order it is in.
+                try {
+                    SortKeySelector sortKeySelector = new SortKeySelector(0);
+                    Collections.sort(fileList, new SortKeyComparator(0, sortKeySelector));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                for (File file2 : (List<File>) fileList) {
+                    String name = file2.getName();
+                    ArgChecks.checkNotNull(name);
+                    // Only .jpg, .jpeg and .png names are considered. Other files are skipped
+                    // without logging.
+                    if (StringHelpers.endsWith(name, ".jpg", false) || StringHelpers.endsWith(name, ".jpeg", false) || StringHelpers.endsWith(name, ".png", false)) {
+                        Log.d("checkimagesave", name.concat(" title 2"));
+                        // Matches the whole file name exactly. Names are unique within one
+                        // directory, so handleSavedImage runs at most once.
+                        if (name.equals(str)) {
+                            PermissionHelper.handleSavedImage(textStickerActivity, file2);
+                        }
+                    }
+                }
+                return;
+            case 2:
+                Dialog dialog = (Dialog) this.viewRef;
+                TextStickerActivity textStickerActivity2 = (TextStickerActivity) this.dataRef;
+                ProgressDialog progressDialog = (ProgressDialog) this.contextRef;
+                Boolean isShowing = null;
+                // Any exception while dismissing the dialogs is only logged. The toast, the
+                // navigation to MyCreationActivity and finish still run, so a dialog failure never
+                // leaves the user on this screen.
+                try {
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                    Dialog dialog2 = textStickerActivity2.progressDialog;
+                    if (dialog2 != null) {
+                        isShowing = dialog2.isShowing();
+                    }
+                    ArgChecks.checkNotNull(isShowing);
+                    if (isShowing) {
+                        Dialog dialog3 = textStickerActivity2.progressDialog;
+                        if (dialog3 != null) {
+                            dialog3.dismiss();
+                        }
+                    }
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                } catch (IllegalArgumentException e2) {
+                    e2.printStackTrace();
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+                Toast.makeText(textStickerActivity2, "Image saved successfully", 0).show();
+                textStickerActivity2.startActivity(new Intent(textStickerActivity2, MyCreationActivity.class));
+                // finish removes the editor from the back stack, so pressing back in
+                // MyCreationActivity does not return here.
+                textStickerActivity2.finish();
+                return;
+            case 3:
+                androidx.fragment.app.j transitionController = (androidx.fragment.app.j) this.viewRef;
+                View view = (View) this.dataRef;
+                androidx.fragment.app.f_2 animationInfo = (androidx.fragment.app.f_2) this.contextRef;
+                ViewGroup viewGroup = transitionController.a;
+                // The view transition on the container is ended before the call on the animation
+                // info.
+                viewGroup.endViewTransition(view);
+                animationInfo.d();
+                return;
+            case 4:
+                IntentProcessor intentProcessor = (IntentProcessor) this.viewRef;
+                Intent intent = (Intent) this.dataRef;
+                CompletionSource completionSource = (CompletionSource) this.contextRef;
+                // The finally block completes the CompletionSource with null even when process
+                // throws. The exception still propagates after completion, so waiters are never
+                // left pending.
+                try {
+                    intentProcessor.process(intent);
+                    return;
+                } finally {
+                    completionSource.complete(null);
+                }
+            case 5:
+                PersonalizationHandler personalizationHandler = (PersonalizationHandler) this.viewRef;
+                String str2 = (String) this.dataRef;
+                ConfigSnapshot configSnapshot = (ConfigSnapshot) this.contextRef;
+                N1_2 tracker = personalizationHandler.tracker;
+                AnalyticsSink analyticsSink = (AnalyticsSink) ((ComponentProvider) tracker.x).get();
+                // Each guard returns without logging. This happens when there is no sink, the
+                // metadata or config values are empty, there is no entry for the key, or the
+                // choiceId is empty.
+                if (analyticsSink == null) {
+                    return;
+                }
+                JSONObject jSONObject = configSnapshot.personalizationMetadata;
+                if (jSONObject.length() < 1) {
+                    return;
+                }
+                JSONObject jSONObject2 = configSnapshot.configValues;
+                if (jSONObject2.length() < 1) {
+                    return;
+                }
+                JSONObject optJSONObject = jSONObject.optJSONObject(str2);
+                if (optJSONObject == null) {
+                    return;
+                }
+                String optString = optJSONObject.optString("choiceId");
+                if (optString.isEmpty()) {
+                    return;
+                }
+                Map loggedChoices = (Map) tracker.y_2;
+                // The check and the put run under the map's lock, so two concurrent runs for the
+                // same key and choice log at most once. A different choiceId for a key replaces
+                // the stored one and is logged again.
+                synchronized (loggedChoices) {
+                    // Each choice is logged only once per key.
+                    if (optString.equals(((Map) tracker.y_2).get(str2))) {
+                        return;
+                    }
+                    ((Map) tracker.y_2).put(str2, optString);
+                }
+                Bundle bundle = new Bundle();
+                bundle.putString("arm_key", str2);
+                bundle.putString("arm_value", jSONObject2.optString(str2));
+                bundle.putString("personalization_id", optJSONObject.optString("personalizationId"));
+                // Falls back to -1 when the entry has no armIndex.
+                bundle.putInt("arm_index", optJSONObject.optInt("armIndex", -1));
+                bundle.putString("group", optJSONObject.optString("group"));
+                AnalyticsEventLogger eventLogger = (AnalyticsEventLogger) analyticsSink;
+                // Logs two events in this order: the assignment details, then the bare choice id
+                // under "_fpc".
+                eventLogger.logEvent("fp", bundle, "personalization_assignment");
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("_fpid", optString);
+                eventLogger.logEvent("fp", bundle2, "_fpc");
+                return;
+            case 6:
+                BackgroundFontLoader fontLoader = (BackgroundFontLoader) this.viewRef;
+                LoaderCallback loaderCallback = (LoaderCallback) this.dataRef;
+                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.contextRef;
+                try {
+                    // A missing config becomes an exception, so it takes the same failure path as
+                    // load errors.
+                    EmojiFontConfig emojiConfig = PermissionHelper.createEmojiConfig(fontLoader.context);
+                    if (emojiConfig == null) {
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                    }
+                    FontMetadataLoader metadataLoader = (FontMetadataLoader) emojiConfig.metadataLoader;
+                    // The executor is assigned under the loader's lock before load starts.
+                    synchronized (metadataLoader.lock) {
+                        metadataLoader.loadingExecutor = threadPoolExecutor;
+                    }
+                    ((MetadataLoader) emojiConfig.metadataLoader).load(new MetadataLoadCallback(loaderCallback, threadPoolExecutor));
+                    return;
+                } catch (Throwable th2) {
+                    loaderCallback.onFailed(th2);
+                    threadPoolExecutor.shutdown();
+                    return;
+                }
+            case 7:
+                Activity activity2 = (Activity) this.contextRef;
+                View view2 = (View) this.viewRef;
+                ZeroArgFunction zeroArgFunction = (ZeroArgFunction) this.dataRef;
+                // The full-screen ad field is read again after prepare, and the callback is set
+                // before show.
+                AdManager.prepare(activity2, view2);
+                FullScreenAd fullScreenAd = AdManager.fullScreenAd;
+                if (fullScreenAd != null) {
+                    fullScreenAd.setCallback(new AdDismissCallback(zeroArgFunction, activity2));
+                }
+                FullScreenAd fullScreenAd2 = AdManager.fullScreenAd;
+                if (fullScreenAd2 != null) {
+                    fullScreenAd2.show(activity2);
+                }
+                // Cleared after show is requested, whether or not an ad existed.
+                BillingState.adInProgress = false;
+                return;
+            default:
+                // Handles every taskId other than 0 to 7. It follows case 7's order for the
+                // mediated ad: prepare, then the two calls, then the flag is cleared.
+                PremiumActivity premiumActivity = (PremiumActivity) this.viewRef;
+                View view3 = (View) this.dataRef;
+                ZeroArgFunction zeroArgFunction2 = (ZeroArgFunction) this.contextRef;
+                AdManager.prepare(premiumActivity, view3);
+                yb mediatedAd = AdManager.mediatedAd;
+                if (mediatedAd != null) {
+                    mediatedAd.b(new com.google.ads.mediation.d_2(2, zeroArgFunction2));
+                }
+                yb mediatedAd2 = AdManager.mediatedAd;
+                if (mediatedAd2 != null) {
+                    mediatedAd2.c(premiumActivity);
+                }
+                BillingState.adInProgress = false;
+                return;
+        }
+    }
+
+    /**
+     * Argument order is viewRef, dataRef, contextRef, then taskId. This differs from the order the
+     * fields are declared in.
+     */
+    public TaskRunnable(Object obj, Object obj2, Object obj3, int i) {
+        this.taskId = i;
+        this.viewRef = obj;
+        this.dataRef = obj2;
+        this.contextRef = obj3;
+    }
+
+    /**
+     * Always builds task 7.
+     */
+    public TaskRunnable(Activity activity, View view, ZeroArgFunction zeroArgFunction) {
+        this.taskId = 7;
+        this.contextRef = activity;
+        this.viewRef = view;
+        this.dataRef = zeroArgFunction;
+    }
+
+    /**
+     * Always builds task 0.
+     */
+    public TaskRunnable(TextView textView, Activity activity, TextView textView2) {
+        this.taskId = 0;
+        this.viewRef = textView;
+        this.contextRef = activity;
+        this.dataRef = textView2;
+    }
+}

@@ -1,0 +1,138 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.text.Layout;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import U.l_2;
+import U5.d_2;
+import U5.g_2;
+import app.adapters.StyleAdapter;
+import b8.E;
+import b8.x;
+import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
+import com.xiaopo.flying.sticker.StickerView;
+import loaders.FontLoadTask;
+import model.ColorItem;
+import model.FontItem;
+
+import java.util.ArrayList;
+
+/**
+ * Adds the text typed in the dialog as a new sticker. If the current sticker is a g_2, it then
+ * wires the colour and font pickers to it. Finally it closes the dialog.
+ */
+public final class TextStickerApplyListener implements View.OnClickListener {
+    public final TextStickerActivity activity;
+    public final Dialog dialog;
+    public final EditText input;
+    public final StickerView stickerView;
+    public final g_2 textSticker;
+
+    public TextStickerApplyListener(EditText editText, g_2 textSticker, StickerView stickerView, TextStickerActivity textStickerActivity, Dialog dialog) {
+        this.input = editText;
+        this.textSticker = textSticker;
+        this.stickerView = stickerView;
+        this.activity = textStickerActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Uri uri = TextStickerActivity.imageUri;
+        EditText editText = this.input;
+        CharSequence text = editText.getText();
+        // Empty input shows an error, keeps the dialog open and adds no sticker.
+        if (text.length() == 0) {
+            editText.setError("Enter Text");
+            return;
+        }
+        this.textSticker.L = editText.getText().toString();
+        // -16777216 is 0xFF000000, which is opaque black.
+        this.textSticker.H.setColor(-16777216);
+        this.textSticker.K = Layout.Alignment.ALIGN_CENTER;
+        this.textSticker.g();
+        // The sticker is added first, and the pickers are then bound to whatever getCurrentSticker
+        // returns. That result is checked with instanceof rather than assumed to be the sticker
+        // just added.
+        this.stickerView.a(this.textSticker);
+        final d_2 currentSticker = this.stickerView.getCurrentSticker();
+        Log.e("aaaaaaaaaa", "spesficTextStickerColorAndFont");
+        if (currentSticker instanceof g_2) {
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(new ColorItem("#FFBB86FC"));
+            arrayList.add(new ColorItem("#FEEDEE"));
+            arrayList.add(new ColorItem("#FEEDEE"));
+            arrayList.add(new ColorItem("#FF03DAC5"));
+            arrayList.add(new ColorItem("#FF018786"));
+            arrayList.add(new ColorItem("#FF000000"));
+            arrayList.add(new ColorItem("#FFFFFFFF"));
+            arrayList.add(new ColorItem("#181818"));
+            arrayList.add(new ColorItem("#e88288"));
+            arrayList.add(new ColorItem("#3B3A3F"));
+            arrayList.add(new ColorItem("#9C619E"));
+            arrayList.add(new ColorItem("#717F82"));
+            arrayList.add(new ColorItem("#414042"));
+            arrayList.add(new ColorItem("#3C3F3B"));
+            arrayList.add(new ColorItem("#3D403C"));
+            arrayList.add(new ColorItem("#C1A276"));
+            arrayList.add(new ColorItem("#4C4B4D"));
+            arrayList.add(new ColorItem("#CAC274"));
+            arrayList.add(new ColorItem("#C38936"));
+            arrayList.add(new ColorItem("#AF9F96"));
+            arrayList.add(new ColorItem("#8E744F"));
+            arrayList.add(new ColorItem("#A99578"));
+            arrayList.add(new ColorItem("#3A3A3F"));
+            arrayList.add(new ColorItem("#805835"));
+            arrayList.add(new ColorItem("#C2A97D"));
+            arrayList.add(new ColorItem("#C79347"));
+            arrayList.add(new ColorItem("#7A6E62"));
+            arrayList.add(new ColorItem("#D96581"));
+            arrayList.add(new ColorItem("#ED506D"));
+            arrayList.add(new ColorItem("#2F5E5C"));
+            arrayList.add(new ColorItem("#3C3A39"));
+            arrayList.add(new ColorItem("#DD7200"));
+            arrayList.add(new ColorItem("#783D77"));
+            arrayList.add(new ColorItem("#DE4387"));
+            arrayList.add(new ColorItem("#E66363"));
+            arrayList.add(new ColorItem("#6A6A6A"));
+            arrayList.add(new ColorItem("#E7868A"));
+            // Orientation 0 is horizontal, and the list is not reversed.
+            this.activity.getBinding().colorList.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
+            this.activity.getBinding().colorList.setAdapter(new StyleAdapter(this.activity, arrayList, this.activity, (g_2) currentSticker, this.activity.getBinding().stickerView, 0));
+            this.activity.getBinding().colorButton.setEnabled(true);
+            this.activity.getBinding().colorButton.setOnClickListener(new TextStickerClickListener(this.activity, 10));
+            // OutOfMemoryError is an Error, not an Exception, so it needs its own catch. Both
+            // catches build the same one-font grid with 4 columns.
+            try {
+                x.l(x.a(E.b), null, new FontLoadTask(this.activity, currentSticker, null, 1), 3);
+            } catch (OutOfMemoryError unused) {
+                // falls back to the bundled default font only
+                Typeface typeface = l_2.a(this.activity, 2131296256);
+                ArrayList arrayList2 = new ArrayList();
+                arrayList2.add(new FontItem(typeface));
+                this.activity.getBinding().fontList.setLayoutManager(new GridLayoutManager(this.activity, 4));
+                this.activity.getBinding().fontList.setAdapter(new StyleAdapter(this.activity, arrayList2, this.activity, (g_2) currentSticker, this.activity.getBinding().stickerView, 1));
+            } catch (Exception unused2) {
+                Typeface typeface = l_2.a(this.activity, 2131296256);
+                ArrayList arrayList2 = new ArrayList();
+                arrayList2.add(new FontItem(typeface));
+                this.activity.getBinding().fontList.setLayoutManager(new GridLayoutManager(this.activity, 4));
+                this.activity.getBinding().fontList.setAdapter(new StyleAdapter(this.activity, arrayList2, this.activity, (g_2) currentSticker, this.activity.getBinding().stickerView, 1));
+            }
+            // fontButton gets its listener on both the loaded and the fallback paths.
+            this.activity.getBinding().fontButton.setOnClickListener(new TextStickerClickListener(this.activity, 11));
+        }
+        // Runs for every non-empty input, whether or not the current sticker is a g_2. The dialog
+        // is dismissed last.
+        this.activity.applyTextColors();
+        this.dialog.dismiss();
+    }
+}

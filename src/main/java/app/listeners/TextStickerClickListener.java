@@ -1,0 +1,352 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
+import com.karumi.dexter.Dexter;
+import com.xiaopo.flying.sticker.StickerView;
+
+import app.ads.AdManager;
+import app.colors.ColorPickerHelper;
+import app.interstitial.InterstitialManager;
+import app.runtime.ArgChecks;
+import app.tasks.FlagResetTask;
+import app.views.ArgValidator;
+
+// Click handler for the text sticker editor; action selects which control was tapped.
+public final class TextStickerClickListener implements View.OnClickListener {
+    public final int action;
+    public final TextStickerActivity activity;
+
+    public TextStickerClickListener(TextStickerActivity textStickerActivity, int i) {
+        this.action = i;
+        this.activity = textStickerActivity;
+    }
+
+    /**
+     * action picks the control, and activity is the editor whose binding and static flags change.
+     * The static clickLocked flag is shared by every listener. Opening a panel or dialog sets it,
+     * and taps that would open another are ignored while it is true. Each such path posts a
+     * delayed task right after setting it.
+     */
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        TextStickerActivity textStickerActivity = this.activity;
+        switch (i) {
+            case 0:
+                Uri uri = TextStickerActivity.uri;
+                // Cases 0 and 17 make the same ad call and differ only in the TextStickerTask mode
+                // (0 or 1).
+                AdManager.show(new TextStickerTask(textStickerActivity, 0), textStickerActivity);
+                return;
+            case 1:
+                // The text dialog opens only when clickLocked is false; a tap while locked does
+                // nothing.
+                if (!TextStickerActivity.clickLocked) {
+                    TextStickerActivity context = textStickerActivity;
+                    // Resets every tab icon and label, highlighting the selected one.
+                    ArgValidator.withDrawable(context, 2131230936, ArgValidator.withColor(context, 2131099688, ArgValidator.withColor(context, 2131099688, ArgValidator.withColor(context, 2131099688, ArgValidator.withColor(context, 2131099701, ArgValidator.withDrawable(context, 2131231149, ArgValidator.withDrawable(context, 2131230926, ArgValidator.withDrawable(context, 2131230880, ArgValidator.withDrawable(context, 2131231161, ArgValidator.withColor(context, 2131099688, ArgValidator.withDrawable(context, 2131230932, ArgValidator.withColor(context, 2131099688, ArgValidator.withDrawable(context, 2131230859, textStickerActivity.getBinding().firstTabIcon).firstTabLabel).secondTabIcon).secondTabLabel).thirdTabIcon).fourthTabIcon).fifthTabIcon).sixthTabIcon).thirdTabLabel).fourthTabLabel).fifthTabLabel).sixthTabLabel).seventhTabIcon).seventhTabLabel.setTextColor(textStickerActivity.getColor(2131099688));
+                    TextStickerActivity.clickLocked = true;
+                    ColorPickerHelper colorPickerHelper = new ColorPickerHelper(textStickerActivity);
+                    // The other panels are hidden and their open flags cleared together, so flags
+                    // and visibility stay in step while the dialog is up.
+                    textStickerActivity.getBinding().fifthTabPanel.setVisibility(8);
+                    textStickerActivity.getBinding().sixthTabPanel.setVisibility(8);
+                    textStickerActivity.getBinding().colorPickerPanel.setVisibility(8);
+                    TextStickerActivity.sixthTabPanelOpen = false;
+                    TextStickerActivity.fifthTabPanelOpen = false;
+                    TextStickerActivity.colorPickerOpen = false;
+                    StickerView stickerView = textStickerActivity.getBinding().stickerView;
+                    Dialog dialog = new Dialog(context);
+                    // requestWindowFeature(1) is FEATURE_NO_TITLE. It has to come before
+                    // setContentView; called later, it throws.
+                    dialog.requestWindowFeature(1);
+                    dialog.setCancelable(true);
+                    dialog.setContentView(2131558479);
+                    Window window = dialog.getWindow();
+                    if (window != null) {
+                        // A fully transparent window background (color 0) leaves only the layout's
+                        // own drawing visible.
+                        window.setBackgroundDrawable(new ColorDrawable(0));
+                    }
+                    View findViewById = dialog.findViewById(2131362098);
+                    ArgChecks.checkNotNullExpressionValue("findViewById(...)", findViewById);
+                    EditText editText = (EditText) findViewById;
+                    View findViewById2 = dialog.findViewById(2131361966);
+                    ArgChecks.checkNotNullExpressionValue("findViewById(...)", findViewById2);
+                    Button button = (Button) findViewById2;
+                    dialog.setOnDismissListener(new TextStickerDismissListener(textStickerActivity));
+                    // The apply button's listener is handed the edit text, the color helper, the
+                    // sticker view and the dialog.
+                    button.setOnClickListener(new TextStickerApplyListener(editText, colorPickerHelper, stickerView, textStickerActivity, dialog));
+                    dialog.show();
+                    // The delayed task runs 100 ms after the dialog is shown.
+                    new Handler(Looper.getMainLooper()).postDelayed(new FlagResetTask(23), 100L);
+                    return;
+                }
+                return;
+            case 2:
+                Uri uri2 = TextStickerActivity.uri;
+                // Back first closes a visible panel, checked in this order: fifth tab, color
+                // picker, sixth tab, and stays on the screen. Only with none visible does it
+                // leave, and then it locks taps and posts its task after 1000 ms.
+                if (textStickerActivity.getBinding().fifthTabPanel.getVisibility() == 0) {
+                    textStickerActivity.collapsePanels();
+                    return;
+                }
+                if (textStickerActivity.getBinding().colorPickerPanel.getVisibility() == 0) {
+                    textStickerActivity.collapsePanels();
+                    return;
+                }
+                if (textStickerActivity.getBinding().sixthTabPanel.getVisibility() == 0) {
+                    textStickerActivity.collapsePanels();
+                    return;
+                } else {
+                    if (TextStickerActivity.clickLocked) {
+                        return;
+                    }
+                    textStickerActivity.onBackPressed();
+                    TextStickerActivity.clickLocked = true;
+                    new Handler(Looper.getMainLooper()).postDelayed(new FlagResetTask(26), 1000L);
+                    return;
+                }
+            case 3:
+                Uri uri3 = TextStickerActivity.uri;
+                // The interstitial manager is created on first use. Cases 3, 4 and 15 are the same
+                // except for the mode passed to TextStickerActionCallable (1, 2 and 0).
+                if (InterstitialManager.instance == null) {
+                    InterstitialManager.instance = new InterstitialManager();
+                }
+                if (InterstitialManager.instance != null) {
+                    InterstitialManager.showInterstitial(textStickerActivity, "EditorTemplate", (ConstraintLayout) textStickerActivity.getBinding().adLayout.rootLayout, new TextStickerActionCallable(textStickerActivity, 1));
+                    return;
+                }
+                return;
+            case 4:
+                Uri uri4 = TextStickerActivity.uri;
+                if (InterstitialManager.instance == null) {
+                    InterstitialManager.instance = new InterstitialManager();
+                }
+                if (InterstitialManager.instance != null) {
+                    InterstitialManager.showInterstitial(textStickerActivity, "EditorTemplate", (ConstraintLayout) textStickerActivity.getBinding().adLayout.rootLayout, new TextStickerActionCallable(textStickerActivity, 2));
+                    return;
+                }
+                return;
+            case 5:
+                Uri uri5 = TextStickerActivity.uri;
+                // Visibility 8 is GONE and 0 is VISIBLE, so the overlay goes away and the editor
+                // content shows again. Cases 6 and 8 also hide the popup.
+                textStickerActivity.getBinding().overlayLayout.setVisibility(8);
+                textStickerActivity.getBinding().contentLayout.setVisibility(0);
+                return;
+            case 6:
+                Uri uri6 = TextStickerActivity.uri;
+                textStickerActivity.getBinding().popupLayout.setVisibility(8);
+                textStickerActivity.getBinding().overlayLayout.setVisibility(8);
+                textStickerActivity.getBinding().contentLayout.setVisibility(0);
+                return;
+            case 7:
+                Uri uri7 = TextStickerActivity.uri;
+                Dialog dialog2 = new Dialog(textStickerActivity);
+                // Each tap builds a new dialog and replaces the static choiceDialog. The null
+                // checks that follow read that field again each time.
+                TextStickerActivity.choiceDialog = dialog2;
+                dialog2.requestWindowFeature(1);
+                Dialog dialog3 = TextStickerActivity.choiceDialog;
+                ArgChecks.checkNotNull(dialog3);
+                dialog3.setCancelable(true);
+                Dialog dialog4 = TextStickerActivity.choiceDialog;
+                ArgChecks.checkNotNull(dialog4);
+                dialog4.setContentView(2131558471);
+                Dialog dialog5 = TextStickerActivity.choiceDialog;
+                ArgChecks.checkNotNull(dialog5);
+                Window window2 = dialog5.getWindow();
+                if (window2 != null) {
+                    window2.setBackgroundDrawable(new ColorDrawable(0));
+                }
+                Dialog dialog6 = TextStickerActivity.choiceDialog;
+                ArgChecks.checkNotNull(dialog6);
+                View findViewById3 = dialog6.findViewById(2131362150);
+                ArgChecks.checkNotNullExpressionValue("findViewById(...)", findViewById3);
+                View view2 = (ImageView) findViewById3;
+                Dialog dialog7 = TextStickerActivity.choiceDialog;
+                ArgChecks.checkNotNull(dialog7);
+                View findViewById4 = dialog7.findViewById(2131362149);
+                ArgChecks.checkNotNullExpressionValue("findViewById(...)", findViewById4);
+                View view3 = (ImageView) findViewById4;
+                // Both listeners receive both image views; the last argument tells which one was
+                // tapped.
+                view2.setOnClickListener(new StickerClickListener(textStickerActivity, view2, view3, 0));
+                view3.setOnClickListener(new StickerClickListener(textStickerActivity, view2, view3, 1));
+                Dialog dialog8 = TextStickerActivity.choiceDialog;
+                ArgChecks.checkNotNull(dialog8);
+                dialog8.show();
+                return;
+            case 8:
+                Uri uri8 = TextStickerActivity.uri;
+                textStickerActivity.getBinding().overlayLayout.setVisibility(8);
+                textStickerActivity.getBinding().popupLayout.setVisibility(8);
+                textStickerActivity.getBinding().contentLayout.setVisibility(0);
+                return;
+            case 9:
+                Uri uri9 = TextStickerActivity.uri;
+                StickerView stickerView2 = textStickerActivity.getBinding().stickerView;
+                // invalidate() requests a redraw, so the changed flag on the sticker view shows at
+                // once.
+                stickerView2.T = false;
+                stickerView2.invalidate();
+                return;
+            case 10:
+                Uri uri10 = TextStickerActivity.uri;
+                Log.d("checkitemcheck", "colorPicker clickListener");
+                // A second tap while the color picker is open collapses the panels and clears all
+                // three open flags, even while locked. Opening requires clickLocked to be false.
+                if (TextStickerActivity.colorPickerOpen) {
+                    Log.d("checkitemcheck", "colorPicker is false set");
+                    textStickerActivity.collapsePanels();
+                    TextStickerActivity.colorPickerOpen = false;
+                    TextStickerActivity.fifthTabPanelOpen = false;
+                    TextStickerActivity.sixthTabPanelOpen = false;
+                    return;
+                }
+                if (TextStickerActivity.clickLocked) {
+                    Log.d("checkitemcheck", "colorPicker elseeeeee is false set");
+                    return;
+                }
+                TextStickerActivity context2 = textStickerActivity;
+                // This is the same reset chain as the other tabs; only the resources passed for
+                // this tab's own icon and label differ.
+                ArgValidator.withDrawable(context2, 2131230936, ArgValidator.withColor(context2, 2131099688, ArgValidator.withColor(context2, 2131099688, ArgValidator.withColor(context2, 2131099701, ArgValidator.withColor(context2, 2131099688, ArgValidator.withDrawable(context2, 2131231149, ArgValidator.withDrawable(context2, 2131230926, ArgValidator.withDrawable(context2, 2131230881, ArgValidator.withDrawable(context2, 2131231160, ArgValidator.withColor(context2, 2131099688, ArgValidator.withDrawable(context2, 2131230932, ArgValidator.withColor(context2, 2131099688, ArgValidator.withDrawable(context2, 2131230859, textStickerActivity.getBinding().firstTabIcon).firstTabLabel).secondTabIcon).secondTabLabel).thirdTabIcon).fourthTabIcon).fifthTabIcon).sixthTabIcon).thirdTabLabel).fourthTabLabel).fifthTabLabel).sixthTabLabel).seventhTabIcon).seventhTabLabel.setTextColor(textStickerActivity.getColor(2131099688));
+                TextStickerActivity.clickLocked = true;
+                TextStickerActivity.colorPickerOpen = true;
+                TextStickerActivity.fifthTabPanelOpen = false;
+                TextStickerActivity.sixthTabPanelOpen = false;
+                Log.d("checkitemcheck", "colorPicker is true set");
+                // Exactly one panel is made visible and the other two gone, matching the flags set
+                // above. Cases 11 and 12 follow the same pattern for the fifth and sixth tab
+                // panels.
+                textStickerActivity.getBinding().colorPickerPanel.setVisibility(0);
+                textStickerActivity.getBinding().fifthTabPanel.setVisibility(8);
+                textStickerActivity.getBinding().sixthTabPanel.setVisibility(8);
+                new Handler(Looper.getMainLooper()).postDelayed(new FlagResetRunnable(5), 100L);
+                return;
+            case 11:
+                if (TextStickerActivity.fifthTabPanelOpen) {
+                    textStickerActivity.collapsePanels();
+                    TextStickerActivity.fifthTabPanelOpen = false;
+                    TextStickerActivity.colorPickerOpen = false;
+                    TextStickerActivity.sixthTabPanelOpen = false;
+                    return;
+                }
+                if (TextStickerActivity.clickLocked) {
+                    return;
+                }
+                TextStickerActivity context3 = textStickerActivity;
+                ArgValidator.withDrawable(context3, 2131230936, ArgValidator.withColor(context3, 2131099688, ArgValidator.withColor(context3, 2131099701, ArgValidator.withColor(context3, 2131099688, ArgValidator.withColor(context3, 2131099688, ArgValidator.withDrawable(context3, 2131231149, ArgValidator.withDrawable(context3, 2131230927, ArgValidator.withDrawable(context3, 2131230880, ArgValidator.withDrawable(context3, 2131231160, ArgValidator.withColor(context3, 2131099688, ArgValidator.withDrawable(context3, 2131230932, ArgValidator.withColor(context3, 2131099688, ArgValidator.withDrawable(context3, 2131230859, textStickerActivity.getBinding().firstTabIcon).firstTabLabel).secondTabIcon).secondTabLabel).thirdTabIcon).fourthTabIcon).fifthTabIcon).sixthTabIcon).thirdTabLabel).fourthTabLabel).fifthTabLabel).sixthTabLabel).seventhTabIcon).seventhTabLabel.setTextColor(textStickerActivity.getColor(2131099688));
+                TextStickerActivity.clickLocked = true;
+                TextStickerActivity.fifthTabPanelOpen = true;
+                TextStickerActivity.colorPickerOpen = false;
+                TextStickerActivity.sixthTabPanelOpen = false;
+                textStickerActivity.getBinding().fifthTabPanel.setVisibility(0);
+                textStickerActivity.getBinding().colorPickerPanel.setVisibility(8);
+                textStickerActivity.getBinding().sixthTabPanel.setVisibility(8);
+                // This tab's task is posted with a 10 ms delay, against 100 ms for the other
+                // panels, and the panel is then expanded.
+                new Handler(Looper.getMainLooper()).postDelayed(new FlagResetRunnable(6), 10L);
+                textStickerActivity.expand(textStickerActivity.getBinding().fifthTabPanel);
+                return;
+            case 12:
+                if (TextStickerActivity.sixthTabPanelOpen) {
+                    textStickerActivity.collapsePanels();
+                    TextStickerActivity.sixthTabPanelOpen = false;
+                    TextStickerActivity.fifthTabPanelOpen = false;
+                    TextStickerActivity.colorPickerOpen = false;
+                    return;
+                }
+                if (TextStickerActivity.clickLocked) {
+                    return;
+                }
+                TextStickerActivity context4 = textStickerActivity;
+                ArgValidator.withDrawable(context4, 2131230936, ArgValidator.withColor(context4, 2131099701, ArgValidator.withColor(context4, 2131099688, ArgValidator.withColor(context4, 2131099688, ArgValidator.withColor(context4, 2131099688, ArgValidator.withDrawable(context4, 2131231150, ArgValidator.withDrawable(context4, 2131230926, ArgValidator.withDrawable(context4, 2131230880, ArgValidator.withDrawable(context4, 2131231160, ArgValidator.withColor(context4, 2131099688, ArgValidator.withDrawable(context4, 2131230932, ArgValidator.withColor(context4, 2131099688, ArgValidator.withDrawable(context4, 2131230859, textStickerActivity.getBinding().firstTabIcon).firstTabLabel).secondTabIcon).secondTabLabel).thirdTabIcon).fourthTabIcon).fifthTabIcon).sixthTabIcon).thirdTabLabel).fourthTabLabel).fifthTabLabel).sixthTabLabel).seventhTabIcon).seventhTabLabel.setTextColor(textStickerActivity.getColor(2131099688));
+                TextStickerActivity.clickLocked = true;
+                TextStickerActivity.sixthTabPanelOpen = true;
+                TextStickerActivity.fifthTabPanelOpen = false;
+                TextStickerActivity.colorPickerOpen = false;
+                textStickerActivity.getBinding().colorPickerPanel.setVisibility(8);
+                textStickerActivity.getBinding().fifthTabPanel.setVisibility(8);
+                textStickerActivity.getBinding().sixthTabPanel.setVisibility(0);
+                new Handler(Looper.getMainLooper()).postDelayed(new FlagResetTask(22), 100L);
+                textStickerActivity.expand(textStickerActivity.getBinding().sixthTabPanel);
+                return;
+            case 13:
+                Uri uri11 = TextStickerActivity.uri;
+                textStickerActivity.getClass();
+                // Opens the system app-details settings page for this package, then dismisses
+                // exitDialog. exitDialog must already exist, or checkNotNull throws. Case 14 only
+                // dismisses it.
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", textStickerActivity.getPackageName(), null));
+                textStickerActivity.startActivity(intent);
+                Dialog dialog9 = textStickerActivity.exitDialog;
+                ArgChecks.checkNotNull(dialog9);
+                dialog9.dismiss();
+                return;
+            case 14:
+                Dialog dialog10 = textStickerActivity.exitDialog;
+                ArgChecks.checkNotNull(dialog10);
+                dialog10.dismiss();
+                return;
+            case 15:
+                Uri uri12 = TextStickerActivity.uri;
+                if (InterstitialManager.instance == null) {
+                    InterstitialManager.instance = new InterstitialManager();
+                }
+                if (InterstitialManager.instance != null) {
+                    InterstitialManager.showInterstitial(textStickerActivity, "EditorTemplate", (ConstraintLayout) textStickerActivity.getBinding().adLayout.rootLayout, new TextStickerActionCallable(textStickerActivity, 0));
+                    return;
+                }
+                return;
+            case 16:
+                Uri uri13 = TextStickerActivity.uri;
+                // From API 33, the media read permissions replace the broad storage ones. Each
+                // branch therefore asks for a different pair and passes a different mode (0 or 1)
+                // to its listeners. onSameThread delivers results on the calling thread.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    Dexter.withContext(textStickerActivity).withPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO").withListener(new StickerPermissionListener(textStickerActivity, 0)).withErrorListener(new TextStickerPermissionErrorListener(textStickerActivity, 0)).onSameThread().check();
+                    return;
+                } else {
+                    Dexter.withContext(textStickerActivity).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").withListener(new StickerPermissionListener(textStickerActivity, 1)).withErrorListener(new TextStickerPermissionErrorListener(textStickerActivity, 1)).onSameThread().check();
+                    return;
+                }
+            case 17:
+                Uri uri14 = TextStickerActivity.uri;
+                AdManager.show(new TextStickerTask(textStickerActivity, 1), textStickerActivity);
+                return;
+            case 18:
+                Uri uri15 = TextStickerActivity.uri;
+                // 0 is Toast.LENGTH_SHORT. Case 18 and any unknown action show the same message.
+                Toast.makeText(textStickerActivity, "Add text first", 0).show();
+                return;
+            default:
+                Uri uri16 = TextStickerActivity.uri;
+                Toast.makeText(textStickerActivity, "Add text first", 0).show();
+                return;
+        }
+    }
+}

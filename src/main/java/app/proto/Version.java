@@ -1,0 +1,29 @@
+package app.proto;
+
+import J6.k_2;
+import u7.a_2;
+
+import java.util.Arrays;
+
+public final class Version extends a_2 {
+    public static final Version latest = new Version(1, 0, 7);
+
+    static {
+        // Builds a version with no numbers and discards it.
+        new Version();
+    }
+
+    /**
+     * Callers may pass numbers inline or as an array; the superclass always receives a copy, so
+     * later edits to a caller's array never reach it.
+     */
+    public Version(int... numbers) {
+        super(requireNumbers(numbers));
+    }
+
+    // Null-checks the argument and hands a defensive copy to the superclass.
+    private static final int[] requireNumbers(int[] numbers) {
+        k_2.e("numbers", numbers);
+        return Arrays.copyOf(numbers, numbers.length);
+    }
+}

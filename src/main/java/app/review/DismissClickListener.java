@@ -1,0 +1,45 @@
+package app.review;
+
+import I6.k_2;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Close-button listener. The callback always receives false.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final k_2 onDismiss;
+    public final int kind;
+
+    public DismissClickListener(k_2 function1, int kind) {
+        this.kind = kind;
+        this.onDismiss = function1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // Kind 0 closes the second dialog before reporting. Other kinds report first, then
+            // close the first dialog.
+            case 0: {
+                k_2 function1 = this.onDismiss;
+                Dialog secondDialog = ReviewHelper.secondDialog;
+                if (secondDialog != null) {
+                    secondDialog.dismiss();
+                }
+                function1.invoke(Boolean.FALSE);
+                return;
+            }
+            default: {
+                k_2 function1 = this.onDismiss;
+                function1.invoke(Boolean.FALSE);
+                Dialog firstDialog = ReviewHelper.firstDialog;
+                if (firstDialog != null) {
+                    firstDialog.dismiss();
+                }
+                return;
+            }
+        }
+    }
+}

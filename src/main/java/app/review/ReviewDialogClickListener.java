@@ -1,0 +1,111 @@
+package app.review;
+
+import I6.k_2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+// Kinds 0 and 1 belong to the second dialog, kinds 2 to 6 to the stars of the first dialog.
+public final class ReviewDialogClickListener implements View.OnClickListener {
+    public final Context context;
+    public final k_2 onDismiss;
+    public final int kind;
+
+    public ReviewDialogClickListener(Context context, k_2 function1, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.onDismiss = function1;
+    }
+
+    /**
+     * Shortcut for kind 0, the accept choice in the second dialog.
+     */
+    public ReviewDialogClickListener(k_2 function1, Context context) {
+        this.kind = 0;
+        this.onDismiss = function1;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                // Dismisses before reporting true, then asks for an in-app review.
+                Dialog secondDialog = ReviewHelper.secondDialog;
+                if (secondDialog != null) {
+                    secondDialog.dismiss();
+                }
+                this.onDismiss.invoke(Boolean.TRUE);
+                ReviewHelper.requestReview(this.context);
+                return;
+            }
+            case 1: {
+                Context context = this.context;
+                // Duration 0 is Toast.LENGTH_SHORT. Unlike the star kinds, this toast skips
+                // showThanksToast's activity-state checks.
+                Toast.makeText(context, "Thanks for your feedback.", 0).show();
+                this.onDismiss.invoke(Boolean.FALSE);
+                Dialog secondDialog = ReviewHelper.secondDialog;
+                if (secondDialog != null) {
+                    secondDialog.dismiss();
+                }
+                return;
+            }
+            // Kinds 2 to 4 are the first three stars. They thank, report false and close the first
+            // dialog. context must be an Activity or the cast throws.
+            case 2: {
+                Dialog firstDialog = ReviewHelper.firstDialog;
+                ReviewHelper.showThanksToast((Activity) this.context);
+                this.onDismiss.invoke(Boolean.FALSE);
+                Dialog firstDialog2 = ReviewHelper.firstDialog;
+                if (firstDialog2 != null) {
+                    firstDialog2.dismiss();
+                }
+                return;
+            }
+            case 3: {
+                Dialog firstDialog = ReviewHelper.firstDialog;
+                ReviewHelper.showThanksToast((Activity) this.context);
+                this.onDismiss.invoke(Boolean.FALSE);
+                Dialog firstDialog2 = ReviewHelper.firstDialog;
+                if (firstDialog2 != null) {
+                    firstDialog2.dismiss();
+                }
+                return;
+            }
+            case 4: {
+                Dialog firstDialog = ReviewHelper.firstDialog;
+                ReviewHelper.showThanksToast((Activity) this.context);
+                this.onDismiss.invoke(Boolean.FALSE);
+                Dialog firstDialog2 = ReviewHelper.firstDialog;
+                if (firstDialog2 != null) {
+                    firstDialog2.dismiss();
+                }
+                return;
+            }
+            // Kind 5 and the default (the sixth kind, fifth star) request a review first, then
+            // report true and close.
+            case 5: {
+                ReviewHelper.requestReview(this.context);
+                this.onDismiss.invoke(Boolean.TRUE);
+                Dialog firstDialog = ReviewHelper.firstDialog;
+                if (firstDialog != null) {
+                    firstDialog.dismiss();
+                }
+                return;
+            }
+            default: {
+                ReviewHelper.requestReview(this.context);
+                this.onDismiss.invoke(Boolean.TRUE);
+                Dialog firstDialog = ReviewHelper.firstDialog;
+                if (firstDialog != null) {
+                    firstDialog.dismiss();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.settings;
+
+import qualifiers.KoinQualifier;
+
+import definitions.BeanDefinition;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import options.DefinitionOptions;
+
+/**
+ * Holds an active flag, the default qualifier, and the item and selected-id collections.
+ */
+public final class SettingsHolder {
+    public boolean active;
+    public final KoinQualifier defaultSettings = BeanDefinition.DEFAULT_QUALIFIER;
+    public final ArrayList items = new ArrayList();
+    public final HashSet selectedIds = new HashSet();
+
+    /**
+     * Returns a new options object on every call.
+     */
+    public final DefinitionOptions createOptions() {
+        return new DefinitionOptions(4, false, false);
+    }
+}

@@ -1,0 +1,117 @@
+package com.quarotra.cardmaker.invitemaker.UnsplashApisClasess
+
+import P1.a_2
+
+import adapters.PhotoAdapter
+
+import android.os.Bundle
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import app.click.PageState
+
+import com.quarotra.cardmaker.invitemaker.PixabayApisClassess.InfiniteScrollListener
+import com.quarotra.cardmaker.invitemaker.R
+
+import databinding.MainUnsplashBinding
+
+import h.i
+
+import app.listeners2.ActionHandler
+
+import listeners.ViewClickListener
+
+/**
+ * Shows Unsplash photos in a vertical list loaded page by page, with two buttons wired to
+ * ViewClickListener.
+ */
+class MainUnSplashActivity : i() {
+    private lateinit var binding: MainUnsplashBinding
+    fun getBinding(): MainUnsplashBinding {
+        return binding
+    }
+
+    var photos: ArrayList<Any>? = null
+    var adapter: PhotoAdapter? = null
+    var api: UnSplshApi? = null
+    var scrollListener: PageState? = null
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view is inflated without a parent so that its root can itself become the content
+        // view.
+        val view = layoutInflater.inflate(R.layout.main_unsplash, null, false)
+        // Id of the first child view that could not be found, for the error message
+        var missingId = R.id.recyclerView
+        // missingId is updated before each lookup, so the exception names the first absent view.
+        // Later lookups are skipped after a null.
+        val recyclerView = a_2.h(view, R.id.recyclerView) as RecyclerView?
+        if (recyclerView != null) {
+            missingId = R.id.textViewResult
+            val resultText = a_2.h(view, R.id.textViewResult) as TextView?
+            if (resultText != null) {
+                missingId = R.id.progressBar
+                val progressBar = a_2.h(view, R.id.progressBar) as ProgressBar?
+                if (progressBar != null) {
+                    missingId = R.id.leftButton
+                    val leftButton = a_2.h(view, R.id.leftButton) as TextView?
+                    if (leftButton != null) {
+                        missingId = R.id.rightButton
+                        val rightButton = a_2.h(view, R.id.rightButton) as TextView?
+                        if (rightButton != null) {
+                            // binding is assigned only after all five views are found. Every other
+                            // path throws, so binding is set whenever onCreate returns.
+                            binding = MainUnsplashBinding(
+                                view as RelativeLayout,
+                                recyclerView,
+                                resultText,
+                                progressBar,
+                                leftButton,
+                                rightButton,
+                                3
+                            )
+                            setContentView(binding.root as RelativeLayout)
+                            photos = ArrayList<Any>()
+                            api = UnsplashAPIClient.client?.create(UnSplshApi::class.java)
+                            val llm = LinearLayoutManager(1)
+                            (binding.recyclerView as RecyclerView).layoutManager = llm
+                            adapter = PhotoAdapter(this, photos!!)
+                            (binding.recyclerView as RecyclerView).adapter = adapter
+                            // This shares llm with the list, so the listener reads positions from
+                            // the manager in use.
+                            scrollListener = PageState(llm, this, 1)
+                            (binding.recyclerView as RecyclerView).h(scrollListener as InfiniteScrollListener)
+                            // The first page is 1, and it is requested before the buttons get
+                            // their listeners.
+                            loadPhotos(1)
+                            (binding.leftButton as TextView).setOnClickListener(ViewClickListener(this, 0))
+                            (binding.rightButton as TextView).setOnClickListener(ViewClickListener(this, 1))
+                            return
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null. getResourceName gives the full name of
+        // that id.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    /**
+     * This asks for 20 photos per page. It throws if api is null; if call is null, nothing is
+     * requested.
+     */
+    fun loadPhotos(page: Int) {
+        val call =
+            api!!.getImageResults(resources.getString(R.string.unsplash_api_key), page, 20)
+        call?.enqueue(ActionHandler(5, this))
+    }
+
+    companion object {
+        const val DEFAULT_PAGE: Int = 0
+    }
+}
