@@ -8,9 +8,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar" "$T/generated-sources/r" "$T/main-java"
 # the build's sources: src/main/java less the first-commit files that don't compile yet
 cp -r src/main/java "$T/main-java"
-if [ -f build-excluded.txt ]; then
-  while read -r f; do rm -f "$T/main-java/${f#src/main/java/}"; done < build-excluded.txt
-fi
+while read -r f; do rm -f "$T/main-java/${f#src/main/java/}"; done < "${2:-build-excluded.txt}"
 mkdir -p "$T/aar" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
 
 res=() pkgs=()
@@ -33,7 +31,9 @@ for aar in "${aars[@]}"; do
     find "$d/res" -name '*.xml' -exec sed -i -e 's|"@id/|"@+id/|g' {} +
     res+=(-S "$d/res")
   fi
-  pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)")
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)
+  # an R class only for the libraries whose classes read their own R
+  if [ -f "$d/classes.jar" ] && unzip -p "$d/classes.jar" | grep -acF "${pkg//.//}/R\$" >/dev/null; then pkgs+=("$pkg"); fi
 done
 
 # one resource table for app + libraries (app res first = highest priority, as in AGP),
