@@ -18,9 +18,9 @@ import types.TypeProjection;
 
 import launcher.ActivityLauncher;
 
-import stickers.IconTouchHandler;
-import stickers.StickerItem;
-import stickers.StickerOperationListener;
+import com.xiaopo.flying.sticker.StickerIconEvent;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.StickerView.OnStickerOperationListener;
 
 import descriptors.TypeParameterInfo;
 
@@ -86,7 +86,7 @@ import handlers.CompositeHolder;
  * One class serves many unrelated callback interfaces. Where a method depends on it, the int kind
  * picks the branch (toString, create).
  */
-public class AdOverlayDispatcher implements BundleCallback, Hook, IconTouchHandler, ObjectFactory, DataSourceBinder, ReactiveAction, ReactiveConsumer, PoolFactory, ActionFactory, VersionPolicy {
+public class AdOverlayDispatcher implements BundleCallback, Hook, StickerIconEvent, ObjectFactory, DataSourceBinder, ReactiveAction, ReactiveConsumer, PoolFactory, ActionFactory, VersionPolicy {
 
     public final int kind;
 
@@ -300,8 +300,8 @@ public class AdOverlayDispatcher implements BundleCallback, Hook, IconTouchHandl
      */
     public void onUp(StickerView stickerView, MotionEvent motionEvent) {
         if (stickerView.getOnStickerOperationListener() != null) {
-            StickerOperationListener onStickerOperationListener = stickerView.getOnStickerOperationListener();
-            StickerItem currentSticker = stickerView.getCurrentSticker();
+            OnStickerOperationListener onStickerOperationListener = stickerView.getOnStickerOperationListener();
+            Sticker currentSticker = stickerView.getCurrentSticker();
             ((CompositeHolder) onStickerOperationListener).getClass();
             ArgChecks.checkParameter("sticker", currentSticker);
         }
@@ -316,26 +316,26 @@ public class AdOverlayDispatcher implements BundleCallback, Hook, IconTouchHandl
     }
 
     /**
-     * Each move rebuilds the matrix from E instead of compounding on the previous frame. It scales
-     * by c/P, then rotates by e minus Q, both about K. For example, c of 200 with P of 100 doubles
-     * the size.
+     * Each move rebuilds the matrix from the down matrix instead of compounding on the previous
+     * frame. It scales by c/old distance, then rotates by e minus the old rotation, both about the
+     * mid point. For example, c of 200 with an old distance of 100 doubles the size.
      */
     public void onMove(StickerView stickerView, MotionEvent motionEvent) {
-        StickerItem sticker = stickerView.S;
-        float f = stickerView.P;
-        Matrix matrix = stickerView.F;
-        // Without a sticker in S the move is ignored.
+        Sticker sticker = stickerView.getCurrentSticker();
+        float f = stickerView.getOldDistance();
+        Matrix matrix = stickerView.getMoveMatrix();
+        // Without a current sticker the move is ignored.
         if (sticker != null) {
-            float c = StickerView.c(stickerView.K.x, stickerView.K.y, motionEvent.getX(), motionEvent.getY());
-            float e = StickerView.e(stickerView.K.x, stickerView.K.y, motionEvent.getX(), motionEvent.getY()) - stickerView.Q;
-            matrix.set(stickerView.E);
+            float c = StickerView.calculateDistance(stickerView.getMidPoint().x, stickerView.getMidPoint().y, motionEvent.getX(), motionEvent.getY());
+            float e = StickerView.calculateRotation(stickerView.getMidPoint().x, stickerView.getMidPoint().y, motionEvent.getX(), motionEvent.getY()) - stickerView.getOldRotation();
+            matrix.set(stickerView.getDownMatrix());
             float f2 = c / f;
-            PointF f3 = stickerView.K;
+            PointF f3 = stickerView.getMidPoint();
             float f4 = f3.x;
             float f5 = f3.y;
             matrix.postScale(f2, f2, f4, f5);
-            matrix.postRotate(e, stickerView.K.x, stickerView.K.y);
-            stickerView.S.matrix.set(matrix);
+            matrix.postRotate(e, stickerView.getMidPoint().x, stickerView.getMidPoint().y);
+            stickerView.getCurrentSticker().setMatrix(matrix);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.adapters;
 import app.ads.AdManager;
 import app.models.BackgroundItem;
 
-import J6.u_2;
+import kotlin.jvm.internal.Ref;
 
 import android.app.ProgressDialog;
 
@@ -17,11 +17,11 @@ import androidx.fragment.app.FragmentActivity;
 public final class DismissDialogTask implements Runnable {
     // 0: errors are swallowed, otherwise they propagate
     public final int mode;
-    public final u_2 dialog;
+    public final Ref.ObjectRef dialog;
     public final StyleAdapter adapter;
     public final BackgroundItem item;
 
-    public DismissDialogTask(u_2 dialog, StyleAdapter adapter, BackgroundItem item, int mode) {
+    public DismissDialogTask(Ref.ObjectRef dialog, StyleAdapter adapter, BackgroundItem item, int mode) {
         this.mode = mode;
         this.dialog = dialog;
         this.adapter = adapter;
@@ -33,28 +33,28 @@ public final class DismissDialogTask implements Runnable {
         switch (mode) {
             case 0:
                 try {
-                    ((ProgressDialog) dialog.w).dismiss();
+                    ((ProgressDialog) dialog.element).dismiss();
                     // The manager is created on first use, so the null check below passes after
                     // this.
                     if (AdManager.instance == null) {
                         AdManager.instance = new AdManager();
                     }
                     if (AdManager.instance != null) {
-                        // adapter.parent must be a FragmentActivity and adapter.container a
+                        // adapter.host must be a FragmentActivity and adapter.container a
                         // ConstraintLayout, or the casts throw. In this mode the exception is
                         // discarded.
-                        AdManager.showInterstitial((FragmentActivity) adapter.parent, "AfterCropTemplate", (ConstraintLayout) adapter.container, new OpenTextStickerTask(adapter, item, 1));
+                        AdManager.showInterstitial((FragmentActivity) adapter.host, "AfterCropTemplate", (ConstraintLayout) adapter.container, new OpenTextStickerTask(adapter, item, 1));
                     }
                 } catch (Exception ignored) {
                 }
                 return;
             default:
-                ((ProgressDialog) dialog.w).dismiss();
+                ((ProgressDialog) dialog.element).dismiss();
                 if (AdManager.instance == null) {
                     AdManager.instance = new AdManager();
                 }
                 if (AdManager.instance != null) {
-                    AdManager.showInterstitial((FragmentActivity) adapter.parent, "AfterCropTemplate", (ConstraintLayout) adapter.container, new OpenTextStickerTask(adapter, item, 0));
+                    AdManager.showInterstitial((FragmentActivity) adapter.host, "AfterCropTemplate", (ConstraintLayout) adapter.container, new OpenTextStickerTask(adapter, item, 0));
                 }
                 return;
         }

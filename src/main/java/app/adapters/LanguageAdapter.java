@@ -3,8 +3,8 @@ package app.adapters;
 import app.binding.FragmentBackgroundBinding;
 import app.click.ClickDispatcher2;
 import app.listeners.SuspendLambdaTask;
-import app.models.StickerItem;
-import app.prefs.AppContextHolder;
+import app.items.DrawableItem;
+import prefs.AppContextHolder;
 
 import M0.L_2;
 import M0.k0;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 /**
  * In language mode, models must hold LanguageModel1 and activity must be a LanguageActivity. In
- * sticker mode, models must hold StickerItem and activity must be a TextStickerActivity. Otherwise
+ * sticker mode, models must hold DrawableItem and activity must be a TextStickerActivity. Otherwise
  * the casts throw.
  */
 public final class LanguageAdapter extends L_2 {
@@ -83,10 +83,10 @@ public final class LanguageAdapter extends L_2 {
         } else {
             ImageViewHolder viewHolder = (ImageViewHolder) holder;
 
-            StickerItem model = (StickerItem) this.models.get(position);
+            DrawableItem model = (DrawableItem) this.models.get(position);
 
-            // model.path must be non-null, or toString throws before loading starts.
-            Log.d("checkitem", model.path.toString());
+            // model.drawable must be non-null, or toString throws before loading starts.
+            Log.d("checkitem", model.drawable.toString());
             x.l(x.a(g8.o_2.a), null, new SuspendLambdaTask(holder, model, null, 3), 3);
             // Unlike the other dispatchers in this file, this one takes the item first and the
             // adapter second.

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Handler
 import android.util.Log
 import android.view.View
-import app.admanager.AdManager
+import app.ads.AdManager
 import app.models.ProgressHelper
 
 class SaveClickListener(
@@ -17,15 +17,15 @@ class SaveClickListener(
 
     override fun onClick(v: View?) {
         Log.e("cccccccaaaaa","bbbbbbbbbbbbbb")
-        val isBusyToggle = state.isBusy
-        val rootView = state.rootView
+        val isBusyToggle = state.busy
+        val rootView = state.container
         val mFragment = state.fragment
 
 
-            // Repeat taps are ignored while busy; the flag is cleared only inside the ad show
-            // callback.
+            // Repeat taps are ignored while busy; the flag is cleared by ResetFlagTask after the
+            // preview opens.
             if (isBusyToggle) return
-            state.isBusy = true
+            state.busy = true
 
             // Below API R a progress dialog is shown and dismissed after 10 ms; from R on, the
             // same ad flow runs without it.
@@ -48,10 +48,9 @@ class SaveClickListener(
                         "MainActivityFormBtn",
                         rootView
                     ) {
-                        // The completion callback gets this listener's conditionValue, so one
-                        // listener class serves several buttons.
-                        callback.onProgressComplete(conditionValue)
-                        state.isBusy = false
+                        // The completion callback opens the preview of the card at conditionValue;
+                        // ResetFlagTask clears busy 1000 ms later.
+                        TemplatePreviewTask(state, callback, conditionValue, 1).call()
                     }
                 }
             }
@@ -65,8 +64,7 @@ class SaveClickListener(
                         "MainActivityFormBtn",
                         rootView
                     ) {
-                        callback.onProgressComplete(conditionValue)
-                        state.isBusy = false
+                        TemplatePreviewTask(state, callback, conditionValue, 0).call()
                     }
                 }
                 Log.d("checkimagesave", "else =  VERSION.SDK_INT >= Build.VERSION_CODES.R")

@@ -34,11 +34,11 @@ import java.util.ArrayList;
  * binding throws ClassCastException.
  */
 public final class StyleAdapter extends L_2 {
-    public static Bitmap cachedBitmap;
+    public static Bitmap templateBitmap;
     public final Context context;
     public final ArrayList arrayList;
-    public final Object fragment;
-    public final Object parent;
+    public final Object owner;
+    public final Object host;
     public final ViewGroup container;
     public final int viewtype;
 
@@ -49,8 +49,8 @@ public final class StyleAdapter extends L_2 {
         this.viewtype = x;
         this.context = context1;
         this.arrayList = arrayList12;
-        this.fragment = fragmentStyle;
-        this.parent = parentFragment;
+        this.owner = fragmentStyle;
+        this.host = parentFragment;
         this.container = container;
     }
 

@@ -25,13 +25,13 @@ import java.util.ArrayList;
 public final class ThumbnailAdapter extends L_2 {
     public final Context context;
     public final ArrayList arrayList;
-    public final FragmentActivity fragment;
+    public final FragmentActivity activity;
     public final ConstraintLayout container;
 
     public ThumbnailAdapter(Context context, ArrayList arrayList,  FragmentActivity fragment,  ConstraintLayout  container) {
         this.context = context;
         this.arrayList = arrayList;
-        this.fragment = fragment;
+        this.activity = fragment;
         this.container = container;
     }
 

@@ -1,7 +1,5 @@
 package app.ads;
 
-import G5.Y;
-
 import J6.k_2;
 
 import android.util.Log;
@@ -16,7 +14,7 @@ public final class InterstitialLoadCallback extends J2.a_2 {
      */
     public final int mode;
 
-    public InterstitialLoadCallback(Y first, Y second) {
+    public InterstitialLoadCallback(Object first, Object second) {
         this.mode = 1;
     }
 

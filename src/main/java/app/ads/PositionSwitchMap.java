@@ -4,12 +4,12 @@ public abstract class PositionSwitchMap {
     public static final int[] $SwitchMap$app$ads$AdPosition;
 
     static {
-        int[] positionMap = new int[AdPosition.values().length];
+        int[] positionMap = new int[Position.values().length];
         try {
             positionMap[1] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            AdPosition top = AdPosition.TOP;
+            Position top = Position.TOP;
             positionMap[0] = 2;
         } catch (NoSuchFieldError ignored) {}
         // Each slot sits in its own try, so a NoSuchFieldError there leaves that slot at 0 while

@@ -32,8 +32,8 @@ public final class SkeletonLayoutListener implements ViewTreeObserver.OnGlobalLa
                         case 0:
                         case 1:
                         case 2:
-                            H2.e_2 builder = new H2.e_2(2);
-                            H2.f_2 request = new H2.f_2(builder);
+                            adrequest.AdRequestBuilder builder = new adrequest.AdRequestBuilder(2);
+                            adrequest.AdRequestWrapper request = new adrequest.AdRequestWrapper(builder);
                             SkeletonConstraintLayout skeleton = loader.skeletonLayout;
                             if (skeleton != null) {
                                 // Runs later, on the skeleton's queue, while loadAd below starts
@@ -46,7 +46,7 @@ public final class SkeletonLayoutListener implements ViewTreeObserver.OnGlobalLa
                             loader.loadWithPosition("bottom");
                             return;
                         default:
-                            throw new C4.m_2((byte) 0, 18);
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } else {
                     // Returning here keeps case 0 from falling through into the default branch.
@@ -60,8 +60,8 @@ public final class SkeletonLayoutListener implements ViewTreeObserver.OnGlobalLa
                         case 0:
                         case 1:
                         case 2:
-                            H2.e_2 builder = new H2.e_2(2);
-                            H2.f_2 request = new H2.f_2(builder);
+                            adrequest.AdRequestBuilder builder = new adrequest.AdRequestBuilder(2);
+                            adrequest.AdRequestWrapper request = new adrequest.AdRequestWrapper(builder);
                             SkeletonConstraintLayout skeleton = loader2.skeletonLayout;
                             if (skeleton != null) {
                                 skeleton.post(new x1.a_2(skeleton, 1));
@@ -72,7 +72,7 @@ public final class SkeletonLayoutListener implements ViewTreeObserver.OnGlobalLa
                             loader2.loadWithPosition("top");
                             return;
                         default:
-                            throw new C4.m_2((byte) 0, 18);
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } else {
                     return;

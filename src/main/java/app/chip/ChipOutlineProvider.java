@@ -1,6 +1,6 @@
 package app.chip;
 
-import S3.f_2;
+import com.google.android.material.chip.ChipDrawable;
 
 import android.graphics.Outline;
 import android.view.View;
@@ -17,8 +17,8 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(View view, Outline outline) {
-        f_2 chipDrawable = this.chip.A;
-        // With no A drawable the outline stays but is fully transparent, so it casts no visible
+        ChipDrawable chipDrawable = (ChipDrawable) this.chip.getChipDrawable();
+        // With no chip drawable the outline stays but is fully transparent, so it casts no visible
         // shadow.
         if (chipDrawable != null) {
             chipDrawable.getOutline(outline);

@@ -5,9 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
-import android.text.method.PasswordTransformationMethod
 import android.view.View
-import com.google.android.material.datepicker.l_2
 import com.quarotra.cardmaker.invitemaker.PixabayApisClassess.MainActivityPixabay
 import com.quarotra.cardmaker.invitemaker.activity.FormActivity
 import com.quarotra.cardmaker.invitemaker.activity.MyCreationPreviewActivity
@@ -17,13 +15,10 @@ import com.quarotra.cardmaker.invitemaker.activity.Templete_Text_Activity
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity
 import app.fragments.PixabayFragment
 import app.listeners.FlagResetRunnable
-import textfield.ClearableInputHolder
-import textfield.PasswordFieldHolder
-import textfield.ViewActionHandler
 
 /**
  * kind picks the branch and fixes the type that target must have; a mismatch fails with
- * ClassCastException on click. Any kind outside 0 to 10 falls to the password branch.
+ * ClassCastException on click. Kinds outside 0 to 7 do nothing.
  */
 class ClickDispatcher(
     val kind: Int,
@@ -69,7 +64,7 @@ class ClickDispatcher(
 
             3 -> {
                 val fragment = target as PrivacyPolicyActivity
-                PrivacyPolicyActivity.handleClick(fragment)
+                fragment.onBackPressed()
             }
 
             4 -> {
@@ -111,49 +106,6 @@ class ClickDispatcher(
                     fragment.fetchImages(1, fragment.searchQuery)
                 } else {
                     fragment.showRetrySnackbar()
-                }
-            }
-
-            8 -> {
-                val fragment = target as l_2
-                fragment.K()
-                throw NullPointerException()
-            }
-
-            9 -> {
-                val holder = target as ClearableInputHolder
-                val field = holder.editText
-                // With no field bound the click does nothing, and onCleared is not called.
-                if (field != null) {
-                    field.text?.clear()
-                    holder.onCleared()
-                }
-            }
-
-            10 -> {
-                val holder = target as ViewActionHandler
-                holder.handle()
-            }
-
-            else -> {
-                val holder = target as PasswordFieldHolder
-                val field = holder.passwordField
-                if (field != null) {
-                    // The cursor is read before swapping the transformation method, which can move
-                    // it. selectionEnd is -1 when there is no selection, hence the check before
-                    // restoring.
-                    val cursorPos = field.selectionEnd
-                    // Masked text becomes visible, and any other state becomes masked.
-                    if (field.transformationMethod is PasswordTransformationMethod) {
-                        holder.passwordField!!.transformationMethod = null
-                    } else {
-                        holder.passwordField!!.transformationMethod =
-                            PasswordTransformationMethod.getInstance()
-                    }
-                    if (cursorPos >= 0) {
-                        holder.passwordField!!.setSelection(cursorPos)
-                    }
-                    holder.onPasswordToggled()
                 }
             }
         }

@@ -21,7 +21,7 @@ import android.util.Log
 import android.view.View
 
 import app.ads.AdManager
-import app.adutils.AdUtils
+import app.ads.AdManager as AdUtils
 import app.adapters.ActivityAdapter
 import app.adapters.DismissDialogTask
 import app.adapters.LanguageAdapter
@@ -31,8 +31,8 @@ import app.adapters.ThumbnailAdapter
 import app.callbacks.ColorSelectListener
 import app.callbacks.FontSelectListener
 import app.fragments.ImageSearchFragment
-import app.gallery.GalleryAdapter
-import app.gallery.GalleryViewHolder
+import app.adapters.TemplateAdapter as GalleryAdapter
+import app.adapters.MiniCardViewHolder as GalleryViewHolder
 import app.image.ImageTaskCoroutine
 import app.invitation.form.BirthdayFormFragment
 import app.invitation.form.DatePickerListener
@@ -40,11 +40,11 @@ import app.invitation.form.WeddingFormFragment
 import app.invitation.templates.WeddingBackgroundFragment
 import app.invitation.templates.WeddingFragment
 import app.invitation.templates.WeddingGroundFragment
-import app.items.BackgroundItem
-import app.items.ColorItem
+import app.models.BackgroundItem
+import app.models.ColorItem
 import app.items.DrawableItem
-import app.items.FontItem
-import app.items.WorkItem
+import app.models.FontItem
+import app.models.CreationItem as WorkItem
 import app.listeners.ActionTask
 import app.listeners.DialogPermissionListener
 import app.listeners.FlagResetRunnable
@@ -52,8 +52,8 @@ import app.listeners.ImageLoadCoroutine
 import app.listeners.SharePermissionListener
 import app.listeners.SwitchAction
 import app.listeners.TextStickerPermissionErrorListener
-import app.prefs.AppContextHolder
-import app.sticker.ColorPickerHelper
+import prefs.AppContextHolder
+import com.xiaopo.flying.sticker.TextSticker
 import app.task.ApplyBackgroundTask
 import app.tasks.FlagResetTask
 import app.dalvolix.PhotoViewHolder
@@ -282,7 +282,7 @@ class ClickDispatcher2(
 
                 val activity = obj.owner as ColorSelectListener
                 val colorText = item.colorCode
-                val sticker = obj.host as ColorPickerHelper
+                val sticker = obj.host as TextSticker
                 val stickerView = obj.container as StickerView
                 
                 val binding = activity as TextStickerActivity
@@ -293,13 +293,13 @@ class ClickDispatcher2(
                     // paint then keeps its previous color, but the sticker is still refreshed
                     // below.
                     val color = Color.parseColor(colorText)
-                    sticker.textPaint.setColor(color)
+                    sticker.setTextColor(color)
                 } catch (e: IllegalArgumentException) {
                     e.printStackTrace()
                 }
                 // The sticker is handed back to the view after its paint changes, and the view is
                 // invalidated so the new color is drawn.
-                stickerView.l(sticker)
+                stickerView.replace(sticker)
                 stickerView.invalidate()
             }
             6 -> {
@@ -308,14 +308,14 @@ class ClickDispatcher2(
 
                 val frag = obj.owner as FontSelectListener
                 val typeface = item.typeface
-                val sticker = obj.host as ColorPickerHelper
+                val sticker = obj.host as TextSticker
                 val stickerView = obj.container as StickerView
                 
                 val fragment = frag as TextStickerActivity
 
-                sticker.textPaint.setTypeface(typeface)
+                sticker.setTypeface(typeface)
                 // Same refresh as for a color change, so the new typeface is drawn.
-                stickerView.l(sticker)
+                stickerView.replace(sticker)
                 stickerView.invalidate()
 
 
@@ -325,9 +325,9 @@ class ClickDispatcher2(
                 val language = arg as LanguageModel1
                 val currentLanguageCode: Int =
                     AppContextHolder.getInstance().preferences.getInt("idLanguage", 0)
-                // holder.f() runs before the switch, and holder.listener must be a SwitchAction.
+                // holder.f() runs before the switch, and holder.container must be a SwitchAction.
                 holder.f()
-                (holder.listener as SwitchAction).switchLanguage(language.langCode, language.id)
+                (holder.container as SwitchAction).invoke(language.langCode, language.id)
             }
             8 -> {
                 val adapter = target as ActivityAdapter
@@ -429,9 +429,9 @@ class ClickDispatcher2(
                     WeddingGroundFragment.isLoaded = true
                     val bitmap = obj.owner as Bitmap
                     val context = obj.context
-                    // owner must be a Bitmap. It is stored in StyleAdapter.cachedBitmap before
+                    // owner must be a Bitmap. It is stored in StyleAdapter.templateBitmap before
                     // DismissDialogTask is scheduled 1000 ms later.
-                    StyleAdapter.cachedBitmap = bitmap
+                    StyleAdapter.templateBitmap = bitmap
                     // On Android 11 and later the dismiss task is posted on the main looper with
                     // code 0. Older versions use the calling thread's looper with code 1.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -461,8 +461,8 @@ class ClickDispatcher2(
                     val path = item.path
                     // The picker is hidden and the loading view shown before ImageLoadCoroutine is
                     // started with the item path.
-                    obj.getBinding().pickerContainer.setVisibility(View.GONE)
-                    obj.getBinding().loadingContainer.setVisibility(View.VISIBLE)
+                    obj.getBinding().linearLayout11.setVisibility(View.GONE)
+                    obj.getBinding().linearLayout8.setVisibility(View.VISIBLE)
                     Log.d("checkpath", path)
                     val dispatcher = E.a
                     x.l(x.a(g8.o_2.a), null, ImageLoadCoroutine(obj, path, null, 2), 3)
@@ -486,7 +486,7 @@ class ClickDispatcher2(
                     // ApplyBackgroundTask code 1 goes through AdManager.showAd with the
                     // "templateBgBtn" tag.
                     if (o_2.f0(string, "", false)) {
-                        val currentAd = AdUtils.cachedAd
+                        val currentAd = AdUtils.interstitialAd
                         val activity = context as Activity
                         AdUtils.runWithAd(ActionTask(adapter, 2, item), activity)
                         Log.d("checkitemText", "TextStickerActivity")
@@ -580,11 +580,11 @@ class ClickDispatcher2(
                         val getDataFromPixabyActivity =
                             sharedPreferences.getString("BGActivity", "")
 
-                        // okhttp3.a_2 code 2 receives the PNG bytes, while ActionTask code 6
+                        // The editor gets the PNG bytes as its background, while ActionTask code 6
                         // receives only the drawable. Both run through AdUtils.runWithAd.
-                        if (o_2.f0(getDataFromPixabyActivity, "", false)) {
+                        if (o_2.f0(getDataFromPixabyActivity, "", false) && context is TextStickerActivity) {
 
-                            AdUtils.runWithAd(okhttp3.a_2(adapter2, byteArrayOutputStream, drawable, 2), context)
+                            AdUtils.runWithAd({ (context as TextStickerActivity).setBackgroundFromBytes(byteArrayOutputStream.toByteArray()) }, context)
 
                         } else {
                             Log.d("checkitemText", "MySplashSearchAdapter")

@@ -15,6 +15,7 @@ import app.fragments.PixabayFragment
 import app.tasks.FlagResetTask
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.quarotra.cardmaker.invitemaker.PixabayApisClassess.PixabayImage
 import com.quarotra.cardmaker.invitemaker.R
 import com.quarotra.cardmaker.invitemaker.activity.CropActivity
@@ -41,7 +42,7 @@ class ImageListAdapter(
     override fun k(viewHolder: k0, i: Int) {
         val holder = viewHolder as ImageViewHolder
         val pixabayImage = list[i]
-        Glide.with(context).load(pixabayImage.userImageUrl).d(U1.k_2.b).i().into(holder.imageView)
+        Glide.with(context).load(pixabayImage.userImageURL).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().into(holder.imageView)
 
         // Each rebind replaces the click listener of the reused holder, and action 0 routes the
         // click to sendImageToEditor.
@@ -55,7 +56,7 @@ class ImageListAdapter(
             .inflate(2131558590, viewGroup, false)
 
         val viewHolder = ImageViewHolder(itemView)
-        viewHolder.imageView = itemView.findViewById(R.id.item_background_image_view_ID)
+        viewHolder.imageView = itemView.findViewById(R.id.cardImageView)
 
         return viewHolder
     }
@@ -80,7 +81,7 @@ class ImageListAdapter(
                     val string = preferences.getString("BGActivity", "")
                     // A match sends the bytes to TextStickerActivity. Otherwise they go to
                     // CropActivity in the "BitmapImage" extra.
-                    if (o_2.f0(string, "", false)) {
+                    if (o_2.f0(string, "", false) && adapter.context is TextStickerActivity) {
                         (adapter.context as TextStickerActivity).setPhotoFromBytes(
                             byteArrayOutputStream.toByteArray()
                         )

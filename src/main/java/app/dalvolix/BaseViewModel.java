@@ -23,7 +23,7 @@ public abstract class BaseViewModel extends ViewModel {
         this.mMessageLiveData = new MutableLiveData();
     }
 
-    public final LiveData getErrorLiveData() {
+    public final LiveData<Object> getErrorLiveData() {
         return this.mErrorLiveData;
     }
 

@@ -12,6 +12,8 @@ import androidx.lifecycle.Observer;
 
 import com.quarotra.cardmaker.invitemaker.DummyUnsplash.presentation.DalvoLixActivity;
 
+import app.fragments.BirthdayUnsplashFragment;
+
 /**
  * actionType fixes the value type: 0 Boolean, 1 String message, 2 Boolean loading flag, anything
  * else a PagedList. A mismatched value throws ClassCastException.
@@ -20,13 +22,33 @@ public final class PickerObserver implements Observer {
     public final int actionType;
     public final DalvoLixActivity activity;
 
+    public final BirthdayUnsplashFragment fragment;
+
     public PickerObserver(DalvoLixActivity dalvoLixActivity, int i) {
         this.actionType = i;
         this.activity = dalvoLixActivity;
+        this.fragment = null;
+    }
+
+    /**
+     * For the birthday photo tab: 0 error flag, 1 message, 2 the PagedList of photos.
+     */
+    public PickerObserver(BirthdayUnsplashFragment fragment, int i) {
+        this.actionType = i;
+        this.activity = null;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
+        if (this.fragment != null) {
+            if (this.actionType == 2) {
+                this.fragment.mAdapter.submitList((PagedList) obj);
+            } else {
+                Toast.makeText(this.fragment.B(), this.actionType == 0 ? "error" : String.valueOf(obj), 0).show();
+            }
+            return;
+        }
         int i = this.actionType;
         DalvoLixActivity dalvoLixActivity = this.activity;
         switch (i) {

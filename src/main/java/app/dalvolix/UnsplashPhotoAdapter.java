@@ -60,7 +60,7 @@ import collections.CollectionsKt;
 public final class UnsplashPhotoAdapter extends RecyclerAdapter {
     public DalvoLixActivity activity;
     public final AsyncPagedListDiffer asyncListDiffer;
-    public final FragmentActivity hostActivity;
+    public final FragmentActivity host;
     public final LayoutInflater inflater;
     public final ArrayList selectedPhotos;
     public final ArrayList selectedPositions;
@@ -70,7 +70,7 @@ public final class UnsplashPhotoAdapter extends RecyclerAdapter {
         this.asyncListDiffer = new AsyncPagedListDiffer(this);
         LoadStateListenerEntry listenerEntry = new LoadStateListenerEntry(loadStateHook);
         this.asyncListDiffer.loadStateListeners.add(listenerEntry);
-        this.hostActivity = fragmentActivity;
+        this.host = fragmentActivity;
         this.inflater = LayoutInflater.from(fragmentActivity);
         this.selectedPositions = new ArrayList();
         this.selectedPhotos = new ArrayList();
@@ -97,7 +97,7 @@ public final class UnsplashPhotoAdapter extends RecyclerAdapter {
     public final void onBindViewHolder(RecyclerViewHolder holder, int i) {
         int position;
         RecyclerView recyclerView;
-        RecyclerAdapter adapter;
+        RecyclerView.Adapter adapter;
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
         View view = photoViewHolder.itemView;
         AsyncPagedListDiffer differ = this.asyncListDiffer;
@@ -134,7 +134,7 @@ public final class UnsplashPhotoAdapter extends RecyclerAdapter {
             RecyclerAdapter boundAdapter = photoViewHolder.bindingAdapter;
             // The position counts only when the holder is bound to the adapter now set on its
             // RecyclerView; otherwise -1 is used.
-            if (boundAdapter == null || (recyclerView = photoViewHolder.ownerRecyclerView) == null || (adapter = recyclerView.getAdapter()) == null || (position = app.image.F(photoViewHolder)) == -1 || photoViewHolder.bindingAdapter != adapter) {
+            if (boundAdapter == null || (recyclerView = photoViewHolder.ownerRecyclerView) == null || (adapter = recyclerView.getAdapter()) == null || (position = photoViewHolder.getAbsoluteAdapterPosition()) == -1 || photoViewHolder.bindingAdapter != adapter) {
                 position = -1;
             }
             // 0 is VISIBLE and 4 is INVISIBLE, so a hidden icon still keeps its layout space.
@@ -145,9 +145,9 @@ public final class UnsplashPhotoAdapter extends RecyclerAdapter {
             if (photoViewHolder.bindingAdapter != null) {
                 RecyclerView recyclerView2 = photoViewHolder.ownerRecyclerView;
                 if (recyclerView2 != null) {
-                    RecyclerAdapter adapter2 = recyclerView2.getAdapter();
+                    RecyclerView.Adapter adapter2 = recyclerView2.getAdapter();
                     if (adapter2 != null) {
-                        position = app.image.F(photoViewHolder);
+                        position = photoViewHolder.getAbsoluteAdapterPosition();
                         if (position != -1) {
                             if (photoViewHolder.bindingAdapter == adapter2) {
                                 i2 = position;

@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapters.ThumbnailAdapter
-import app.adloader.AdLoader
-import app.adloader.AdType
+import adloader.AdLoader
+import adloader.AdType
 import app.ads.Position
 import app.click.PixabayService
 import app.listeners.RatePromptCallback
@@ -83,10 +83,10 @@ class BirthdayUnsplashFragment : t_2() {
                 ViewModelProvider(viewModelStore, e())[DalvoLixViewModel::class.java]
             }
             // The int given to PickerObserver differs per stream: 0 errors, 1 messages, 2 photos.
-            mViewModel.getErrorLiveData().d(B(),  PickerObserver(this,0))
-            mViewModel.getMessageLiveData().d(B(),  PickerObserver(this,1))
-            mViewModel.getLoadingLiveData().d(B(),  RatePromptCallback(5))
-            mViewModel.getPhotosLiveData().d(B(),   PickerObserver(this,2))
+            mViewModel.getErrorLiveData().observe(B(),  PickerObserver(this,0))
+            mViewModel.getMessageLiveData().observe(B(),  PickerObserver(this,1))
+            mViewModel.getLoadingLiveData().observe(B()) { RatePromptCallback(5).invoke(it) }
+            mViewModel.getPhotosLiveData().observe(B(),   PickerObserver(this,2))
             // This TextView is never added to the layout; it only carries the fixed query text
             // into bindSearch.
             val inputField = TextView(B())
@@ -105,7 +105,8 @@ class BirthdayUnsplashFragment : t_2() {
         super.onConfigurationChanged(newConfig)
         // Landscape gets three columns, anything else two; rotating to landscape passes 3.
         val orientation = if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) 3 else 2
-        mLayoutManager.Z0(orientation)
+        if (!this::mLayoutManager.isInitialized) return
+        mLayoutManager.setSpanCount(orientation)
         mAdapter.f()
     }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.a_2
 import androidx.fragment.app.t_2
 import androidx.fragment.app.y
 import app.click.PixabayService
-import app.invitation.templates.BackgroundFragment
+import app.invitation.templates.WeddingBackgroundFragment as BackgroundFragment
 import com.quarotra.cardmaker.invitemaker.PixabayApisClassess.APIClient
 import com.quarotra.cardmaker.invitemaker.R
 import com.quarotra.cardmaker.invitemaker.UnsplashApisClasess.UnSplshApi

@@ -3,7 +3,7 @@ package app.image2;
 import java.security.MessageDigest;
 
 public final class Options implements CacheKey {
-    public final o2.c_2 values = new o2.c_2(0);
+    public final androidx.collection.ArrayMap values = new androidx.collection.ArrayMap();
 
     // Feeds every option's key bytes and value into the digest.
     @Override
@@ -12,10 +12,10 @@ public final class Options implements CacheKey {
         // as well as on the contents.
         int i = 0;
         while (true) {
-            t.i valueMap = this.values;
-            if (i < valueMap.y) {
-                Option option = (Option) valueMap.g(i);
-                Object value = valueMap.k(i);
+            androidx.collection.SimpleArrayMap valueMap = this.values;
+            if (i < valueMap.size()) {
+                Option option = (Option) valueMap.keyAt(i);
+                Object value = valueMap.valueAt(i);
                 KeyUpdater updater = option.updater;
                 // Key bytes are encoded once per Option and reused. Two threads racing here only
                 // encode the same bytes twice.
@@ -33,7 +33,7 @@ public final class Options implements CacheKey {
     }
 
     public final Object getOption(Option option) {
-        t.i valueMap = this.values;
+        androidx.collection.SimpleArrayMap valueMap = this.values;
         // Falls back to the option's own default when this set has no entry for it.
         return valueMap.containsKey(option) ? valueMap.get(option) : option.value;
     }

@@ -15,10 +15,6 @@ import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity
 import app.models.BackgroundItem
 import java.io.ByteArrayOutputStream
 import java.io.File
-import kotlin.jvm.internal.Ref
-import okhttp3.internal.http2.Http2Connection
-import okhttp3.internal.http2.Http2Stream
-import okhttp3.internal.ws.RealWebSocket
 
 // Runs one of several deferred actions, chosen by kind, on the given target and argument.
 class ActionTask(
@@ -29,7 +25,7 @@ class ActionTask(
 
     /**
      * Each kind casts target and argument to fixed types, so a mismatched pair throws
-     * ClassCastException. Kinds 3 to 5 return the delegated result; all others return Unit.
+     * ClassCastException. Every kind returns Unit.
      */
     override fun invoke(): Any {
 
@@ -95,31 +91,6 @@ class ActionTask(
 
 
 
-            }
-
-            3 -> {
-                val connection = target as Http2Connection
-                val stream = argument as Http2Stream
-
-
-                return Http2Connection.ReaderRunnable.f(connection, stream)
-            }
-            4 -> {
-                val connection = target as Http2Connection
-                val ref = argument as Ref.ObjectRef<*>
-
-
-
-                return Http2Connection.ReaderRunnable.d(connection, ref)
-            }
-            5 -> {
-
-                val ref = target as Ref.ObjectRef<*>
-                val otherRef = argument as Ref.ObjectRef<*>
-
-
-
-                return RealWebSocket.d(ref, otherRef)
             }
 
             else -> {

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.quarotra.cardmaker.invitemaker.activity.BGActivity;
 import com.quarotra.cardmaker.invitemaker.activity.CropActivity;
 
-import functions.ZeroArgFunction;
+import app.functions.ZeroArgFunction;
 import lang.Unit;
 
 /**

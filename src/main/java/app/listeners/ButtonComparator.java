@@ -37,7 +37,7 @@ public final class ButtonComparator implements Comparator<Object> {
                 MaterialButton buttonA = (MaterialButton) first;
                 MaterialButton buttonB = (MaterialButton) second;
                 // Boolean.compareTo ranks false before true.
-                int result = Boolean.valueOf(buttonA.checked).compareTo(Boolean.valueOf(buttonB.checked));
+                int result = Boolean.valueOf(buttonA.isChecked()).compareTo(Boolean.valueOf(buttonB.isChecked()));
                 if (result == 0 && (result = Boolean.valueOf(buttonA.isPressed()).compareTo(Boolean.valueOf(buttonB.isPressed()))) == 0) {
                     // Ties on both states fall back to child index, so equal buttons keep their
                     // layout order.

@@ -16,11 +16,11 @@ import com.quarotra.cardmaker.invitemaker.activity.MyCreationActivity;
 import com.quarotra.cardmaker.invitemaker.remote_config.RemoteDataModel;
 
 import app.adapters.ActivityAdapter;
-import adloading.AdLoader;
-import adloading.AdType;
+import adloader.AdLoader;
+import adloader.AdType;
 import app.ads.Position;
-import handlers.CompositeHolder;
-import intrinsics.ArgChecks;
+import layouts.ContentBinding;
+import checks.ArgChecks;
 
 /**
  * Kind 0 reloads creations and kind 1 rebuilds the list. Any other kind shows the empty view and
@@ -45,7 +45,7 @@ public final class CreationRefresher implements Runnable {
                 MyCreationActivity mainActivity = activity;
                 // Ads load only when there are creations. With none, the empty view shows but the
                 // grid is still rebuilt.
-                if (mainActivity.creations.isEmpty()) {
+                if (mainActivity.creationList.isEmpty()) {
                     ((RelativeLayout) mainActivity.getBinding().emptyView).setVisibility(View.VISIBLE);
                 } else {
                     RemoteModel model = null;
@@ -54,28 +54,28 @@ public final class CreationRefresher implements Runnable {
                     try {
                         AdLoader adLoader = new AdLoader(mainActivity, (MaterialCardView) mainActivity.getBinding().topAdCard, (FrameLayout) mainActivity.getBinding().topAdFrame);
                         adLoader.position = Position.TOP;
-                        RemoteDataModel remoteData = ApplicationControler.remoteData;
+                        RemoteDataModel remoteData = ApplicationControler.remoteConfig;
                         // Without remote data a null model is passed to the loader.
-                        adLoader.load(remoteData != null ? remoteData.getNativeModel() : null, AdType.NATIVE);
+                        adLoader.load(remoteData != null ? remoteData.getMyWorkTop() : null, AdType.NATIVE);
                     } catch (Exception unused) {
                     }
                     try {
                         AdLoader adLoader2 = new AdLoader(mainActivity, (MaterialCardView) mainActivity.getBinding().bottomAdCard, (FrameLayout) mainActivity.getBinding().bottomAdFrame);
                         adLoader2.position = Position.BOTTOM;
-                        RemoteDataModel remoteData = ApplicationControler.remoteData;
-                        adLoader2.load(remoteData != null ? remoteData.getBannerModel() : model, AdType.BANNER);
+                        RemoteDataModel remoteData = ApplicationControler.remoteConfig;
+                        adLoader2.load(remoteData != null ? remoteData.getMyWorkBottom() : model, AdType.BANNER);
                     } catch (Exception unused2) {
                     }
                     ((RelativeLayout) mainActivity.getBinding().emptyView).setVisibility(View.GONE);
                 }
                 // A new layout manager and adapter are created on every run. The refresh spinner
                 // stops only after the adapter has been notified.
-                mainActivity.gridLayoutManager = new GridLayoutManager(3);
+                mainActivity.gridLayoutManager = new GridLayoutManager(mainActivity, 3);
                 ((RecyclerView) mainActivity.getBinding().recyclerView).setLayoutManager(mainActivity.gridLayoutManager);
-                mainActivity.creationAdapter = new ActivityAdapter(mainActivity, mainActivity.creations, mainActivity, (ConstraintLayout) ((CompositeHolder) mainActivity.getBinding().header).root);
+                mainActivity.creationAdapter = new ActivityAdapter(mainActivity, mainActivity.creationList, mainActivity, (ConstraintLayout) ((ContentBinding) mainActivity.getBinding().loadingLayout).root);
                 ((RecyclerView) mainActivity.getBinding().recyclerView).setAdapter(mainActivity.creationAdapter);
                 ArgChecks.checkNotNull(mainActivity.creationAdapter);
-                mainActivity.creationAdapter.notifyChanged();
+                mainActivity.creationAdapter.notifyDataSetChanged();
                 ((SwipeRefreshLayout) mainActivity.getBinding().swipeRefresh).setRefreshing(false);
                 return;
             default:

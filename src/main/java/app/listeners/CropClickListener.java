@@ -1,18 +1,14 @@
 package app.listeners;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.canhub.cropper.CropImageView;
 import com.quarotra.cardmaker.invitemaker.activity.CropActivity;
 
-import app.image.CropTask;
 import app.task.ActivityCallback;
-import concurrency.Dispatch;
-import concurrency.ScopeBuilders;
-import intrinsics.ArgChecks;
-import mainloop.MainDispatch;
-import scheduling.WorkScheduler;
+import checks.ArgChecks;
 
 /**
  * Kind 0 starts a crop, and any other kind acts as back.
@@ -49,11 +45,10 @@ public final class CropClickListener implements View.OnClickListener {
                 previewImage.setVisibility(View.VISIBLE);
                 CropImageView cropImageView = cropActivity.cropImageView;
                 ArgChecks.checkNotNull(cropImageView);
-                // The completion listener is attached before the crop task is launched, so a
-                // result the task raises finds it in place.
+                // The completion listener is attached before the crop is started, so the result
+                // finds it in place.
                 cropImageView.setOnCropImageCompleteListener(new ActivityCallback(10, cropActivity));
-                WorkScheduler scheduler = Dispatch.DEFAULT;
-                ScopeBuilders.launch(ScopeBuilders.scopeOf(MainDispatch.DISPATCHER), null, new CropTask(cropActivity, null, 1), 3);
+                cropImageView.croppedImageAsync(Bitmap.CompressFormat.PNG, 100, 0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE, null);
                 return;
             }
             default: {

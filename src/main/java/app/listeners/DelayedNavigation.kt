@@ -2,8 +2,8 @@ package app.listeners
 
 import android.content.Intent
 import app.language.LanguageApplier
-import app.locale.LocaleTags
-import app.storage.AppContextHolder
+import androidx.core.os.LocaleListCompat
+import prefs.AppContextHolder
 import com.quarotra.cardmaker.invitemaker.activity.LanguageActivity
 import com.quarotra.cardmaker.invitemaker.activity.OnBoardingScreenActivity
 import kotlinx.coroutines.delay
@@ -23,7 +23,7 @@ class DelayedNavigation(private val activity: LanguageActivity, private val kind
         // Suspends for 40 ms after navigation has started. Only then is the stored language
         // applied as the app locale.
         delay(40)
-        val f = LocaleTags.fromString(AppContextHolder.getInstance().getLanguage())
+        val f = LocaleListCompat.forLanguageTags(AppContextHolder.getInstance().getLanguage())
         LanguageApplier.setLocales(f)
         com.google.android.gms.internal.play_billing.q0_2.b(activity)
     }

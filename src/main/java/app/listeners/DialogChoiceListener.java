@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.canhub.cropper.CropImageActivity;
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
-import b8.b0_2;
-import q2.j;
+import kotlin.jvm.functions.Function1;
+import com.canhub.cropper.CropImageActivity.Source;
 
 /**
- * Kind 0 finishes the TextStickerActivity target. Any other kind treats the target as b0_2.
+ * Kind 0 finishes the TextStickerActivity target. Any other kind treats the target as the cropper's image-source callback.
  */
 public final class DialogChoiceListener implements DialogInterface.OnClickListener {
     public final Object target;
@@ -26,11 +26,10 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 TextStickerActivity.finishActivity((TextStickerActivity) this.target);
                 break;
             default:
-                b0_2 b0_2Var = (b0_2) this.target;
-                int i2 = CropImageActivity.D;
+                Function1 b0_2Var = (Function1) this.target;
                 // Item index 0 maps to CAMERA, and every other value, including negative button
                 // codes, maps to GALLERY.
-                b0_2Var.invoke(i == 0 ? j.CAMERA : j.GALLERY);
+                b0_2Var.invoke(i == 0 ? Source.CAMERA : Source.GALLERY);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.dialogs.AlertDialogHolder;
+import androidx.appcompat.app.AlertDialog;
 import app.runtime.DialogHolder;
 
 import com.quarotra.cardmaker.invitemaker.activity.OrignalMainActivity;
@@ -14,7 +14,7 @@ import com.quarotra.cardmaker.invitemaker.activity.OrignalMainActivity;
 public final class DialogDismissListener implements View.OnClickListener {
     public final int caseId;
     /**
-     * For caseId 0 the held dialog must be an AlertDialogHolder, otherwise a Dialog. A mismatch
+     * For caseId 0 the held dialog must be an AlertDialog, otherwise a Dialog. A mismatch
      * throws ClassCastException on click.
      */
     public final DialogHolder dialogHolder;
@@ -31,8 +31,8 @@ public final class DialogDismissListener implements View.OnClickListener {
         DialogHolder dialogHolder = this.dialogHolder;
         switch (i) {
             case 0:
-                boolean adShowing = OrignalMainActivity.showAdOnResume;
-                ((AlertDialogHolder) dialogHolder.dialog).dismiss();
+                boolean adShowing = OrignalMainActivity.suppressAdOnResume;
+                ((AlertDialog) dialogHolder.dialog).dismiss();
                 return;
             default:
                 ((Dialog) dialogHolder.dialog).dismiss();

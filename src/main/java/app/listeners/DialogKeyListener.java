@@ -46,7 +46,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
             case 1:
                 TextStickerActivity textStickerActivity = (TextStickerActivity) this.target;
                 if (i != 4) {
-                    Uri uri = TextStickerActivity.imageUri;
+                    Uri uri = TextStickerActivity.selectedImageUri;
                 } else {
                     Dialog dialog3 = textStickerActivity.exitDialog;
                     if (dialog3.isShowing()) {
@@ -67,11 +67,10 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 return true;
             default:
                 CropImageActivity cropImageActivity = (CropImageActivity) this.target;
-                int i2 = CropImageActivity.D;
-                // Action 1 is KeyEvent.ACTION_UP, so j() and finish run once per back press rather
+                // Action 1 is KeyEvent.ACTION_UP, so setResultCancel() and finish run once per back press rather
                 // than on both the down and up events.
                 if (i == 4 && keyEvent.getAction() == 1) {
-                    cropImageActivity.j();
+                    cropImageActivity.setResultCancel();
                     cropImageActivity.finish();
                 }
                 return true;

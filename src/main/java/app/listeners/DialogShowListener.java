@@ -7,7 +7,7 @@ import com.quarotra.cardmaker.invitemaker.activity.BaseActivity;
 import com.quarotra.cardmaker.invitemaker.activity.MyCreationPreviewActivity;
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
 
-import dialogs.AlertDialogHolder;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Colours the dialog's buttons once it is shown. The activity is cast by kind, so the wrong
@@ -16,10 +16,10 @@ import dialogs.AlertDialogHolder;
 public final class DialogShowListener implements DialogInterface.OnShowListener {
 
     public final int kind;
-    public final AlertDialogHolder dialog;
+    public final AlertDialog dialog;
     public final BaseActivity activity;
 
-    public DialogShowListener(AlertDialogHolder dialog, BaseActivity baseActivity, int i1) {
+    public DialogShowListener(AlertDialog dialog, BaseActivity baseActivity, int i1) {
         this.kind = i1;
         this.dialog = dialog;
         this.activity = baseActivity;

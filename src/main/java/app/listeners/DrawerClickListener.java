@@ -7,9 +7,8 @@ import android.view.View;
 import com.quarotra.cardmaker.invitemaker.activity.ApplicationControler;
 import com.quarotra.cardmaker.invitemaker.activity.DrawerActivity;
 
-import Z7.i;
 import app.ads.AdManager;
-import app.prefs.AppContextHolder;
+import prefs.AppContextHolder;
 import app.review.ReviewHelper;
 
 /**
@@ -78,7 +77,7 @@ public final class DrawerClickListener implements View.OnClickListener {
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(2131886127));
                     // Share text ends with a store link built from this app's own package name.
-                    intent.putExtra("android.intent.extra.TEXT", i.c0(("\nCheckout this!\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                    intent.putExtra("android.intent.extra.TEXT", kotlin.text.StringsKt.trimIndent(("\nCheckout this!\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                     activity.startActivity(Intent.createChooser(intent, "choose one"));
                     return;
                 } catch (Exception e) {

@@ -8,8 +8,8 @@ import com.quarotra.cardmaker.invitemaker.activity.FeedbackActivity;
 import com.quarotra.cardmaker.invitemaker.activity.OnBoardingScreenActivity;
 
 /**
- * Kind 0 is the continue button. Kinds 1–9 and 10–18 select optionBox1–9 in the same way, and
- * default covers 18 and any higher kind as optionBox9.
+ * Kind 0 is the continue button. Kinds 1–9 and 10–18 select checkBox1–9 in the same way, and
+ * default covers 18 and any higher kind as checkBox9.
  */
 public final class FeedbackOptionListener implements View.OnClickListener {
     public final int kind;
@@ -42,111 +42,111 @@ public final class FeedbackOptionListener implements View.OnClickListener {
                 // ends up checked. Reversing the two calls would clear the new choice.
                 this.activity.selectedOption = 1;
                 this.activity.uncheckAllBoxes();
-                this.activity.getBinding().optionBox1.setChecked(true);
+                this.activity.getBinding().checkBox1.setChecked(true);
                 return;
             }
             case 2: {
                 this.activity.selectedOption = 1;
                 this.activity.uncheckAllBoxes();
-                this.activity.getBinding().optionBox2.setChecked(true);
+                this.activity.getBinding().checkBox2.setChecked(true);
                 return;
             }
             case 3: {
                 this.activity.selectedOption = 1;
                 this.activity.uncheckAllBoxes();
-                this.activity.getBinding().optionBox3.setChecked(true);
+                this.activity.getBinding().checkBox3.setChecked(true);
                 return;
             }
             case 4: {
                 this.activity.selectedOption = 1;
                 this.activity.uncheckAllBoxes();
-                this.activity.getBinding().optionBox4.setChecked(true);
+                this.activity.getBinding().checkBox4.setChecked(true);
                 return;
             }
             case 5: {
                 this.activity.selectedOption = 1;
                 this.activity.uncheckAllBoxes();
-                this.activity.getBinding().optionBox5.setChecked(true);
+                this.activity.getBinding().checkBox5.setChecked(true);
                 return;
             }
             case 6: {
                 this.activity.selectedOption = 1;
                 this.activity.uncheckAllBoxes();
-                this.activity.getBinding().optionBox6.setChecked(true);
+                this.activity.getBinding().checkBox6.setChecked(true);
                 return;
             }
             case 7: {
                 this.activity.selectedOption = 1;
                 this.activity.uncheckAllBoxes();
-                this.activity.getBinding().optionBox7.setChecked(true);
+                this.activity.getBinding().checkBox7.setChecked(true);
                 return;
             }
             case 8: {
                 this.activity.selectedOption = 1;
                 this.activity.uncheckAllBoxes();
-                this.activity.getBinding().optionBox8.setChecked(true);
+                this.activity.getBinding().checkBox8.setChecked(true);
                 return;
             }
             case 9: {
                 this.activity.selectedOption = 1;
                 this.activity.uncheckAllBoxes();
-                this.activity.getBinding().optionBox9.setChecked(true);
+                this.activity.getBinding().checkBox9.setChecked(true);
                 return;
             }
             // Kinds 10–17 repeat kinds 1–8 box for box.
             case 10: {
                 this.activity.selectedOption = 1;
                 this.activity.uncheckAllBoxes();
-                this.activity.getBinding().optionBox1.setChecked(true);
+                this.activity.getBinding().checkBox1.setChecked(true);
                 return;
             }
             case 11: {
                 this.activity.selectedOption = 1;
                 this.activity.uncheckAllBoxes();
-                this.activity.getBinding().optionBox2.setChecked(true);
+                this.activity.getBinding().checkBox2.setChecked(true);
                 return;
             }
             case 12: {
                 this.activity.selectedOption = 1;
                 this.activity.uncheckAllBoxes();
-                this.activity.getBinding().optionBox3.setChecked(true);
+                this.activity.getBinding().checkBox3.setChecked(true);
                 return;
             }
             case 13: {
                 this.activity.selectedOption = 1;
                 this.activity.uncheckAllBoxes();
-                this.activity.getBinding().optionBox4.setChecked(true);
+                this.activity.getBinding().checkBox4.setChecked(true);
                 return;
             }
             case 14: {
                 this.activity.selectedOption = 1;
                 this.activity.uncheckAllBoxes();
-                this.activity.getBinding().optionBox5.setChecked(true);
+                this.activity.getBinding().checkBox5.setChecked(true);
                 return;
             }
             case 15: {
                 this.activity.selectedOption = 1;
                 this.activity.uncheckAllBoxes();
-                this.activity.getBinding().optionBox6.setChecked(true);
+                this.activity.getBinding().checkBox6.setChecked(true);
                 return;
             }
             case 16: {
                 this.activity.selectedOption = 1;
                 this.activity.uncheckAllBoxes();
-                this.activity.getBinding().optionBox7.setChecked(true);
+                this.activity.getBinding().checkBox7.setChecked(true);
                 return;
             }
             case 17: {
                 this.activity.selectedOption = 1;
                 this.activity.uncheckAllBoxes();
-                this.activity.getBinding().optionBox8.setChecked(true);
+                this.activity.getBinding().checkBox8.setChecked(true);
                 return;
             }
-            // Any kind above 17 lands here and checks optionBox9.
+            // Any kind above 17 lands here and checks checkBox9.
             default: {
                 this.activity.selectedOption = 1;
                 this.activity.uncheckAllBoxes();
-                this.activity.getBinding().optionBox9.setChecked(true);
+                this.activity.getBinding().checkBox9.setChecked(true);
                 return;
             }
         }

@@ -38,16 +38,16 @@ public final class FormStateCallable implements Callable {
             }
             case 1: {
                 AppCompatButton skipButton = FormActivity.skipButton;
-                ((AppCompatButton) formActivity.getBinding().primaryButton).setVisibility(View.VISIBLE);
-                ((AppCompatButton) formActivity.getBinding().secondaryButton).setVisibility(View.GONE);
+                ((AppCompatButton) formActivity.getBinding().nextButton).setVisibility(View.VISIBLE);
+                ((AppCompatButton) formActivity.getBinding().skipButton).setVisibility(View.GONE);
                 ((TextView) formActivity.getBinding().titleText).setText("Form");
                 return null;
             }
             default: {
                 AppCompatButton skipButton = FormActivity.skipButton;
                 ((TextView) formActivity.getBinding().titleText).setText("Form");
-                ((AppCompatButton) formActivity.getBinding().primaryButton).setVisibility(View.GONE);
-                ((AppCompatButton) formActivity.getBinding().secondaryButton).setVisibility(View.VISIBLE);
+                ((AppCompatButton) formActivity.getBinding().nextButton).setVisibility(View.GONE);
+                ((AppCompatButton) formActivity.getBinding().skipButton).setVisibility(View.VISIBLE);
                 return null;
             }
         }

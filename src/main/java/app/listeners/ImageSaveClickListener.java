@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import app.alert.AlertDialogHolder;
+import androidx.appcompat.app.AlertDialog;
 import app.alert.AlertParams;
 import app.dialogs.AlertDialogBuilder;
 import app.helpers.PermissionHelper;
@@ -81,7 +81,7 @@ public final class ImageSaveClickListener implements View.OnClickListener {
                         DialogCancelListener negativeListener = new DialogCancelListener(0);
                         alertParams.negativeText = negativeText;
                         alertParams.negativeListener = negativeListener;
-                        AlertDialogHolder dialog = builder.create();
+                        AlertDialog dialog = builder.create();
                         dialog.setOnShowListener(new DialogShowListener(dialog, activity, 0));
                         dialog.show();
                     }

@@ -8,13 +8,12 @@ import com.quarotra.cardmaker.invitemaker.models.LanguageModel1;
 import java.util.Comparator;
 
 import compare.Comparisons;
-import intrinsics.ArgChecks;
-import lambdas.Function1;
-import types.KotlinType;
+import checks.ArgChecks;
+import app.functions.Function1;
 
 /**
  * Kind 0 sorts languages by displayed name ascending and kind 1 descending. Any other kind
- * compares the strings source produces for each KotlinType.
+ * compares the strings source produces for each item.
  */
 public final class LanguageComparator implements Comparator {
 
@@ -42,12 +41,12 @@ public final class LanguageComparator implements Comparator {
                 return Comparisons.compareValues(activity.getString(model1.getLangName()), activity.getString(((LanguageModel1) obj2).getLangName()));
             }
             default: {
-                KotlinType first = (KotlinType) obj;
+                Object first = obj;
                 Function1 function1 = (Function1) this.source;
                 ArgChecks.checkExpression("it", first);
                 // source must be a Function1; its results are compared by their toString.
                 String obj3 = function1.invoke(first).toString();
-                KotlinType second = (KotlinType) obj2;
+                Object second = obj2;
                 ArgChecks.checkExpression("it", second);
                 return Comparisons.compareValues(obj3, function1.invoke(second).toString());
             }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.adapters.LanguageAdapter;
 import app.ads.AdManager;
-import app.checks.ArgChecks;
+import checks.ArgChecks;
 import app.lists.ListHelpers;
 
 import com.quarotra.cardmaker.invitemaker.R;
@@ -36,7 +36,7 @@ public final class LanguageSortClickListener implements View.OnClickListener {
                 if (ArgChecks.areEqual(languageActivity.languageCode, "")) {
                     Toast.makeText(languageActivity, languageActivity.getString(R.string.please_select_language), 0).show();
                 } else {
-                    AdManager.runAfterAd(new AdCompletionRunnable(languageActivity, 1), languageActivity);
+                    AdManager.runAfterAd(new AdCompletionRunnable(languageActivity, "Home".equals(languageActivity.getIntent().getStringExtra("FlowCheckLanguage")) ? 0 : 1), languageActivity);
                 }
                 break;
             case 1:

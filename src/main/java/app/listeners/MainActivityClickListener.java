@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adcontrol.AdController;
 import app.ads.AdManager;
-import app.bindings.ContentBinding;
+import layouts.ContentBinding;
 import app.tasks.FlagResetTask;
-import app.text.StringExtensions;
 import com.quarotra.cardmaker.invitemaker.R;
 import com.quarotra.cardmaker.invitemaker.activity.OrignalMainActivity;
 import com.karumi.dexter.Dexter;
@@ -44,7 +43,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         // Each button pairs an ad placement name with a navigator kind: button 0
                         // uses navigator 4, 2 uses 3, 3 uses 2, 4 uses 0, 5 uses 1. Buttons 0 and
                         // 4 share the placement name.
-                        AdController.showAd(activity, "MainActivityFormBtn", (ConstraintLayout) ((ContentBinding) activity.getBinding().content).container, new MainActivityNavigator(activity, 4));
+                        AdController.showAd(activity, "MainActivityFormBtn", (ConstraintLayout) ((ContentBinding) activity.getBinding().extra).container, new MainActivityNavigator(activity, 4));
                     }
                 }
                 break;
@@ -55,7 +54,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     intent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.app_name));
                     // The store link is built from the running package name, so it follows
                     // whatever id the app is installed under.
-                    intent.putExtra("android.intent.extra.TEXT", StringExtensions.trimIndent("\nCheckout this!\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+                    intent.putExtra("android.intent.extra.TEXT", kotlin.text.StringsKt.trimIndent("\nCheckout this!\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName()));
                     activity.startActivity(Intent.createChooser(intent, "choose one"));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -67,7 +66,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         AdController.instance = new AdController();
                     }
                     if (AdController.instance != null) {
-                        AdController.showAd(activity, "MainActivityHowToUseBtn", (ConstraintLayout) ((ContentBinding) activity.getBinding().content).container, new MainActivityNavigator(activity, 3));
+                        AdController.showAd(activity, "MainActivityHowToUseBtn", (ConstraintLayout) ((ContentBinding) activity.getBinding().extra).container, new MainActivityNavigator(activity, 3));
                     }
                 }
                 break;
@@ -77,7 +76,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         AdController.instance = new AdController();
                     }
                     if (AdController.instance != null) {
-                        AdController.showAd(activity, "MainActivityBGBtn", (ConstraintLayout) ((ContentBinding) activity.getBinding().content).container, new MainActivityNavigator(activity, 2));
+                        AdController.showAd(activity, "MainActivityBGBtn", (ConstraintLayout) ((ContentBinding) activity.getBinding().extra).container, new MainActivityNavigator(activity, 2));
                     }
                 }
                 break;
@@ -87,7 +86,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         AdController.instance = new AdController();
                     }
                     if (AdController.instance != null) {
-                        AdController.showAd(activity, "MainActivityFormBtn", (ConstraintLayout) ((ContentBinding) activity.getBinding().content).container, new MainActivityNavigator(activity, 0));
+                        AdController.showAd(activity, "MainActivityFormBtn", (ConstraintLayout) ((ContentBinding) activity.getBinding().extra).container, new MainActivityNavigator(activity, 0));
                     }
                 }
                 break;
@@ -97,7 +96,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         AdController.instance = new AdController();
                     }
                     if (AdController.instance != null) {
-                        AdController.showAd(activity, "MainActivityTemplateBtn", (ConstraintLayout) ((ContentBinding) activity.getBinding().content).container, new MainActivityNavigator(activity, 1));
+                        AdController.showAd(activity, "MainActivityTemplateBtn", (ConstraintLayout) ((ContentBinding) activity.getBinding().extra).container, new MainActivityNavigator(activity, 1));
                     }
                 }
                 break;

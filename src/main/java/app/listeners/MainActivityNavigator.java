@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Navigation tasks for OrignalMainActivity, chosen by caseId. Most cases start the next
- * screen, set OrignalMainActivity.showAdOnResume and post a FlagResetTask.
+ * screen, set OrignalMainActivity.suppressAdOnResume and post a FlagResetTask.
  */
 public final class MainActivityNavigator implements Callable {
     /**
@@ -43,7 +43,7 @@ public final class MainActivityNavigator implements Callable {
         OrignalMainActivity orignalMainActivity = this.activity;
         switch (i) {
             case 0:
-                boolean adShowing = OrignalMainActivity.showAdOnResume;
+                boolean adShowing = OrignalMainActivity.suppressAdOnResume;
                 Intent intent = new Intent(orignalMainActivity, FormActivity.class);
                 orignalMainActivity.startActivity(intent);
                 // Clearing after startActivity still comes before the new screen reads these
@@ -59,35 +59,35 @@ public final class MainActivityNavigator implements Callable {
                 // 100 ms later on API 30 and above, 2700 ms below. Each branch passes its own id
                 // to the task.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    OrignalMainActivity.showAdOnResume = true;
+                    OrignalMainActivity.suppressAdOnResume = true;
                     // new Handler() binds to the calling thread's Looper, so call() must run on a
                     // thread that has one, such as the main thread. Otherwise the constructor
                     // throws.
                     new Handler().postDelayed(new FlagResetTask(17), 100L);
                     return null;
                 } else {
-                    OrignalMainActivity.showAdOnResume = true;
+                    OrignalMainActivity.suppressAdOnResume = true;
                     new Handler().postDelayed(new FlagResetTask(18), 2700L);
                     return null;
                 }
             case 1:
-                boolean adShowing2 = OrignalMainActivity.showAdOnResume;
+                boolean adShowing2 = OrignalMainActivity.suppressAdOnResume;
                 Intent intent2 = new Intent(orignalMainActivity, Templete_Text_Activity.class);
                 orignalMainActivity.startActivity(intent2);
                 SharedPreferences.Editor edit3 = orignalMainActivity.getSharedPreferences("Form_DB", 0).edit();
                 edit3.clear();
                 edit3.apply();
                 if (Build.VERSION.SDK_INT >= 30) {
-                    OrignalMainActivity.showAdOnResume = true;
+                    OrignalMainActivity.suppressAdOnResume = true;
                     new Handler().postDelayed(new FlagResetTask(13), 100L);
                     return null;
                 } else {
-                    OrignalMainActivity.showAdOnResume = true;
+                    OrignalMainActivity.suppressAdOnResume = true;
                     new Handler().postDelayed(new FlagResetTask(14), 2700L);
                     return null;
                 }
             case 2:
-                boolean adShowing3 = OrignalMainActivity.showAdOnResume;
+                boolean adShowing3 = OrignalMainActivity.suppressAdOnResume;
                 Intent intent3 = new Intent(orignalMainActivity, BGActivity.class);
                 orignalMainActivity.startActivity(intent3);
                 Log.d("checkClick", "click");
@@ -97,21 +97,21 @@ public final class MainActivityNavigator implements Callable {
                 edit4.putString("BGActivity", "CropActivity");
                 edit4.apply();
                 if (Build.VERSION.SDK_INT >= 30) {
-                    OrignalMainActivity.showAdOnResume = true;
+                    OrignalMainActivity.suppressAdOnResume = true;
                     new Handler().postDelayed(new FlagResetTask(15), 100L);
                     return null;
                 } else {
-                    OrignalMainActivity.showAdOnResume = true;
+                    OrignalMainActivity.suppressAdOnResume = true;
                     new Handler().postDelayed(new FlagResetTask(16), 2700L);
                     return null;
                 }
             case 3:
-                boolean adShowing4 = OrignalMainActivity.showAdOnResume;
-                // Cases 3 and 4 leave showAdOnResume unchanged and post no reset.
+                boolean adShowing4 = OrignalMainActivity.suppressAdOnResume;
+                // Cases 3 and 4 leave suppressAdOnResume unchanged and post no reset.
                 orignalMainActivity.startActivity(new Intent(orignalMainActivity, OnBoardingScreenActivity.class));
                 return null;
             case 4:
-                boolean adShowing5 = OrignalMainActivity.showAdOnResume;
+                boolean adShowing5 = OrignalMainActivity.suppressAdOnResume;
                 Intent intent4 = new Intent(orignalMainActivity, LanguageActivity.class);
                 // The extra key and value are literals, and LanguageActivity must read the same
                 // spelling.
@@ -121,17 +121,17 @@ public final class MainActivityNavigator implements Callable {
             case 5:
                 // Unlike the default case, case 5 uses the 100 ms delay on every API level.
                 orignalMainActivity.startActivity(new Intent(orignalMainActivity, MyCreationActivity.class));
-                OrignalMainActivity.showAdOnResume = true;
+                OrignalMainActivity.suppressAdOnResume = true;
                 new Handler().postDelayed(new FlagResetTask(19), 100L);
                 return null;
             default:
                 orignalMainActivity.startActivity(new Intent(orignalMainActivity, MyCreationActivity.class));
                 if (Build.VERSION.SDK_INT >= 30) {
-                    OrignalMainActivity.showAdOnResume = true;
+                    OrignalMainActivity.suppressAdOnResume = true;
                     new Handler().postDelayed(new FlagResetTask(20), 100L);
                     return null;
                 } else {
-                    OrignalMainActivity.showAdOnResume = true;
+                    OrignalMainActivity.suppressAdOnResume = true;
                     new Handler().postDelayed(new FlagResetTask(21), 2700L);
                     return null;
                 }

@@ -4,9 +4,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.AdManager;
 import app.permissions.PermissionHelper;
-import app.runtime.ArgChecks;
-import app.ui.common.ContentBinding;
-import app.validation.ArgValidator;
+import checks.ArgChecks;
+import layouts.ContentBinding;
+import validation.ArgValidator;
 
 import com.quarotra.cardmaker.invitemaker.activity.OrignalMainActivity;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -38,7 +38,7 @@ public final class MainPermissionListener implements MultiplePermissionsListener
                 ArgChecks.checkNotNullParameter("report", multiplePermissionsReport);
                 // While a MainActivityNavigator reset is pending the flag is true. A tap in that
                 // window starts neither the ad nor the navigation.
-                if (multiplePermissionsReport.areAllPermissionsGranted() && !OrignalMainActivity.showAdOnResume) {
+                if (multiplePermissionsReport.areAllPermissionsGranted() && !OrignalMainActivity.suppressAdOnResume) {
                     // Creates the shared AdManager on first use.
                     if (AdManager.instance == null) {
                         AdManager.instance = new AdManager();
@@ -47,20 +47,20 @@ public final class MainPermissionListener implements MultiplePermissionsListener
                         // Uses the placement key "MainActivityWorkBtn" and the ad container root
                         // from the activity binding. MainActivityNavigator case 5 runs as the
                         // follow-up.
-                        AdManager.showAd(orignalMainActivity, "MainActivityWorkBtn", (ConstraintLayout) ((ContentBinding) orignalMainActivity.getBinding().adBinding).root, new MainActivityNavigator(orignalMainActivity, 5));
+                        AdManager.showAd(orignalMainActivity, "MainActivityWorkBtn", (ConstraintLayout) ((ContentBinding) orignalMainActivity.getBinding().extra).root, new MainActivityNavigator(orignalMainActivity, 5));
                     }
                 }
                 // Checked apart from the grant branch. With any permanent denial, not all
                 // permissions are granted, so only the denied dialog appears.
                 if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-                    boolean adShowing = OrignalMainActivity.showAdOnResume;
+                    boolean adShowing = OrignalMainActivity.suppressAdOnResume;
                     PermissionHelper.showPermissionDeniedDialog(orignalMainActivity, orignalMainActivity);
                     return;
                 }
                 return;
             default:
                 ArgChecks.checkNotNullParameter("report", multiplePermissionsReport);
-                if (multiplePermissionsReport.areAllPermissionsGranted() && !OrignalMainActivity.showAdOnResume) {
+                if (multiplePermissionsReport.areAllPermissionsGranted() && !OrignalMainActivity.suppressAdOnResume) {
                     if (AdManager.instance == null) {
                         AdManager.instance = new AdManager();
                     }
@@ -68,11 +68,11 @@ public final class MainPermissionListener implements MultiplePermissionsListener
                         // Same as case 0, except that navigator caseId 6 falls to
                         // MainActivityNavigator's default branch, where the reset delay depends on
                         // the API level.
-                        AdManager.showAd(orignalMainActivity, "MainActivityWorkBtn", (ConstraintLayout) ((ContentBinding) orignalMainActivity.getBinding().adBinding).root, new MainActivityNavigator(orignalMainActivity, 6));
+                        AdManager.showAd(orignalMainActivity, "MainActivityWorkBtn", (ConstraintLayout) ((ContentBinding) orignalMainActivity.getBinding().extra).root, new MainActivityNavigator(orignalMainActivity, 6));
                     }
                 }
                 if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-                    boolean adShowing = OrignalMainActivity.showAdOnResume;
+                    boolean adShowing = OrignalMainActivity.suppressAdOnResume;
                     PermissionHelper.showPermissionDeniedDialog(orignalMainActivity, orignalMainActivity);
                     return;
                 }

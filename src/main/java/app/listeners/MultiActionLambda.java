@@ -7,8 +7,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.canhub.cropper.CropImageActivity;
-import com.quarotra.cardmaker.invitemaker.DummyUnsplash.presentation.DalvoLixViewModel;
 import com.quarotra.cardmaker.invitemaker.activity.ApplicationControler;
 import com.quarotra.cardmaker.invitemaker.activity.OrignalMainActivity;
 import com.quarotra.cardmaker.invitemaker.activity.SpleshScreenActivity;
@@ -16,12 +14,11 @@ import com.quarotra.cardmaker.invitemaker.remote_config.RemoteDataModel;
 
 import app.ads.AdManager;
 import app.ads.BillingState;
-import app.bindings.FragmentBackgroundBinding;
+import app.registry.ScopeRegistry;
 import app.collections.CollectionUtils;
-import app.collections.CollectionWrapper;
 import app.collections.CollectionsKt;
 import app.collections.MeasureUtils;
-import app.common.ActivityBinding;
+import splashbinding.ActivityBinding;
 import app.common.KoinLogger;
 import app.consent.ConsentCallback;
 import app.context.ContextProvider;
@@ -29,26 +26,23 @@ import app.core.KoinScope;
 import app.definition.DefinitionOptions;
 import app.definition.KoinFactoryBuilder;
 import app.di.KoinAppDeclaration;
-import app.files.FileEntry;
-import app.files.PathListener;
 import app.functions.Function1;
 import app.functions.ZeroArgFunction;
-import app.lang.Unit;
+import lang.Unit;
 import app.logging.LogLevel;
 import app.privacy.ConsentFactory;
-import app.privacy.ConsentInfo;
+import app.consent.ConsentInfo;
 import app.privacy.ConsentInformationHolder;
 import app.purchase.PurchaseState;
 import app.qualifier.KoinQualifier;
 import app.registry.BeanDefinition;
 import app.registry.DefinitionTimer;
 import app.requests.ConsentRequestTask;
-import app.runtime.ArgChecks;
+import checks.ArgChecks;
 import app.runtime.KClass;
 import app.runtime.KClassReference;
-import app.selection.ItemSelector;
 import app.settings.SettingsHolder;
-import app.startup.AppContextHolder;
+import prefs.AppContextHolder;
 import app.startup.KoinModules;
 import app.task.ActivityCallback;
 import app.task.DelayedRunnable;
@@ -58,7 +52,6 @@ import app.update.AppUpdateResult;
 import app.update.ModuleListHolder;
 import app.update.UpdateChecker;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -66,7 +59,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import okhttp3.internal.cache.DiskLruCache;
 
 // One-argument callback whose behaviour is chosen by kind; target holds the captured object.
 public final class MultiActionLambda implements Function1 {
@@ -80,8 +72,8 @@ public final class MultiActionLambda implements Function1 {
 
     /**
      * Casts target and arg to the types for this kind, so an instance built with the wrong kind
-     * fails here with ClassCastException. Kinds 0, 1, 2 and 7 always return Unit.INSTANCE; the
-     * others return the delegate's result.
+     * fails here with ClassCastException. Kinds 0, 1 and 2 always return Unit.INSTANCE; kind 3
+     * returns the function's result.
      */
     @Override
     public final Object invoke(Object arg) {
@@ -131,7 +123,7 @@ public final class MultiActionLambda implements Function1 {
                 if (koinLogger.isAt(logLevel)) {
                     DefinitionTimer definitionTimer = new DefinitionTimer(startKoin, 20, modules);
                     double measureTimeMillis = MeasureUtils.measureTimeMillis(definitionTimer);
-                    Collection values = ((HashMap) ((FragmentBackgroundBinding) koinScope.registry).scopeDefinitions).values();
+                    Collection values = ((HashMap) ((ScopeRegistry) koinScope.registry).scopeDefinitions).values();
                     ArgChecks.checkNotNullExpressionValue("_scopeDefinitions.values", values);
                     Iterable iterable = (Iterable) values;
                     // The logged count is the sum of instance-map sizes over all scope
@@ -176,7 +168,7 @@ public final class MultiActionLambda implements Function1 {
                         // Request code 100 is what the activity's result handler receives.
                         if ((appUpdateResult.pendingIntent != null ? appUpdateResult.pendingIntent : null) != null && !appUpdateResult.launched) {
                             appUpdateResult.launched = true;
-                            orignalMainActivity.startIntentSenderForResult((appUpdateResult.pendingIntent != null ? appUpdateResult.pendingIntent : pendingIntent).getIntentSender(), 100, null, 0, 0, 0, null);
+                            try { orignalMainActivity.startIntentSenderForResult((appUpdateResult.pendingIntent != null ? appUpdateResult.pendingIntent : pendingIntent).getIntentSender(), 100, null, 0, 0, 0, null); } catch (android.content.IntentSender.SendIntentException e) { Log.e("forceAppUpdate", "Update flow not started", e); }
                         }
                         Log.d("forceAppUpdate", "Update available");
                     } else {
@@ -195,7 +187,7 @@ public final class MultiActionLambda implements Function1 {
                 PurchaseState.isPremium = booleanValue;
                 AdManager.premium = booleanValue;
                 BillingState.premium = booleanValue;
-                AppContextHolder.getInstance().prefs.putBoolean("purchase", booleanValue).apply();
+                AppContextHolder.getInstance().editor.putBoolean("purchase", booleanValue).apply();
                 // Premium users, and non-premium users when q0_2.q returns false, skip the consent
                 // request. The loading text is hidden (4 is INVISIBLE) and the splash timeout is
                 // posted for 5000 ms.
@@ -208,9 +200,9 @@ public final class MultiActionLambda implements Function1 {
                     ((TextView) activityBinding.loadingText).setVisibility(4);
                     DelayedRunnable delayedRunnable = new DelayedRunnable(6, spleshScreenActivity);
                     spleshScreenActivity.splashTimeoutTask = delayedRunnable;
-                    Handler handler = spleshScreenActivity.handler1;
+                    Handler handler = spleshScreenActivity.handler;
                     if (handler == null) {
-                        ArgChecks.throwUninitializedPropertyAccessException("handler1");
+                        ArgChecks.throwUninitializedPropertyAccessException("handler");
                         throw null;
                     }
                     handler.postDelayed(delayedRunnable, 5000L);
@@ -237,30 +229,10 @@ public final class MultiActionLambda implements Function1 {
                 // arg is unused but must not be null; a null throws before the function runs.
                 ArgChecks.checkNotNullParameter("it", arg);
                 return zeroArgFunction.invoke();
-            case 4:
-                return ((ItemSelector) this.target).select((Integer) arg);
-            case 5:
-                PathListener pathListener = (PathListener) this.target;
-                FileEntry fileEntry = (FileEntry) arg;
-                ArgChecks.checkNotNullParameter("it", fileEntry);
-                return pathListener.onPathResult(fileEntry, "listRecursively");
-            case 6:
-                return DiskLruCache.b((DiskLruCache) this.target, (IOException) arg);
-            case 7:
-                CropImageActivity cropImageActivity = (CropImageActivity) this.target;
-                ObserverRegistry observerRegistry = (ObserverRegistry) arg;
-                int i3 = CropImageActivity.D;
-                ArgChecks.checkNotNullParameter("this$0", cropImageActivity);
-                ArgChecks.checkNotNullParameter("$this$addCallback", observerRegistry);
-                cropImageActivity.j();
-                return Unit.INSTANCE;
-            case 8:
-                // This is an identity check, so the collection itself prints as "(this
-                // Collection)" instead of recursing into its own toString.
-                return arg == ((CollectionWrapper) this.target) ? "(this Collection)" : String.valueOf(arg);
-            // Any kind other than 0 to 8 lands here, not only 9.
             default:
-                return DalvoLixViewModel.handleQuery((DalvoLixViewModel) this.target, (CharSequence) arg);
+                // Kinds 4 to 9 (library callbacks: item selection, file walk, disk cache, crop
+                // screen back press, collection printing, photo search) are not used by the app.
+                throw new IllegalArgumentException("kind " + kind);
         }
     }
 }

@@ -2,13 +2,15 @@ package app.listeners;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import intrinsics.FunctionRef;
+import androidx.activity.OnBackPressedCallback;
+
+import com.quarotra.cardmaker.invitemaker.activity.LanguageActivity;
 
 /**
- * Built from an L_2 it is kind 1 with enabled false. Built from kind and payload it is enabled.
- * The listener list is copy-on-write.
+ * A back-press callback; built from kind and payload it is enabled. Kind 0: back on the language
+ * screen closes it. The listener list is copy-on-write.
  */
-public final class ObserverRegistry {
+public final class ObserverRegistry extends OnBackPressedCallback {
 
     public final CopyOnWriteArrayList listeners;
     public int kind;
@@ -16,21 +18,19 @@ public final class ObserverRegistry {
     public boolean enabled;
 
     public ObserverRegistry(boolean z) {
+        super(z);
         this.enabled = z;
         this.listeners = new CopyOnWriteArrayList();
-    }
-
-    public FunctionRef callback;
-
-    public ObserverRegistry(androidx.fragment.app.L_2 op) {
-        this(false);
-        this.kind = 1;
-        this.payload = op;
     }
 
     public ObserverRegistry(int kind, Object payload) {
         this(true);
         this.kind = kind;
         this.payload = payload;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        ((LanguageActivity) payload).finish();
     }
 }

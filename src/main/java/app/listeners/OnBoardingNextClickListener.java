@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.checks.ArgChecks;
+import checks.ArgChecks;
 import com.quarotra.cardmaker.invitemaker.activity.OnBoardingScreenActivity;
 
 /**
@@ -31,8 +31,7 @@ public final class OnBoardingNextClickListener implements View.OnClickListener {
                     ViewPager viewPager = activity.viewPager;
                     ArgChecks.checkNotNull(viewPager);
                     int position = activity.getPositionWithOffset(1);
-                    viewPager.R = false;
-                    viewPager.u(position, 0, true, false);
+                    viewPager.setCurrentItem(position, true);
                 } else {
                     activity.goToNextScreen();
                 }
@@ -43,8 +42,7 @@ public final class OnBoardingNextClickListener implements View.OnClickListener {
                     ViewPager viewPager = activity.viewPager;
                     ArgChecks.checkNotNull(viewPager);
                     int position = activity.getPositionWithOffset(1);
-                    viewPager.R = false;
-                    viewPager.u(position, 0, true, false);
+                    viewPager.setCurrentItem(position, true);
                 } else {
                     activity.goToNextScreen();
                 }

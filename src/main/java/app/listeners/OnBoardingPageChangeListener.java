@@ -5,10 +5,10 @@ import android.os.Build;
 
 import com.admobads.data.RemoteModel;
 import com.google.android.material.card.MaterialCardView;
-import app.checks.ArgChecks;
-import app.compat.PermissionCompat;
-import app.context.AppContextHolder;
-import app.pager.PageChangeListener;
+import checks.ArgChecks;
+import androidx.core.content.ContextCompat;
+import prefs.AppContextHolder;
+import androidx.viewpager.widget.ViewPager;
 import com.quarotra.cardmaker.invitemaker.activity.ApplicationControler;
 import com.quarotra.cardmaker.invitemaker.activity.OnBoardingScreenActivity;
 import com.quarotra.cardmaker.invitemaker.remote_config.RemoteDataModel;
@@ -17,7 +17,7 @@ import com.quarotra.cardmaker.invitemaker.remote_config.RemoteDataModel;
  * Updates the onboarding dots, logs page events and toggles the native ad card
  * when a page is selected.
  */
-public final class OnBoardingPageChangeListener implements PageChangeListener {
+public final class OnBoardingPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final OnBoardingScreenActivity activity;
 
@@ -29,7 +29,7 @@ public final class OnBoardingPageChangeListener implements PageChangeListener {
     public void onPageScrollStateChanged(int position) { }
 
     @Override
-    public void onPageScrolled(int position, float positionOffset) { }
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
     @Override
     public void onPageSelected(int position) {
@@ -46,9 +46,9 @@ public final class OnBoardingPageChangeListener implements PageChangeListener {
                     com.google.android.gms.internal.play_billing.q0_2.r(activity, "OB2_onCreate");
                 }
                 try {
-                    RemoteDataModel remoteDataModel = ApplicationControler.remoteDataModel;
+                    RemoteDataModel remoteDataModel = ApplicationControler.remoteConfig;
                     if (remoteDataModel != null) {
-                        RemoteModel model = remoteDataModel.getOnBoardingModel();
+                        RemoteModel model = remoteDataModel.getHelp();
                         if (model != null) {
                             hide = model.getHide();
                         }
@@ -68,10 +68,10 @@ public final class OnBoardingPageChangeListener implements PageChangeListener {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so the prompt is
                 // launched there, and only while it is not granted.
                 if (Build.VERSION.SDK_INT >= 33
-                        && PermissionCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS")
+                        && ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS")
                         != PackageManager.PERMISSION_GRANTED
                         && Build.VERSION.SDK_INT >= 33
-                        && PermissionCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS")
+                        && ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS")
                         != PackageManager.PERMISSION_GRANTED) {
                     activity.activityResultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
@@ -82,9 +82,9 @@ public final class OnBoardingPageChangeListener implements PageChangeListener {
                     com.google.android.gms.internal.play_billing.q0_2.r(activity, "OB3_onCreate");
                 }
                 try {
-                    RemoteDataModel remoteDataModel = ApplicationControler.remoteDataModel;
+                    RemoteDataModel remoteDataModel = ApplicationControler.remoteConfig;
                     if (remoteDataModel != null) {
-                        RemoteModel model = remoteDataModel.getOnBoardingModel();
+                        RemoteModel model = remoteDataModel.getHelp();
                         if (model != null) {
                             hide = model.getHide();
                         }
@@ -102,9 +102,9 @@ public final class OnBoardingPageChangeListener implements PageChangeListener {
 
             default:
                 try {
-                    RemoteDataModel remoteDataModel = ApplicationControler.remoteDataModel;
+                    RemoteDataModel remoteDataModel = ApplicationControler.remoteConfig;
                     if (remoteDataModel != null) {
-                        RemoteModel model = remoteDataModel.getOnBoardingModel();
+                        RemoteModel model = remoteDataModel.getHelp();
                         if (model != null) {
                             hide = model.getHide();
                         }

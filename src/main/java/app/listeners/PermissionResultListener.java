@@ -13,7 +13,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
-import intrinsics.ArgChecks;
+import checks.ArgChecks;
 import validation.ArgValidator;
 
 /**

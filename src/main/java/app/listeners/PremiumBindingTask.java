@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.functions.ZeroArgFunction;
 import app.ui.binding.PremiumBinding;
-import app.ui.common.ContentBinding;
-import app.views.ViewFinder;
+import layouts.ContentBinding;
+import viewbinding.ViewFinder;
 
 import com.google.android.material.card.MaterialCardView;
 import com.quarotra.cardmaker.invitemaker.activity.LanguageActivity;

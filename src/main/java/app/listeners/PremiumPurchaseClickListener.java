@@ -7,8 +7,8 @@ import android.widget.Toast;
 import app.billing.BillingStore;
 import app.builders.ProductParamsBuilder;
 import app.collections.ModuleListHolder;
-import app.core.AppContextHolder;
-import app.runtime.ArgChecks;
+import prefs.AppContextHolder;
+import checks.ArgChecks;
 
 import com.quarotra.cardmaker.invitemaker.activity.PremiumActivity;
 
@@ -41,19 +41,19 @@ public final class PremiumPurchaseClickListener implements View.OnClickListener 
         switch (i) {
             case 0:
                 int state = PremiumActivity.initialState;
-                // The event is logged only when AppContextHolder reports a connection. closeScreen
+                // The event is logged only when AppContextHolder reports a connection. handleIapFlow
                 // runs either way.
                 if (AppContextHolder.getInstance().isConnected()) {
                     com.google.android.gms.internal.play_billing.q0_2.r(premiumActivity, "Premium_cross_click");
                 }
-                premiumActivity.closeScreen();
+                premiumActivity.handleIapFlow();
                 return;
             case 1:
                 int state2 = PremiumActivity.initialState;
                 if (AppContextHolder.getInstance().isConnected()) {
                     com.google.android.gms.internal.play_billing.q0_2.r(premiumActivity, "Premium_cross_click");
                 }
-                premiumActivity.closeScreen();
+                premiumActivity.handleIapFlow();
                 return;
             default:
                 int state3 = PremiumActivity.initialState;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.AdManager;
-import app.ui.common.ContentBinding;
+import layouts.ContentBinding;
 
 import com.quarotra.cardmaker.invitemaker.activity.TempletePreviewActivity;
 
@@ -39,7 +39,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                     if (AdManager.instance != null) {
                         // PreviewTextStickerTask case 1 runs as the follow-up and opens
                         // TextStickerActivity.
-                        AdManager.showAd(templetePreviewActivity, "MainActivityFormBtn", (ConstraintLayout) ((ContentBinding) templetePreviewActivity.getBinding().adBinding).root, new PreviewTextStickerTask(templetePreviewActivity, 1));
+                        AdManager.showAd(templetePreviewActivity, "MainActivityFormBtn", (ConstraintLayout) ((ContentBinding) templetePreviewActivity.getBinding().contentBinding).root, new PreviewTextStickerTask(templetePreviewActivity, 1));
                     }
                     Log.d("TAG123", "!isShowNow");
                 }

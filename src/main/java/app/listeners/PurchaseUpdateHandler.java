@@ -6,7 +6,7 @@ import app.billing.BillingStore;
 import app.billingclient.BillingFlowLauncher;
 import app.billingclient.BillingResponse;
 import app.billingparams.PurchaseTokenParams;
-import app.checks.ArgChecks;
+import checks.ArgChecks;
 
 import com.android.billingclient.api.Purchase;
 import com.quarotra.cardmaker.invitemaker.activity.BaseActivity;

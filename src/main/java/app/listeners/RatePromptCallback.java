@@ -2,14 +2,12 @@ package app.listeners;
 
 import android.widget.ProgressBar;
 
-import com.quarotra.cardmaker.invitemaker.activity.DrawerActivity;
 import com.quarotra.cardmaker.invitemaker.activity.OrignalMainActivity;
 import com.quarotra.cardmaker.invitemaker.activity.PremiumActivity;
 
 import app.fragments.BirthdayUnsplashFragment;
-import app.prefs.AppContextHolder;
-import app.ui.binding.UnsplashFragmentBinding;
-import v6.n_2;
+import prefs.AppContextHolder;
+import com.quarotra.cardmaker.invitemaker.databinding.FragmentUnsplshSDKBGBirthdayBinding;
 
 /**
  * Kinds 0–3 save the Boolean answer under "is_Rate_Given". Kind 4 only unboxes the value. Kind 5
@@ -26,20 +24,18 @@ public final class RatePromptCallback implements I6.k_2 {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        n_2 unit = n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // Unboxing throws NullPointerException for null and ClassCastException for a
                 // non-Boolean.
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                int mode = DrawerActivity.DEFAULT_MODE;
                 // apply() writes in the background and does not block the click that triggered it.
                 AppContextHolder.getInstance().editor.putBoolean("is_Rate_Given", booleanValue).apply();
                 return unit;
             }
             case 1: {
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                int mode = DrawerActivity.DEFAULT_MODE;
                 AppContextHolder.getInstance().editor.putBoolean("is_Rate_Given", booleanValue).apply();
                 return unit;
             }
@@ -64,19 +60,19 @@ public final class RatePromptCallback implements I6.k_2 {
             }
             case 5: {
                 Boolean bool = (Boolean) value;
-                UnsplashFragmentBinding binding = BirthdayUnsplashFragment.binding;
+                FragmentUnsplshSDKBGBirthdayBinding binding = BirthdayUnsplashFragment.binding;
                 // With a null static binding this branch ends in a throw and never reaches
                 // setVisibility.
                 if (binding == null) {
                     J6.k_2.k("binding_aa");
                     throw null;
                 }
-                ((ProgressBar) binding.progressBar).setVisibility(8);
+                binding.pb.setVisibility(8);
                 // 8 is View.GONE.
                 return unit;
             }
             case 6: {
-                Y7.k_2 sequence = (Y7.k_2) value;
+                kotlin.sequences.Sequence sequence = (kotlin.sequences.Sequence) value;
                 J6.k_2.e("it", sequence);
                 return sequence.iterator();
             }

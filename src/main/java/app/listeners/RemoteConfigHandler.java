@@ -61,12 +61,12 @@ public final class RemoteConfigHandler implements SuccessContinuation, ConfigUpd
 
     @Override
     public void applyConfig(Task task) {
-        RemoteDataModel currentData = ApplicationControler.remoteData;
+        RemoteDataModel currentData = ApplicationControler.remoteConfig;
         ArgChecks.checkParameter("it", task);
         if (task.isSuccessful()) {
             RemoteConfigRegistry configManager = this.configManager;
-            ApplicationControler.ratingDialog = configManager.getLong("rating_dialog");
-            ApplicationControler.forceUpdate = configManager.getBoolean("force_update");
+            ApplicationControler.cacheExpiration = configManager.getLong("rating_dialog");
+            ApplicationControler.isNetworkReady = configManager.getBoolean("force_update");
             RemoteConfigRegistry.getInstance().getString("iap_types");
             RemoteConfigRegistry.getInstance().getString("language_native_size");
             configManager.getString("language_next_button");
@@ -75,10 +75,10 @@ public final class RemoteConfigHandler implements SuccessContinuation, ConfigUpd
             configManager.getString("IAP_Design_Control_Splash");
             configManager.getString("sub_type");
             configManager.getLong("home_native_reload_control");
-            ApplicationControler.onboardingScreensAdControl = configManager.getBoolean("onboarding_screens_ad_control");
-            ApplicationControler.interCounterStart = configManager.getLong("inter_counter_start");
-            ApplicationControler.interCounterGap = configManager.getLong("inter_counter_gap");
-            ApplicationControler.iapBackNavigationControl = configManager.getBoolean("iap_back_navigation_control");
+            ApplicationControler.isReady = configManager.getBoolean("onboarding_screens_ad_control");
+            ApplicationControler.defaultFetchInterval = configManager.getLong("inter_counter_start");
+            ApplicationControler.debugFetchInterval = configManager.getLong("inter_counter_gap");
+            ApplicationControler.isInitialized = configManager.getBoolean("iap_back_navigation_control");
             try {
                 String json = configManager.getString("release_ads_new");
                 Log.e("checkJSONValue", json);
@@ -92,18 +92,18 @@ public final class RemoteConfigHandler implements SuccessContinuation, ConfigUpd
                     PreferenceEditor prefs = AppContextHolder.getInstance();
                     prefs.editor.putString("isJsonData", json).apply();
                 }
-                // If the stored fallback is also empty, Gson returns null for "" and remoteData
+                // If the stored fallback is also empty, Gson returns null for "" and remoteConfig
                 // becomes null.
-                ApplicationControler.remoteData = new Gson().fromJson(json, RemoteDataModel.class);
+                ApplicationControler.remoteConfig = new Gson().fromJson(json, RemoteDataModel.class);
                 return;
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 return;
             }
         }
-        // A failed fetch rebuilds remoteData from the stored JSON only. A parse failure on this
+        // A failed fetch rebuilds remoteConfig from the stored JSON only. A parse failure on this
         // path is not caught.
-        ApplicationControler.remoteData = new Gson()
+        ApplicationControler.remoteConfig = new Gson()
                 .fromJson(String.valueOf(AppContextHolder.getInstance().preferences.getString("isJsonData", "")), RemoteDataModel.class);
     }
 

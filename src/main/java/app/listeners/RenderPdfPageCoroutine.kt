@@ -13,30 +13,28 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 import java.io.File
+import kotlin.jvm.internal.Ref
 
-class RenderPdfPageCoroutine(var d:DialogHolder,
+class RenderPdfPageCoroutine(var d: Ref.ObjectRef<Bitmap?>,
                              var pageWidth:Int, var pageHeight:Int, var paint: Paint, val canvas:Canvas,
                              val document:PdfDocument,
                              var page: PdfDocument.Page,
                              var activity: TextStickerActivity,
                              var dialog: Dialog
-) :SuspendLambdaTask<Unit> {
+) : suspend (CoroutineScope) -> Unit {
 
-    /**
-     * This must be set before invoke runs; it is cancelled at the end, even after a failure.
-     */
-    lateinit var scope: CoroutineScope;
-    override suspend operator fun invoke() {
+    /** scope is the coroutine this block runs in; it is cancelled at the end, even after a failure. */
+    override suspend operator fun invoke(scope: CoroutineScope) {
 
         try {
             // Scaling to the page size makes the draw at 0,0 cover the whole page.
-            d.bitmap = Bitmap.createScaledBitmap(d.bitmap!!, pageWidth, pageHeight, true)
+            d.element = Bitmap.createScaledBitmap(d.element!!, pageWidth, pageHeight, true)
             paint.color = Color.BLUE
-            canvas.drawBitmap(d.bitmap!!, 0f, 0f, null)
+            canvas.drawBitmap(d.element!!, 0f, 0f, null)
 
-            // After this, d.bitmap holds a recycled bitmap and must not be drawn again.
-            if (!d.bitmap!!.isRecycled)
-                d.bitmap!!.recycle()
+            // After this, d.element holds a recycled bitmap and must not be drawn again.
+            if (!d.element!!.isRecycled)
+                d.element!!.recycle()
 
 
             // The page has to be finished before the document is written out.

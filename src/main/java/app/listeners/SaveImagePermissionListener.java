@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.checks.ArgChecks;
+import checks.ArgChecks;
 
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
 import com.karumi.dexter.MultiplePermissionsReport;

@@ -66,14 +66,14 @@ public final class SaveImagePermissionTask implements Callable {
         } else {
             Log.d("checkpermission123", "ImageBtn.setOnClickListener {");
             // The host dialog is dismissed before the request and is still passed on to
-            // SavePermissionListener.
+            // SaveImagePermissionListener.
             Dialog dialog4 = this.dialog;
             dialog4.dismiss();
             if (Build.VERSION.SDK_INT >= 33) {
-                Dexter.withContext(textStickerActivity).withPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}).withListener(new SavePermissionListener(textStickerActivity, this.bitmap, this.filePath, dialog4, 0)).withErrorListener(new TextStickerPermissionErrorListener(textStickerActivity, 12)).onSameThread().check();
+                Dexter.withContext(textStickerActivity).withPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}).withListener(new SaveImagePermissionListener(textStickerActivity, this.bitmap, this.filePath, dialog4, 0)).withErrorListener(new TextStickerPermissionErrorListener(textStickerActivity, 12)).onSameThread().check();
                 return null;
             } else {
-                Dexter.withContext(textStickerActivity).withPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(new SavePermissionListener(textStickerActivity, this.bitmap, this.filePath, dialog4, 1)).withErrorListener(new TextStickerPermissionErrorListener(textStickerActivity, 13)).onSameThread().check();
+                Dexter.withContext(textStickerActivity).withPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(new SaveImagePermissionListener(textStickerActivity, this.bitmap, this.filePath, dialog4, 1)).withErrorListener(new TextStickerPermissionErrorListener(textStickerActivity, 13)).onSameThread().check();
                 return null;
             }
         }

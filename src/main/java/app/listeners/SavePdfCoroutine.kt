@@ -17,7 +17,7 @@ import java.io.IOException
  * shows an interstitial ad.
  */
 class   SavePdfCoroutine(val context: TextStickerActivity, var target: PdfDocument,var dialog: Dialog,var file: File) :
-    SuspendLambdaTask<Unit> {
+    suspend () -> Unit {
     override suspend operator fun invoke() {
 
         var filedialog=ProgressDialog(context)

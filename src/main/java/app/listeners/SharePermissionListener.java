@@ -44,7 +44,7 @@ public final class SharePermissionListener implements MultiplePermissionsListene
                     // runnable still posted.
                     try {
                         TextStickerActivity textStickerActivity = this.activity;
-                        Bitmap capturedBitmap = TextStickerActivity.captureLayout(textStickerActivity.getBinding().canvasLayout);
+                        Bitmap capturedBitmap = TextStickerActivity.captureLayout(textStickerActivity.getBinding().cardLayout);
                         TextStickerActivity.shareImage(textStickerActivity, capturedBitmap, this.fileName);
                     } catch (RuntimeException e) {
                         e.printStackTrace();
@@ -63,7 +63,7 @@ public final class SharePermissionListener implements MultiplePermissionsListene
                 if (multiplePermissionsReport.areAllPermissionsGranted() && !TextStickerActivity.isImageLoaded) {
                     try {
                         TextStickerActivity textStickerActivity2 = this.activity;
-                        Bitmap capturedBitmap2 = TextStickerActivity.captureLayout(textStickerActivity2.getBinding().canvasLayout);
+                        Bitmap capturedBitmap2 = TextStickerActivity.captureLayout(textStickerActivity2.getBinding().cardLayout);
                         TextStickerActivity.shareImage(textStickerActivity2, capturedBitmap2, this.fileName);
                     } catch (RuntimeException e2) {
                         e2.printStackTrace();

@@ -35,17 +35,17 @@ public final class StickerBackgroundTarget extends a_2 {
         switch (kind) {
             case 0: {
                 Drawable drawable = (Drawable) resource;
-                activity.getBinding().backgroundView.setBackground(drawable);
+                activity.getBinding().cardLayout.setBackground(drawable);
                 return;
             }
             case 1: {
                 Drawable drawable = (Drawable) resource;
-                activity.getBinding().backgroundView.setBackground(drawable);
+                activity.getBinding().cardLayout.setBackground(drawable);
                 return;
             }
             default: {
                 Drawable drawable = (Drawable) resource;
-                activity.getBinding().backgroundView.setBackground(drawable);
+                activity.getBinding().cardLayout.setBackground(drawable);
                 return;
             }
         }

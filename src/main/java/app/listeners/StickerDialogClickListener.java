@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
 import com.xiaopo.flying.sticker.StickerView;
 
-import ads.AdManager;
-import stickers.ColorPickerHelper;
+import app.ads.AdManager;
+import com.xiaopo.flying.sticker.TextSticker;
 
 /**
  * One listener for two dialogs. kind picks the branch, and the untyped fields are cast back per
@@ -28,7 +28,7 @@ public final class StickerDialogClickListener implements View.OnClickListener {
     public final Object extra;
     public final Dialog dialog;
 
-    public StickerDialogClickListener(ColorPickerHelper colorPickerHelper, EditText editText, StickerView stickerView, Dialog dialog) {
+    public StickerDialogClickListener(TextSticker colorPickerHelper, EditText editText, StickerView stickerView, Dialog dialog) {
         this.kind = 0;
         this.activity = colorPickerHelper;
         this.payload = editText;
@@ -53,19 +53,19 @@ public final class StickerDialogClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (kind) {
             case 0: {
-                ColorPickerHelper textStickerView = (ColorPickerHelper) activity;
+                TextSticker textStickerView = (TextSticker) activity;
                 EditText editText = (EditText) payload;
                 StickerView stickerView = (StickerView) extra;
                 Uri uri = TextStickerActivity.selectedImageUri;
                 Log.d("checkcheck", "showDialogg Clicked" + textStickerView);
-                textStickerView.text = editText.getText().toString();
+                textStickerView.setText(editText.getText().toString());
                 // -16777216 is 0xFF000000 as an ARGB int, which is opaque black.
-                textStickerView.textPaint.setColor(-16777216);
-                textStickerView.alignment = Layout.Alignment.ALIGN_CENTER;
+                textStickerView.setTextColor(-16777216);
+                textStickerView.setTextAlign(Layout.Alignment.ALIGN_CENTER);
                 // Called after text, colour and alignment are all set, before the sticker is
                 // handed to the view.
-                textStickerView.applyChanges();
-                stickerView.l(textStickerView);
+                textStickerView.resizeText();
+                stickerView.replace(textStickerView);
                 dialog.dismiss();
                 return;
             }
@@ -84,7 +84,7 @@ public final class StickerDialogClickListener implements View.OnClickListener {
                     // The save is not run here. It goes to showAd together with the ad container
                     // taken from the activity binding.
                     SaveImagePermissionTask saveImagePermissionTask = new SaveImagePermissionTask(dialog, bitmap, textStickerActivity, photoPath);
-                    ConstraintLayout constraintLayout = (ConstraintLayout) textStickerActivity.getBinding().adContainer.root;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) textStickerActivity.getBinding().loadingAdLayout.root;
                     AdManager.showAd(textStickerActivity, "EditorTemplate", constraintLayout, saveImagePermissionTask);
                 }
                 return;

@@ -9,7 +9,7 @@ import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import app.util.ArgValidator;
+import styling.ArgValidator;
 
 import java.util.List;
 
@@ -49,8 +49,8 @@ public final class StickerPermissionListener implements MultiplePermissionsListe
                 // do nothing until it is cleared.
                 if (report.areAllPermissionsGranted() && !TextStickerActivity.isImageLoaded) {
                     // The picker opens before the restyling. The chain below runs innermost first,
-                    // from toolIcon1 out to toolLabel7, and each call returns the holder whose
-                    // next view the outer call styles. toolLabel4 alone gets colour 2131099701.
+                    // from imageView8 out to textView6, and each call returns the holder whose
+                    // next view the outer call styles. textView5 alone gets colour 2131099701.
                     TextStickerActivity.openImagePicker(activity);
                     // Resets the tool icons and labels to their default look
                     ArgValidator.applyTextColor(activity, 2131099688,
@@ -63,13 +63,13 @@ public final class StickerPermissionListener implements MultiplePermissionsListe
                             ArgValidator.applyDrawable(activity, 2131230880,
                             ArgValidator.applyDrawable(activity, 2131231160,
                             ArgValidator.applyTextColor(activity, 2131099688,
-                            ArgValidator.applyDrawable(activity, 2131230932, ArgValidator.applyTextColor(activity, 2131099688, ArgValidator.applyDrawable(activity, 2131230859, activity.getBinding().toolIcon1).toolLabel1).toolIcon2).toolLabel2).toolIcon3).toolIcon4).toolIcon5).toolIcon6).toolLabel3).toolIcon7).toolLabel4).toolLabel5).toolLabel6).toolLabel7
+                            ArgValidator.applyDrawable(activity, 2131230932, ArgValidator.applyTextColor(activity, 2131099688, ArgValidator.applyDrawable(activity, 2131230859, activity.getBinding().imageView8).textView1).imageView12).textView4).imageView13).imageView5).imageView6).imageView11).textView7).imageView9).textView5).textView2).textView3).textView6
                             .setTextColor(activity.getColor(2131099688));
                     // Set right after the picker opens, so a second report cannot open it again.
                     TextStickerActivity.isImageLoaded = true;
-                    activity.getBinding().toolPanel1.setVisibility(View.GONE);
-                    activity.getBinding().toolPanel2.setVisibility(View.GONE);
-                    activity.getBinding().toolPanel3.setVisibility(View.GONE);
+                    activity.getBinding().colorList.setVisibility(View.GONE);
+                    activity.getBinding().linearLayout6.setVisibility(View.GONE);
+                    activity.getBinding().linearLayout9.setVisibility(View.GONE);
                     // These three flags are cleared together with hiding the panels, so the tool
                     // state starts fresh for the new image.
                     TextStickerActivity.isCropPending = false;
@@ -101,12 +101,12 @@ public final class StickerPermissionListener implements MultiplePermissionsListe
                             ArgValidator.applyDrawable(activity, 2131230880,
                             ArgValidator.applyDrawable(activity, 2131231160,
                             ArgValidator.applyTextColor(activity, 2131099688,
-                            ArgValidator.applyDrawable(activity, 2131230932, ArgValidator.applyTextColor(activity, 2131099688, ArgValidator.applyDrawable(activity, 2131230859, activity.getBinding().toolIcon1).toolLabel1).toolIcon2).toolLabel2).toolIcon3).toolIcon4).toolIcon5).toolIcon6).toolLabel3).toolIcon7).toolLabel4).toolLabel5).toolLabel6).toolLabel7
+                            ArgValidator.applyDrawable(activity, 2131230932, ArgValidator.applyTextColor(activity, 2131099688, ArgValidator.applyDrawable(activity, 2131230859, activity.getBinding().imageView8).textView1).imageView12).textView4).imageView13).imageView5).imageView6).imageView11).textView7).imageView9).textView5).textView2).textView3).textView6
                             .setTextColor(activity.getColor(2131099688));
                     TextStickerActivity.isImageLoaded = true;
-                    activity.getBinding().toolPanel1.setVisibility(View.GONE);
-                    activity.getBinding().toolPanel2.setVisibility(View.GONE);
-                    activity.getBinding().toolPanel3.setVisibility(View.GONE);
+                    activity.getBinding().colorList.setVisibility(View.GONE);
+                    activity.getBinding().linearLayout6.setVisibility(View.GONE);
+                    activity.getBinding().linearLayout9.setVisibility(View.GONE);
                     TextStickerActivity.isCropPending = false;
                     TextStickerActivity.isCardSaved = false;
                     TextStickerActivity.isPhotoLoaded = false;

@@ -14,19 +14,19 @@ import com.google.android.gms.internal.ads.vw;
 import app.adapters.ImageViewHolder;
 import app.adapters.TemplateCardViewHolder;
 import app.adapters.ThumbCardViewHolder;
-import app.base.Lazy;
-import app.base.Unit;
-import app.checks.ArgChecks;
-import app.context.AppContextHolder;
-import app.continuation.Continuation;
+import kotlin.Lazy;
+import kotlin.Unit;
+import checks.ArgChecks;
+import prefs.AppContextHolder;
+import kotlin.coroutines.Continuation;
 import app.coroutineimpl.ContinuationImpl;
-import app.coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functions.BinaryOperator;
-import app.models.BackgroundDrawable;
+import app.items.DrawableItem;
 import app.models.BackgroundItem;
 import app.models.TemplateItem;
-import app.recycler.ViewHolder;
-import app.scope.CoroutineScope;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import kotlinx.coroutines.CoroutineScope;
 import app.state.State;
 import app.state.TerminalState;
 import app.state.TransientState;
@@ -87,7 +87,7 @@ public final class SuspendLambdaTask extends ContinuationImpl implements BinaryO
             case 2:
                 return new SuspendLambdaTask((android.graphics.pdf.PdfDocument) target, (File) argument, continuation, 2);
             case 3:
-                return new SuspendLambdaTask((ViewHolder) target, (BackgroundDrawable) argument, continuation, 3);
+                return new SuspendLambdaTask((ViewHolder) target, (DrawableItem) argument, continuation, 3);
             case 4:
                 return new SuspendLambdaTask((BackgroundItem) target, (ViewHolder) argument, continuation, 4);
             case 5:
@@ -176,7 +176,7 @@ public final class SuspendLambdaTask extends ContinuationImpl implements BinaryO
                     // The null check keeps Uri.parse from throwing on a null path; the request
                     // gets a null uri instead.
                     Uri uri = path != null ? Uri.parse(path) : null;
-                    requestBuilder.n(uri).z((ImageView) activity.getBinding().templateImage);
+                    requestBuilder.n(uri).z((ImageView) activity.getBinding().previewImage);
                     return unit;
                 }
                 // Writes the whole document to the file. A FileNotFoundException or IOException
@@ -194,7 +194,7 @@ public final class SuspendLambdaTask extends ContinuationImpl implements BinaryO
                     // ClassCastException.
                     ViewHolder holder = (ViewHolder) target;
                     ((ImageView) ((ImageViewHolder) holder).binding.imageView)
-                            .setImageDrawable(((BackgroundDrawable) arg).drawable);
+                            .setImageDrawable(((DrawableItem) arg).drawable);
                     return unit;
                 }
                 case 4: {

@@ -4,12 +4,9 @@ import android.content.SharedPreferences;
 
 import com.quarotra.cardmaker.invitemaker.activity.LanguageActivity;
 
-import core.Unit;
-import core.ValuePair;
-import intrinsics.ArgChecks;
-import lambdas.BinaryOperator;
+import app.functions.BinaryOperator;
+import checks.ArgChecks;
 import prefs.AppContextHolder;
-import text.TextSearch;
 
 /**
  * Kind 0 stores a chosen language; any other kind searches text for any of the target characters.
@@ -24,12 +21,16 @@ public final class SwitchAction implements BinaryOperator {
         this.target = target;
     }
 
+    /** The language adapter's pick: saves the code and the row id (kind 0). */
+    public final void switchLanguage(String code, int id) {
+        invoke(code, id);
+    }
+
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 String selectedCode = (String) obj;
                 int intValue = (Integer) obj2;
-                int i = LanguageActivity.DEFAULT_POSITION;
                 ArgChecks.checkParameter("selectedCode", selectedCode);
                 // Code and position go through two separate apply() calls, which write
                 // asynchronously. The activity field is set between them.
@@ -40,16 +41,16 @@ public final class SwitchAction implements BinaryOperator {
                 SharedPreferences.Editor editor2 = AppContextHolder.get().editor;
                 editor2.putInt("idLanguage", intValue);
                 editor2.apply();
-                return Unit.instance;
+                return kotlin.Unit.INSTANCE;
             default:
                 char[] cArr = (char[]) this.target;
                 CharSequence sequence = (CharSequence) obj;
                 int intValue2 = (Integer) obj2;
                 ArgChecks.checkParameter("$this$DelimitedRangesSequence", sequence);
-                int index = TextSearch.indexOfAny(sequence, cArr, intValue2, false);
+                int index = kotlin.text.StringsKt.indexOfAny(sequence, cArr, intValue2, false);
                 // Case-sensitive search from the given index. "a,b" searched for ',' from 0 gives
                 // index 1 and length 1; no match gives null.
-                return !(index < 0) ? new ValuePair(index, 1) : null;
+                return !(index < 0) ? new kotlin.Pair<>(index, 1) : null;
 
 
         }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
 
-import intrinsics.ArgChecks;
+import checks.ArgChecks;
 import tabs.TabItem;
 import tabs.TabSelectedCallbacks;
 
@@ -27,12 +27,12 @@ public final class TabSelectionListener implements TabSelectedCallbacks {
                 ArgChecks.checkParameter("tab", tab);
                 // An unselected tab loses bold. Unlike selection, a failure here is not caught.
                 // Only kind 0 logs.
-                TextStickerActivity.setTabBold(tab.position, false, this.activity.getBinding().primaryTabs);
+                TextStickerActivity.setTabBold(tab.position, false, this.activity.getBinding().backgroundTabs);
                 Log.d("changecheck", "onTabUnselected");
                 return;
             default:
                 ArgChecks.checkParameter("tab", tab);
-                TextStickerActivity.setTabBold(tab.position, false, this.activity.getBinding().secondaryTabs);
+                TextStickerActivity.setTabBold(tab.position, false, this.activity.getBinding().templateTabs);
                 return;
         }
     }
@@ -54,7 +54,7 @@ public final class TabSelectionListener implements TabSelectedCallbacks {
                 // A restyling error is printed and swallowed, so it does not escape the selection
                 // callback.
                 try {
-                    TextStickerActivity.setTabBold(tab.position, true, textStickerActivity.getBinding().primaryTabs);
+                    TextStickerActivity.setTabBold(tab.position, true, textStickerActivity.getBinding().backgroundTabs);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -65,7 +65,7 @@ public final class TabSelectionListener implements TabSelectedCallbacks {
                 ArgChecks.checkParameter("tab", tab);
                 try {
                     TextStickerActivity textStickerActivity2 = this.activity;
-                    TextStickerActivity.setTabBold(tab.position, true, textStickerActivity2.getBinding().secondaryTabs);
+                    TextStickerActivity.setTabBold(tab.position, true, textStickerActivity2.getBinding().templateTabs);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

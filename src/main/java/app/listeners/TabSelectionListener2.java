@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ads.AdManager;
-import app.binding.ContentBinding;
+import layouts.ContentBinding;
 
 import com.quarotra.cardmaker.invitemaker.activity.BGActivity;
 import com.quarotra.cardmaker.invitemaker.activity.FormActivity;
@@ -122,7 +122,7 @@ public final class TabSelectionListener2 implements g4.d_2 {
                         }
 
                         if (AdManager.instance != null) {
-                            AdManager.showAd(formActivity, "FormTemplate", (ConstraintLayout) ((ContentBinding) formActivity.getBinding().content).container, new FormStateCallable(formActivity, 1));
+                            AdManager.showAd(formActivity, "FormTemplate", (ConstraintLayout) ((ContentBinding) formActivity.getBinding().loadingLayout).root, new FormStateCallable(formActivity, 1));
                         }
                     } else if (formPosition == 1) {
                         if (AdManager.instance == null) {
@@ -130,7 +130,7 @@ public final class TabSelectionListener2 implements g4.d_2 {
                         }
 
                         if (AdManager.instance != null) {
-                            AdManager.showAd(formActivity, "FormTemplate", (ConstraintLayout) ((ContentBinding) formActivity.getBinding().content).container, new FormStateCallable(formActivity, 2));
+                            AdManager.showAd(formActivity, "FormTemplate", (ConstraintLayout) ((ContentBinding) formActivity.getBinding().loadingLayout).root, new FormStateCallable(formActivity, 2));
                         }
                     }
                 } catch (Exception e) {

@@ -28,28 +28,21 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
 
-import okhttp3.Handshake;
-import okhttp3.internal.connection.ConnectPlan;
-import okhttp3.internal.http2.Http2Connection;
-import okhttp3.internal.ws.WebSocketWriter;
-
-import app.ui.binding.ActivityCropBinding;
+import databinding.CropLayoutBinding;
 import app.ui.binding.ActivityPrivacyPolicyBinding;
 import archives.ArchiveEntry;
 import archives.ClassLoaderFileStore;
 import archives.ZipReader;
-import bindings.ContentBinding;
-import collections.CollectionsKt;
+import layouts.ContentBinding;
+import kotlin.collections.CollectionsKt;
 import errors.ThrowableUtils;
-import functions.ZeroArgFunction;
-import intrinsics.ArgChecks;
-import intrinsics.ArrayIterators;
+import app.functions.ZeroArgFunction;
+import checks.ArgChecks;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import lang.Unit;
 import lang.ValuePair;
 import paths.PathUtils;
 import records.EndRecord;
-import stateowner.OwnerObserver;
-import stateowner.StateOwner;
 import storage.ArchiveFileStore;
 import storage.BufferUtil;
 import storage.ByteReader;
@@ -113,7 +106,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                                                 i2 = 2131362666;
                                                 TextView textView = (TextView) ViewFinder.findChildViewById(contentView, 2131362666);
                                                 if (textView != null) {
-                                                    return new ActivityCropBinding((ConstraintLayout) contentView, contentBinding);
+                                                    return new CropLayoutBinding((ConstraintLayout) contentView, contentBinding);
                                                 }
                                             }
                                         }
@@ -178,32 +171,9 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     ((java.util.concurrent.Callable) payload).call();
                     return Unit.INSTANCE;
                 }
-                case 6: {
-                    StateOwner owner = (StateOwner) payload;
-                    owner.getLifecycle().a(new OwnerObserver(0, owner));
-                    return Unit.INSTANCE;
-                }
                 case 7: {
                     // Identity: the payload comes back unchanged.
                     return payload;
-                }
-                case 8: {
-                    return androidx.lifecycle.P_2.e((androidx.lifecycle.b0_2) payload);
-                }
-                case 9: {
-                    return Handshake.a((ZeroArgFunction) payload);
-                }
-                case 10: {
-                    return ConnectPlan.b((Handshake) payload);
-                }
-                case 11: {
-                    return okhttp3.internal.http2.Http2Connection.p((Http2Connection) payload);
-                }
-                case 12: {
-                    return okhttp3.internal.ws.RealWebSocket.a((okhttp3.internal.ws.RealWebSocket) payload);
-                }
-                case 13: {
-                    return okhttp3.internal.ws.RealWebSocket.b((WebSocketWriter) payload);
                 }
                 case 14: {
                     ClassLoaderFileStore fileStore = (ClassLoaderFileStore) payload;
@@ -438,7 +408,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     return CollectionsKt.plus(arrayList, arrayList2);
                 }
                 case 15: {
-                    return ArrayIterators.iteratorOf((Object[]) payload);
+                    return ArrayIteratorKt.iterator((Object[]) payload);
                 }
                 default: {
                     return ((Iterable) payload).iterator();

@@ -4,39 +4,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ads.AdDismissCallback;
 import app.ads.AdManager;
 import app.ads.BillingState;
-import app.analytics.AnalyticsEventLogger;
-import app.analytics.AnalyticsSink;
-import app.arrays.ArrayHelpers;
 import app.billing.BillingStore;
-import app.checks.ArgChecks;
-import app.config.ConfigSnapshot;
-import app.emoji.FontMetadataLoader;
-import app.emoji.MetadataLoadCallback;
-import app.emoji.MetadataLoader;
-import app.emojicallback.LoaderCallback;
-import app.emojiconfig.EmojiFontConfig;
-import app.emojiinit.BackgroundFontLoader;
+import checks.ArgChecks;
 import app.fullscreen.FullScreenAd;
 import app.functions.ZeroArgFunction;
 import app.helpers.PermissionHelper;
-import app.inject.ComponentProvider;
-import app.intents.IntentProcessor;
-import app.personalization.PersonalizationHandler;
-import app.tasks.CompletionSource;
-import app.text.StringHelpers;
+import text.StringChecks;
 
 import com.google.android.gms.internal.ads.yb;
-import com.google.android.gms.internal.measurement.N1_2;
 import com.quarotra.cardmaker.invitemaker.R;
 import com.quarotra.cardmaker.invitemaker.activity.MyCreationActivity;
 import com.quarotra.cardmaker.invitemaker.activity.PremiumActivity;
@@ -46,10 +29,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ThreadPoolExecutor;
 
-import org.json.JSONObject;
 
 /**
  * Runs one of several unrelated tasks chosen by taskId. The three Object fields have no fixed
@@ -86,12 +66,11 @@ public final class TaskRunnable implements Runnable {
                 }
                 // Only a copy of the listing is sorted; the array returned by listFiles is left as
                 // it is.
-                List fileList = ArrayHelpers.asList(Arrays.copyOf(listFiles, listFiles.length));
+                List fileList = Arrays.asList(Arrays.copyOf(listFiles, listFiles.length));
                 // A sort failure is only logged. The loop below still runs over the list in
                 // whatever order it is in.
                 try {
-                    SortKeySelector sortKeySelector = new SortKeySelector(0);
-                    Collections.sort(fileList, new SortKeyComparator(0, sortKeySelector));
+                    Collections.sort(fileList, new ButtonComparator(0, new CombineOperation(0)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -100,7 +79,7 @@ public final class TaskRunnable implements Runnable {
                     ArgChecks.checkNotNull(name);
                     // Only .jpg, .jpeg and .png names are considered. Other files are skipped
                     // without logging.
-                    if (StringHelpers.endsWith(name, ".jpg", false) || StringHelpers.endsWith(name, ".jpeg", false) || StringHelpers.endsWith(name, ".png", false)) {
+                    if (StringChecks.endsWith(name, ".jpg", false) || StringChecks.endsWith(name, ".jpeg", false) || StringChecks.endsWith(name, ".png", false)) {
                         Log.d("checkimagesave", name.concat(" title 2"));
                         // Matches the whole file name exactly. Names are unique within one
                         // directory, so handleSavedImage runs at most once.
@@ -147,106 +126,6 @@ public final class TaskRunnable implements Runnable {
                 // MyCreationActivity does not return here.
                 textStickerActivity2.finish();
                 return;
-            case 3:
-                androidx.fragment.app.j transitionController = (androidx.fragment.app.j) this.viewRef;
-                View view = (View) this.dataRef;
-                androidx.fragment.app.f_2 animationInfo = (androidx.fragment.app.f_2) this.contextRef;
-                ViewGroup viewGroup = transitionController.a;
-                // The view transition on the container is ended before the call on the animation
-                // info.
-                viewGroup.endViewTransition(view);
-                animationInfo.d();
-                return;
-            case 4:
-                IntentProcessor intentProcessor = (IntentProcessor) this.viewRef;
-                Intent intent = (Intent) this.dataRef;
-                CompletionSource completionSource = (CompletionSource) this.contextRef;
-                // The finally block completes the CompletionSource with null even when process
-                // throws. The exception still propagates after completion, so waiters are never
-                // left pending.
-                try {
-                    intentProcessor.process(intent);
-                    return;
-                } finally {
-                    completionSource.complete(null);
-                }
-            case 5:
-                PersonalizationHandler personalizationHandler = (PersonalizationHandler) this.viewRef;
-                String str2 = (String) this.dataRef;
-                ConfigSnapshot configSnapshot = (ConfigSnapshot) this.contextRef;
-                N1_2 tracker = personalizationHandler.tracker;
-                AnalyticsSink analyticsSink = (AnalyticsSink) ((ComponentProvider) tracker.x).get();
-                // Each guard returns without logging. This happens when there is no sink, the
-                // metadata or config values are empty, there is no entry for the key, or the
-                // choiceId is empty.
-                if (analyticsSink == null) {
-                    return;
-                }
-                JSONObject jSONObject = configSnapshot.personalizationMetadata;
-                if (jSONObject.length() < 1) {
-                    return;
-                }
-                JSONObject jSONObject2 = configSnapshot.configValues;
-                if (jSONObject2.length() < 1) {
-                    return;
-                }
-                JSONObject optJSONObject = jSONObject.optJSONObject(str2);
-                if (optJSONObject == null) {
-                    return;
-                }
-                String optString = optJSONObject.optString("choiceId");
-                if (optString.isEmpty()) {
-                    return;
-                }
-                Map loggedChoices = (Map) tracker.y_2;
-                // The check and the put run under the map's lock, so two concurrent runs for the
-                // same key and choice log at most once. A different choiceId for a key replaces
-                // the stored one and is logged again.
-                synchronized (loggedChoices) {
-                    // Each choice is logged only once per key.
-                    if (optString.equals(((Map) tracker.y_2).get(str2))) {
-                        return;
-                    }
-                    ((Map) tracker.y_2).put(str2, optString);
-                }
-                Bundle bundle = new Bundle();
-                bundle.putString("arm_key", str2);
-                bundle.putString("arm_value", jSONObject2.optString(str2));
-                bundle.putString("personalization_id", optJSONObject.optString("personalizationId"));
-                // Falls back to -1 when the entry has no armIndex.
-                bundle.putInt("arm_index", optJSONObject.optInt("armIndex", -1));
-                bundle.putString("group", optJSONObject.optString("group"));
-                AnalyticsEventLogger eventLogger = (AnalyticsEventLogger) analyticsSink;
-                // Logs two events in this order: the assignment details, then the bare choice id
-                // under "_fpc".
-                eventLogger.logEvent("fp", bundle, "personalization_assignment");
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("_fpid", optString);
-                eventLogger.logEvent("fp", bundle2, "_fpc");
-                return;
-            case 6:
-                BackgroundFontLoader fontLoader = (BackgroundFontLoader) this.viewRef;
-                LoaderCallback loaderCallback = (LoaderCallback) this.dataRef;
-                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.contextRef;
-                try {
-                    // A missing config becomes an exception, so it takes the same failure path as
-                    // load errors.
-                    EmojiFontConfig emojiConfig = PermissionHelper.createEmojiConfig(fontLoader.context);
-                    if (emojiConfig == null) {
-                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                    }
-                    FontMetadataLoader metadataLoader = (FontMetadataLoader) emojiConfig.metadataLoader;
-                    // The executor is assigned under the loader's lock before load starts.
-                    synchronized (metadataLoader.lock) {
-                        metadataLoader.loadingExecutor = threadPoolExecutor;
-                    }
-                    ((MetadataLoader) emojiConfig.metadataLoader).load(new MetadataLoadCallback(loaderCallback, threadPoolExecutor));
-                    return;
-                } catch (Throwable th2) {
-                    loaderCallback.onFailed(th2);
-                    threadPoolExecutor.shutdown();
-                    return;
-                }
             case 7:
                 Activity activity2 = (Activity) this.contextRef;
                 View view2 = (View) this.viewRef;

@@ -43,7 +43,7 @@ public final class TextStickerActionCallable implements Callable<Object> {
         TextStickerActivity textStickerActivity = this.activity;
         switch (this.kind) {
             case 0:
-                Uri uri = TextStickerActivity.imageUri;
+                Uri uri = TextStickerActivity.selectedImageUri;
                 Intent intent = new Intent(textStickerActivity, (Class<?>) OrignalMainActivity.class);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000). An existing
                 // OrignalMainActivity in the task is reused and the activities above it are
@@ -54,16 +54,16 @@ public final class TextStickerActionCallable implements Callable<Object> {
                 textStickerActivity.finish();
                 return null;
             case 1:
-                Uri uri2 = TextStickerActivity.imageUri;
+                Uri uri2 = TextStickerActivity.selectedImageUri;
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. The editing panels are hidden
                 // before the preview panel is shown.
-                textStickerActivity.getBinding().editPanel.setVisibility(8);
-                textStickerActivity.getBinding().mainToolbar.setVisibility(8);
-                textStickerActivity.getBinding().textOptionsPanel.setVisibility(8);
+                textStickerActivity.getBinding().relativeLayout.setVisibility(8);
+                textStickerActivity.getBinding().linearLayout8.setVisibility(8);
+                textStickerActivity.getBinding().linearLayout11.setVisibility(8);
                 try {
                     // Any exception while building or loading the ad is swallowed, so the preview
                     // still opens without an ad.
-                    AdLoader adLoader = new AdLoader(textStickerActivity, textStickerActivity.getBinding().adContainer, textStickerActivity.getBinding().adPlaceholder);
+                    AdLoader adLoader = new AdLoader(textStickerActivity, textStickerActivity.getBinding().previewAdCard, textStickerActivity.getBinding().adPlaceholder);
                     adLoader.position = Position.TOP;
                     RemoteDataModel remoteDataModel = ApplicationControler.remoteConfig;
                     // If no remote config has arrived yet, load receives null for the ad unit.
@@ -74,7 +74,7 @@ public final class TextStickerActionCallable implements Callable<Object> {
                 StickerView stickerView = textStickerActivity.getBinding().stickerView;
                 // This is set before invalidate so the next draw of the sticker view uses the new
                 // state.
-                stickerView.T = true;
+                stickerView.setLocked(true);
                 stickerView.invalidate();
                 // restores the default tool icons and label colours, then hides the font panel
                 ViewStyler.applyColor(textStickerActivity, 2131099688,
@@ -88,13 +88,13 @@ public final class TextStickerActionCallable implements Callable<Object> {
                         ViewStyler.applyColor(textStickerActivity, 2131099688,
                         ViewStyler.applyDrawable(textStickerActivity, 2131230932,
                         ViewStyler.applyColor(textStickerActivity, 2131099688,
-                        ViewStyler.applyDrawable(textStickerActivity, 2131230859, textStickerActivity.getBinding().textToolIcon)
-                        .textToolLabel).fontToolIcon).fontToolLabel).colorToolIcon).stickerToolIcon).backgroundToolIcon)
-                        .imageToolIcon).colorToolLabel).stickerToolLabel).backgroundToolLabel).imageToolLabel).fontPanel
+                        ViewStyler.applyDrawable(textStickerActivity, 2131230859, textStickerActivity.getBinding().imageView8)
+                        .textView1).imageView12).textView4).imageView13).imageView5).imageView6)
+                        .imageView11).textView7).textView2).textView3).textView6).linearLayout6
                         .setVisibility(8);
-                // These two are hidden after the styling chain above has already hidden fontPanel,
+                // These two are hidden after the styling chain above has already hidden linearLayout6,
                 // so all three option panels end up gone in preview.
-                textStickerActivity.getBinding().stylePanel.setVisibility(8);
+                textStickerActivity.getBinding().linearLayout9.setVisibility(8);
                 textStickerActivity.getBinding().colorList.setVisibility(8);
                 String stringExtra = textStickerActivity.getIntent().getStringExtra("position");
                 String stringExtra2 = textStickerActivity.getIntent().getStringExtra("formName");
@@ -269,30 +269,30 @@ public final class TextStickerActionCallable implements Callable<Object> {
                 return null;
             // Reverses the panel changes of case 1 and brings back the main toolbar.
             case 2:
-                Uri uri3 = TextStickerActivity.imageUri;
-                textStickerActivity.getBinding().editPanel.setVisibility(8);
-                textStickerActivity.getBinding().textOptionsPanel.setVisibility(8);
+                Uri uri3 = TextStickerActivity.selectedImageUri;
+                textStickerActivity.getBinding().relativeLayout.setVisibility(8);
+                textStickerActivity.getBinding().linearLayout11.setVisibility(8);
                 textStickerActivity.getBinding().previewPanel.setVisibility(8);
-                textStickerActivity.getBinding().mainToolbar.setVisibility(0);
+                textStickerActivity.getBinding().linearLayout8.setVisibility(0);
                 return null;
             default:
                 // Back press closes only the first visible layer in this order, so reordering the
                 // checks changes what a back press closes.
-                Uri uri4 = TextStickerActivity.imageUri;
-                if (textStickerActivity.getBinding().textOptionsPanel.getVisibility() == 0) {
-                    textStickerActivity.getBinding().textOptionsPanel.setVisibility(8);
-                    textStickerActivity.getBinding().mainToolbar.setVisibility(0);
-                } else if (textStickerActivity.getBinding().editPanel.getVisibility() == 0) {
-                    textStickerActivity.getBinding().textOptionsPanel.setVisibility(8);
-                    textStickerActivity.getBinding().editPanel.setVisibility(8);
+                Uri uri4 = TextStickerActivity.selectedImageUri;
+                if (textStickerActivity.getBinding().linearLayout11.getVisibility() == 0) {
+                    textStickerActivity.getBinding().linearLayout11.setVisibility(8);
+                    textStickerActivity.getBinding().linearLayout8.setVisibility(0);
+                } else if (textStickerActivity.getBinding().relativeLayout.getVisibility() == 0) {
+                    textStickerActivity.getBinding().linearLayout11.setVisibility(8);
+                    textStickerActivity.getBinding().relativeLayout.setVisibility(8);
                     textStickerActivity.getBinding().previewPanel.setVisibility(8);
-                    textStickerActivity.getBinding().mainToolbar.setVisibility(0);
+                    textStickerActivity.getBinding().linearLayout8.setVisibility(0);
                 } else if (textStickerActivity.getBinding().previewPanel.getVisibility() == 0) {
-                    textStickerActivity.getBinding().textOptionsPanel.setVisibility(8);
-                    textStickerActivity.getBinding().editPanel.setVisibility(8);
+                    textStickerActivity.getBinding().linearLayout11.setVisibility(8);
+                    textStickerActivity.getBinding().relativeLayout.setVisibility(8);
                     textStickerActivity.getBinding().previewPanel.setVisibility(8);
-                    textStickerActivity.getBinding().mainToolbar.setVisibility(0);
-                } else if (textStickerActivity.getBinding().fontPanel.getVisibility() == 0) {
+                    textStickerActivity.getBinding().linearLayout8.setVisibility(0);
+                } else if (textStickerActivity.getBinding().linearLayout6.getVisibility() == 0) {
                     // Closing the font, colour or style panel reapplies text colours and clears
                     // the three flags. This is the same reset that TextStickerDismissListener
                     // performs.
@@ -305,7 +305,7 @@ public final class TextStickerActionCallable implements Callable<Object> {
                     TextStickerActivity.isCropPending = false;
                     TextStickerActivity.isCardSaved = false;
                     TextStickerActivity.isPhotoLoaded = false;
-                } else if (textStickerActivity.getBinding().stylePanel.getVisibility() == 0) {
+                } else if (textStickerActivity.getBinding().linearLayout9.getVisibility() == 0) {
                     textStickerActivity.applyTextColors();
                     TextStickerActivity.isCropPending = false;
                     TextStickerActivity.isCardSaved = false;

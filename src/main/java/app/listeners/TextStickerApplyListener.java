@@ -12,21 +12,21 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import U.l_2;
-import U5.d_2;
-import U5.g_2;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.TextSticker;
 import app.adapters.StyleAdapter;
 import b8.E;
 import b8.x;
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
 import com.xiaopo.flying.sticker.StickerView;
 import loaders.FontLoadTask;
-import model.ColorItem;
-import model.FontItem;
+import app.models.ColorItem;
+import app.models.FontItem;
 
 import java.util.ArrayList;
 
 /**
- * Adds the text typed in the dialog as a new sticker. If the current sticker is a g_2, it then
+ * Adds the text typed in the dialog as a new sticker. If the current sticker is a TextSticker, it then
  * wires the colour and font pickers to it. Finally it closes the dialog.
  */
 public final class TextStickerApplyListener implements View.OnClickListener {
@@ -34,9 +34,9 @@ public final class TextStickerApplyListener implements View.OnClickListener {
     public final Dialog dialog;
     public final EditText input;
     public final StickerView stickerView;
-    public final g_2 textSticker;
+    public final TextSticker textSticker;
 
-    public TextStickerApplyListener(EditText editText, g_2 textSticker, StickerView stickerView, TextStickerActivity textStickerActivity, Dialog dialog) {
+    public TextStickerApplyListener(EditText editText, TextSticker textSticker, StickerView stickerView, TextStickerActivity textStickerActivity, Dialog dialog) {
         this.input = editText;
         this.textSticker = textSticker;
         this.stickerView = stickerView;
@@ -46,7 +46,7 @@ public final class TextStickerApplyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Uri uri = TextStickerActivity.imageUri;
+        Uri uri = TextStickerActivity.selectedImageUri;
         EditText editText = this.input;
         CharSequence text = editText.getText();
         // Empty input shows an error, keeps the dialog open and adds no sticker.
@@ -54,18 +54,18 @@ public final class TextStickerApplyListener implements View.OnClickListener {
             editText.setError("Enter Text");
             return;
         }
-        this.textSticker.L = editText.getText().toString();
+        this.textSticker.setText(editText.getText().toString());
         // -16777216 is 0xFF000000, which is opaque black.
-        this.textSticker.H.setColor(-16777216);
-        this.textSticker.K = Layout.Alignment.ALIGN_CENTER;
-        this.textSticker.g();
+        this.textSticker.setTextColor(-16777216);
+        this.textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+        this.textSticker.resizeText();
         // The sticker is added first, and the pickers are then bound to whatever getCurrentSticker
         // returns. That result is checked with instanceof rather than assumed to be the sticker
         // just added.
-        this.stickerView.a(this.textSticker);
-        final d_2 currentSticker = this.stickerView.getCurrentSticker();
+        this.stickerView.addSticker(this.textSticker);
+        final Sticker currentSticker = this.stickerView.getCurrentSticker();
         Log.e("aaaaaaaaaa", "spesficTextStickerColorAndFont");
-        if (currentSticker instanceof g_2) {
+        if (currentSticker instanceof TextSticker) {
             ArrayList arrayList = new ArrayList();
             arrayList.add(new ColorItem("#FFBB86FC"));
             arrayList.add(new ColorItem("#FEEDEE"));
@@ -106,9 +106,9 @@ public final class TextStickerApplyListener implements View.OnClickListener {
             arrayList.add(new ColorItem("#E7868A"));
             // Orientation 0 is horizontal, and the list is not reversed.
             this.activity.getBinding().colorList.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
-            this.activity.getBinding().colorList.setAdapter(new StyleAdapter(this.activity, arrayList, this.activity, (g_2) currentSticker, this.activity.getBinding().stickerView, 0));
-            this.activity.getBinding().colorButton.setEnabled(true);
-            this.activity.getBinding().colorButton.setOnClickListener(new TextStickerClickListener(this.activity, 10));
+            this.activity.getBinding().colorList.setAdapter(new StyleAdapter(this.activity, arrayList, this.activity, (TextSticker) currentSticker, this.activity.getBinding().stickerView, 0));
+            this.activity.getBinding().linearLayout4.setEnabled(true);
+            this.activity.getBinding().linearLayout4.setOnClickListener(new TextStickerClickListener(this.activity, 10));
             // OutOfMemoryError is an Error, not an Exception, so it needs its own catch. Both
             // catches build the same one-font grid with 4 columns.
             try {
@@ -119,18 +119,18 @@ public final class TextStickerApplyListener implements View.OnClickListener {
                 ArrayList arrayList2 = new ArrayList();
                 arrayList2.add(new FontItem(typeface));
                 this.activity.getBinding().fontList.setLayoutManager(new GridLayoutManager(this.activity, 4));
-                this.activity.getBinding().fontList.setAdapter(new StyleAdapter(this.activity, arrayList2, this.activity, (g_2) currentSticker, this.activity.getBinding().stickerView, 1));
+                this.activity.getBinding().fontList.setAdapter(new StyleAdapter(this.activity, arrayList2, this.activity, (TextSticker) currentSticker, this.activity.getBinding().stickerView, 1));
             } catch (Exception unused2) {
                 Typeface typeface = l_2.a(this.activity, 2131296256);
                 ArrayList arrayList2 = new ArrayList();
                 arrayList2.add(new FontItem(typeface));
                 this.activity.getBinding().fontList.setLayoutManager(new GridLayoutManager(this.activity, 4));
-                this.activity.getBinding().fontList.setAdapter(new StyleAdapter(this.activity, arrayList2, this.activity, (g_2) currentSticker, this.activity.getBinding().stickerView, 1));
+                this.activity.getBinding().fontList.setAdapter(new StyleAdapter(this.activity, arrayList2, this.activity, (TextSticker) currentSticker, this.activity.getBinding().stickerView, 1));
             }
             // fontButton gets its listener on both the loaded and the fallback paths.
-            this.activity.getBinding().fontButton.setOnClickListener(new TextStickerClickListener(this.activity, 11));
+            this.activity.getBinding().linearLayout5.setOnClickListener(new TextStickerClickListener(this.activity, 11));
         }
-        // Runs for every non-empty input, whether or not the current sticker is a g_2. The dialog
+        // Runs for every non-empty input, whether or not the current sticker is a TextSticker. The dialog
         // is dismissed last.
         this.activity.applyTextColors();
         this.dialog.dismiss();

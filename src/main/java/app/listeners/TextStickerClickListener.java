@@ -22,11 +22,11 @@ import com.karumi.dexter.Dexter;
 import com.xiaopo.flying.sticker.StickerView;
 
 import app.ads.AdManager;
-import app.colors.ColorPickerHelper;
+import com.xiaopo.flying.sticker.TextSticker;
 import app.interstitial.InterstitialManager;
-import app.runtime.ArgChecks;
+import checks.ArgChecks;
 import app.tasks.FlagResetTask;
-import app.views.ArgValidator;
+import styling.ArgValidator;
 
 // Click handler for the text sticker editor; action selects which control was tapped.
 public final class TextStickerClickListener implements View.OnClickListener {
@@ -40,7 +40,7 @@ public final class TextStickerClickListener implements View.OnClickListener {
 
     /**
      * action picks the control, and activity is the editor whose binding and static flags change.
-     * The static clickLocked flag is shared by every listener. Opening a panel or dialog sets it,
+     * The static isImageLoaded flag is shared by every listener. Opening a panel or dialog sets it,
      * and taps that would open another are ignored while it is true. Each such path posts a
      * delayed task right after setting it.
      */
@@ -50,28 +50,28 @@ public final class TextStickerClickListener implements View.OnClickListener {
         TextStickerActivity textStickerActivity = this.activity;
         switch (i) {
             case 0:
-                Uri uri = TextStickerActivity.uri;
+                Uri uri = TextStickerActivity.selectedImageUri;
                 // Cases 0 and 17 make the same ad call and differ only in the TextStickerTask mode
                 // (0 or 1).
                 AdManager.show(new TextStickerTask(textStickerActivity, 0), textStickerActivity);
                 return;
             case 1:
-                // The text dialog opens only when clickLocked is false; a tap while locked does
+                // The text dialog opens only when isImageLoaded is false; a tap while locked does
                 // nothing.
-                if (!TextStickerActivity.clickLocked) {
+                if (!TextStickerActivity.isImageLoaded) {
                     TextStickerActivity context = textStickerActivity;
                     // Resets every tab icon and label, highlighting the selected one.
-                    ArgValidator.withDrawable(context, 2131230936, ArgValidator.withColor(context, 2131099688, ArgValidator.withColor(context, 2131099688, ArgValidator.withColor(context, 2131099688, ArgValidator.withColor(context, 2131099701, ArgValidator.withDrawable(context, 2131231149, ArgValidator.withDrawable(context, 2131230926, ArgValidator.withDrawable(context, 2131230880, ArgValidator.withDrawable(context, 2131231161, ArgValidator.withColor(context, 2131099688, ArgValidator.withDrawable(context, 2131230932, ArgValidator.withColor(context, 2131099688, ArgValidator.withDrawable(context, 2131230859, textStickerActivity.getBinding().firstTabIcon).firstTabLabel).secondTabIcon).secondTabLabel).thirdTabIcon).fourthTabIcon).fifthTabIcon).sixthTabIcon).thirdTabLabel).fourthTabLabel).fifthTabLabel).sixthTabLabel).seventhTabIcon).seventhTabLabel.setTextColor(textStickerActivity.getColor(2131099688));
-                    TextStickerActivity.clickLocked = true;
-                    ColorPickerHelper colorPickerHelper = new ColorPickerHelper(textStickerActivity);
+                    ArgValidator.withDrawable(context, 2131230936, ArgValidator.withColor(context, 2131099688, ArgValidator.withColor(context, 2131099688, ArgValidator.withColor(context, 2131099688, ArgValidator.withColor(context, 2131099701, ArgValidator.withDrawable(context, 2131231149, ArgValidator.withDrawable(context, 2131230926, ArgValidator.withDrawable(context, 2131230880, ArgValidator.withDrawable(context, 2131231161, ArgValidator.withColor(context, 2131099688, ArgValidator.withDrawable(context, 2131230932, ArgValidator.withColor(context, 2131099688, ArgValidator.withDrawable(context, 2131230859, textStickerActivity.getBinding().imageView8).textView1).imageView12).textView4).imageView13).imageView5).imageView6).imageView11).textView7).textView2).textView3).textView6).imageView9).textView5.setTextColor(textStickerActivity.getColor(2131099688));
+                    TextStickerActivity.isImageLoaded = true;
+                    TextSticker colorPickerHelper = new TextSticker(textStickerActivity);
                     // The other panels are hidden and their open flags cleared together, so flags
                     // and visibility stay in step while the dialog is up.
-                    textStickerActivity.getBinding().fifthTabPanel.setVisibility(8);
-                    textStickerActivity.getBinding().sixthTabPanel.setVisibility(8);
-                    textStickerActivity.getBinding().colorPickerPanel.setVisibility(8);
-                    TextStickerActivity.sixthTabPanelOpen = false;
-                    TextStickerActivity.fifthTabPanelOpen = false;
-                    TextStickerActivity.colorPickerOpen = false;
+                    textStickerActivity.getBinding().linearLayout6.setVisibility(8);
+                    textStickerActivity.getBinding().linearLayout9.setVisibility(8);
+                    textStickerActivity.getBinding().colorList.setVisibility(8);
+                    TextStickerActivity.isCropPending = false;
+                    TextStickerActivity.isCardSaved = false;
+                    TextStickerActivity.isPhotoLoaded = false;
                     StickerView stickerView = textStickerActivity.getBinding().stickerView;
                     Dialog dialog = new Dialog(context);
                     // requestWindowFeature(1) is FEATURE_NO_TITLE. It has to come before
@@ -102,90 +102,90 @@ public final class TextStickerClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                Uri uri2 = TextStickerActivity.uri;
+                Uri uri2 = TextStickerActivity.selectedImageUri;
                 // Back first closes a visible panel, checked in this order: fifth tab, color
                 // picker, sixth tab, and stays on the screen. Only with none visible does it
                 // leave, and then it locks taps and posts its task after 1000 ms.
-                if (textStickerActivity.getBinding().fifthTabPanel.getVisibility() == 0) {
+                if (textStickerActivity.getBinding().linearLayout6.getVisibility() == 0) {
                     textStickerActivity.collapsePanels();
                     return;
                 }
-                if (textStickerActivity.getBinding().colorPickerPanel.getVisibility() == 0) {
+                if (textStickerActivity.getBinding().colorList.getVisibility() == 0) {
                     textStickerActivity.collapsePanels();
                     return;
                 }
-                if (textStickerActivity.getBinding().sixthTabPanel.getVisibility() == 0) {
+                if (textStickerActivity.getBinding().linearLayout9.getVisibility() == 0) {
                     textStickerActivity.collapsePanels();
                     return;
                 } else {
-                    if (TextStickerActivity.clickLocked) {
+                    if (TextStickerActivity.isImageLoaded) {
                         return;
                     }
                     textStickerActivity.onBackPressed();
-                    TextStickerActivity.clickLocked = true;
+                    TextStickerActivity.isImageLoaded = true;
                     new Handler(Looper.getMainLooper()).postDelayed(new FlagResetTask(26), 1000L);
                     return;
                 }
             case 3:
-                Uri uri3 = TextStickerActivity.uri;
+                Uri uri3 = TextStickerActivity.selectedImageUri;
                 // The interstitial manager is created on first use. Cases 3, 4 and 15 are the same
                 // except for the mode passed to TextStickerActionCallable (1, 2 and 0).
                 if (InterstitialManager.instance == null) {
                     InterstitialManager.instance = new InterstitialManager();
                 }
                 if (InterstitialManager.instance != null) {
-                    InterstitialManager.showInterstitial(textStickerActivity, "EditorTemplate", (ConstraintLayout) textStickerActivity.getBinding().adLayout.rootLayout, new TextStickerActionCallable(textStickerActivity, 1));
+                    InterstitialManager.showInterstitial(textStickerActivity, "EditorTemplate", (ConstraintLayout) textStickerActivity.getBinding().loadingAdLayout.root, new TextStickerActionCallable(textStickerActivity, 1));
                     return;
                 }
                 return;
             case 4:
-                Uri uri4 = TextStickerActivity.uri;
+                Uri uri4 = TextStickerActivity.selectedImageUri;
                 if (InterstitialManager.instance == null) {
                     InterstitialManager.instance = new InterstitialManager();
                 }
                 if (InterstitialManager.instance != null) {
-                    InterstitialManager.showInterstitial(textStickerActivity, "EditorTemplate", (ConstraintLayout) textStickerActivity.getBinding().adLayout.rootLayout, new TextStickerActionCallable(textStickerActivity, 2));
+                    InterstitialManager.showInterstitial(textStickerActivity, "EditorTemplate", (ConstraintLayout) textStickerActivity.getBinding().loadingAdLayout.root, new TextStickerActionCallable(textStickerActivity, 2));
                     return;
                 }
                 return;
             case 5:
-                Uri uri5 = TextStickerActivity.uri;
+                Uri uri5 = TextStickerActivity.selectedImageUri;
                 // Visibility 8 is GONE and 0 is VISIBLE, so the overlay goes away and the editor
                 // content shows again. Cases 6 and 8 also hide the popup.
-                textStickerActivity.getBinding().overlayLayout.setVisibility(8);
-                textStickerActivity.getBinding().contentLayout.setVisibility(0);
+                textStickerActivity.getBinding().linearLayout11.setVisibility(8);
+                textStickerActivity.getBinding().linearLayout8.setVisibility(0);
                 return;
             case 6:
-                Uri uri6 = TextStickerActivity.uri;
-                textStickerActivity.getBinding().popupLayout.setVisibility(8);
-                textStickerActivity.getBinding().overlayLayout.setVisibility(8);
-                textStickerActivity.getBinding().contentLayout.setVisibility(0);
+                Uri uri6 = TextStickerActivity.selectedImageUri;
+                textStickerActivity.getBinding().relativeLayout.setVisibility(8);
+                textStickerActivity.getBinding().linearLayout11.setVisibility(8);
+                textStickerActivity.getBinding().linearLayout8.setVisibility(0);
                 return;
             case 7:
-                Uri uri7 = TextStickerActivity.uri;
+                Uri uri7 = TextStickerActivity.selectedImageUri;
                 Dialog dialog2 = new Dialog(textStickerActivity);
-                // Each tap builds a new dialog and replaces the static choiceDialog. The null
+                // Each tap builds a new dialog and replaces the static loadingDialog. The null
                 // checks that follow read that field again each time.
-                TextStickerActivity.choiceDialog = dialog2;
+                TextStickerActivity.loadingDialog = dialog2;
                 dialog2.requestWindowFeature(1);
-                Dialog dialog3 = TextStickerActivity.choiceDialog;
+                Dialog dialog3 = TextStickerActivity.loadingDialog;
                 ArgChecks.checkNotNull(dialog3);
                 dialog3.setCancelable(true);
-                Dialog dialog4 = TextStickerActivity.choiceDialog;
+                Dialog dialog4 = TextStickerActivity.loadingDialog;
                 ArgChecks.checkNotNull(dialog4);
                 dialog4.setContentView(2131558471);
-                Dialog dialog5 = TextStickerActivity.choiceDialog;
+                Dialog dialog5 = TextStickerActivity.loadingDialog;
                 ArgChecks.checkNotNull(dialog5);
                 Window window2 = dialog5.getWindow();
                 if (window2 != null) {
                     window2.setBackgroundDrawable(new ColorDrawable(0));
                 }
-                Dialog dialog6 = TextStickerActivity.choiceDialog;
+                Dialog dialog6 = TextStickerActivity.loadingDialog;
                 ArgChecks.checkNotNull(dialog6);
                 View findViewById3 = dialog6.findViewById(2131362150);
                 ArgChecks.checkNotNullExpressionValue("findViewById(...)", findViewById3);
                 View view2 = (ImageView) findViewById3;
-                Dialog dialog7 = TextStickerActivity.choiceDialog;
+                Dialog dialog7 = TextStickerActivity.loadingDialog;
                 ArgChecks.checkNotNull(dialog7);
                 View findViewById4 = dialog7.findViewById(2131362149);
                 ArgChecks.checkNotNullExpressionValue("findViewById(...)", findViewById4);
@@ -194,108 +194,108 @@ public final class TextStickerClickListener implements View.OnClickListener {
                 // tapped.
                 view2.setOnClickListener(new StickerClickListener(textStickerActivity, view2, view3, 0));
                 view3.setOnClickListener(new StickerClickListener(textStickerActivity, view2, view3, 1));
-                Dialog dialog8 = TextStickerActivity.choiceDialog;
+                Dialog dialog8 = TextStickerActivity.loadingDialog;
                 ArgChecks.checkNotNull(dialog8);
                 dialog8.show();
                 return;
             case 8:
-                Uri uri8 = TextStickerActivity.uri;
-                textStickerActivity.getBinding().overlayLayout.setVisibility(8);
-                textStickerActivity.getBinding().popupLayout.setVisibility(8);
-                textStickerActivity.getBinding().contentLayout.setVisibility(0);
+                Uri uri8 = TextStickerActivity.selectedImageUri;
+                textStickerActivity.getBinding().linearLayout11.setVisibility(8);
+                textStickerActivity.getBinding().relativeLayout.setVisibility(8);
+                textStickerActivity.getBinding().linearLayout8.setVisibility(0);
                 return;
             case 9:
-                Uri uri9 = TextStickerActivity.uri;
+                Uri uri9 = TextStickerActivity.selectedImageUri;
                 StickerView stickerView2 = textStickerActivity.getBinding().stickerView;
                 // invalidate() requests a redraw, so the changed flag on the sticker view shows at
                 // once.
-                stickerView2.T = false;
+                stickerView2.setLocked(false);
                 stickerView2.invalidate();
                 return;
             case 10:
-                Uri uri10 = TextStickerActivity.uri;
+                Uri uri10 = TextStickerActivity.selectedImageUri;
                 Log.d("checkitemcheck", "colorPicker clickListener");
                 // A second tap while the color picker is open collapses the panels and clears all
-                // three open flags, even while locked. Opening requires clickLocked to be false.
-                if (TextStickerActivity.colorPickerOpen) {
+                // three open flags, even while locked. Opening requires isImageLoaded to be false.
+                if (TextStickerActivity.isPhotoLoaded) {
                     Log.d("checkitemcheck", "colorPicker is false set");
                     textStickerActivity.collapsePanels();
-                    TextStickerActivity.colorPickerOpen = false;
-                    TextStickerActivity.fifthTabPanelOpen = false;
-                    TextStickerActivity.sixthTabPanelOpen = false;
+                    TextStickerActivity.isPhotoLoaded = false;
+                    TextStickerActivity.isCardSaved = false;
+                    TextStickerActivity.isCropPending = false;
                     return;
                 }
-                if (TextStickerActivity.clickLocked) {
+                if (TextStickerActivity.isImageLoaded) {
                     Log.d("checkitemcheck", "colorPicker elseeeeee is false set");
                     return;
                 }
                 TextStickerActivity context2 = textStickerActivity;
                 // This is the same reset chain as the other tabs; only the resources passed for
                 // this tab's own icon and label differ.
-                ArgValidator.withDrawable(context2, 2131230936, ArgValidator.withColor(context2, 2131099688, ArgValidator.withColor(context2, 2131099688, ArgValidator.withColor(context2, 2131099701, ArgValidator.withColor(context2, 2131099688, ArgValidator.withDrawable(context2, 2131231149, ArgValidator.withDrawable(context2, 2131230926, ArgValidator.withDrawable(context2, 2131230881, ArgValidator.withDrawable(context2, 2131231160, ArgValidator.withColor(context2, 2131099688, ArgValidator.withDrawable(context2, 2131230932, ArgValidator.withColor(context2, 2131099688, ArgValidator.withDrawable(context2, 2131230859, textStickerActivity.getBinding().firstTabIcon).firstTabLabel).secondTabIcon).secondTabLabel).thirdTabIcon).fourthTabIcon).fifthTabIcon).sixthTabIcon).thirdTabLabel).fourthTabLabel).fifthTabLabel).sixthTabLabel).seventhTabIcon).seventhTabLabel.setTextColor(textStickerActivity.getColor(2131099688));
-                TextStickerActivity.clickLocked = true;
-                TextStickerActivity.colorPickerOpen = true;
-                TextStickerActivity.fifthTabPanelOpen = false;
-                TextStickerActivity.sixthTabPanelOpen = false;
+                ArgValidator.withDrawable(context2, 2131230936, ArgValidator.withColor(context2, 2131099688, ArgValidator.withColor(context2, 2131099688, ArgValidator.withColor(context2, 2131099701, ArgValidator.withColor(context2, 2131099688, ArgValidator.withDrawable(context2, 2131231149, ArgValidator.withDrawable(context2, 2131230926, ArgValidator.withDrawable(context2, 2131230881, ArgValidator.withDrawable(context2, 2131231160, ArgValidator.withColor(context2, 2131099688, ArgValidator.withDrawable(context2, 2131230932, ArgValidator.withColor(context2, 2131099688, ArgValidator.withDrawable(context2, 2131230859, textStickerActivity.getBinding().imageView8).textView1).imageView12).textView4).imageView13).imageView5).imageView6).imageView11).textView7).textView2).textView3).textView6).imageView9).textView5.setTextColor(textStickerActivity.getColor(2131099688));
+                TextStickerActivity.isImageLoaded = true;
+                TextStickerActivity.isPhotoLoaded = true;
+                TextStickerActivity.isCardSaved = false;
+                TextStickerActivity.isCropPending = false;
                 Log.d("checkitemcheck", "colorPicker is true set");
                 // Exactly one panel is made visible and the other two gone, matching the flags set
                 // above. Cases 11 and 12 follow the same pattern for the fifth and sixth tab
                 // panels.
-                textStickerActivity.getBinding().colorPickerPanel.setVisibility(0);
-                textStickerActivity.getBinding().fifthTabPanel.setVisibility(8);
-                textStickerActivity.getBinding().sixthTabPanel.setVisibility(8);
+                textStickerActivity.getBinding().colorList.setVisibility(0);
+                textStickerActivity.getBinding().linearLayout6.setVisibility(8);
+                textStickerActivity.getBinding().linearLayout9.setVisibility(8);
                 new Handler(Looper.getMainLooper()).postDelayed(new FlagResetRunnable(5), 100L);
                 return;
             case 11:
-                if (TextStickerActivity.fifthTabPanelOpen) {
+                if (TextStickerActivity.isCardSaved) {
                     textStickerActivity.collapsePanels();
-                    TextStickerActivity.fifthTabPanelOpen = false;
-                    TextStickerActivity.colorPickerOpen = false;
-                    TextStickerActivity.sixthTabPanelOpen = false;
+                    TextStickerActivity.isCardSaved = false;
+                    TextStickerActivity.isPhotoLoaded = false;
+                    TextStickerActivity.isCropPending = false;
                     return;
                 }
-                if (TextStickerActivity.clickLocked) {
+                if (TextStickerActivity.isImageLoaded) {
                     return;
                 }
                 TextStickerActivity context3 = textStickerActivity;
-                ArgValidator.withDrawable(context3, 2131230936, ArgValidator.withColor(context3, 2131099688, ArgValidator.withColor(context3, 2131099701, ArgValidator.withColor(context3, 2131099688, ArgValidator.withColor(context3, 2131099688, ArgValidator.withDrawable(context3, 2131231149, ArgValidator.withDrawable(context3, 2131230927, ArgValidator.withDrawable(context3, 2131230880, ArgValidator.withDrawable(context3, 2131231160, ArgValidator.withColor(context3, 2131099688, ArgValidator.withDrawable(context3, 2131230932, ArgValidator.withColor(context3, 2131099688, ArgValidator.withDrawable(context3, 2131230859, textStickerActivity.getBinding().firstTabIcon).firstTabLabel).secondTabIcon).secondTabLabel).thirdTabIcon).fourthTabIcon).fifthTabIcon).sixthTabIcon).thirdTabLabel).fourthTabLabel).fifthTabLabel).sixthTabLabel).seventhTabIcon).seventhTabLabel.setTextColor(textStickerActivity.getColor(2131099688));
-                TextStickerActivity.clickLocked = true;
-                TextStickerActivity.fifthTabPanelOpen = true;
-                TextStickerActivity.colorPickerOpen = false;
-                TextStickerActivity.sixthTabPanelOpen = false;
-                textStickerActivity.getBinding().fifthTabPanel.setVisibility(0);
-                textStickerActivity.getBinding().colorPickerPanel.setVisibility(8);
-                textStickerActivity.getBinding().sixthTabPanel.setVisibility(8);
+                ArgValidator.withDrawable(context3, 2131230936, ArgValidator.withColor(context3, 2131099688, ArgValidator.withColor(context3, 2131099701, ArgValidator.withColor(context3, 2131099688, ArgValidator.withColor(context3, 2131099688, ArgValidator.withDrawable(context3, 2131231149, ArgValidator.withDrawable(context3, 2131230927, ArgValidator.withDrawable(context3, 2131230880, ArgValidator.withDrawable(context3, 2131231160, ArgValidator.withColor(context3, 2131099688, ArgValidator.withDrawable(context3, 2131230932, ArgValidator.withColor(context3, 2131099688, ArgValidator.withDrawable(context3, 2131230859, textStickerActivity.getBinding().imageView8).textView1).imageView12).textView4).imageView13).imageView5).imageView6).imageView11).textView7).textView2).textView3).textView6).imageView9).textView5.setTextColor(textStickerActivity.getColor(2131099688));
+                TextStickerActivity.isImageLoaded = true;
+                TextStickerActivity.isCardSaved = true;
+                TextStickerActivity.isPhotoLoaded = false;
+                TextStickerActivity.isCropPending = false;
+                textStickerActivity.getBinding().linearLayout6.setVisibility(0);
+                textStickerActivity.getBinding().colorList.setVisibility(8);
+                textStickerActivity.getBinding().linearLayout9.setVisibility(8);
                 // This tab's task is posted with a 10 ms delay, against 100 ms for the other
                 // panels, and the panel is then expanded.
                 new Handler(Looper.getMainLooper()).postDelayed(new FlagResetRunnable(6), 10L);
-                textStickerActivity.expand(textStickerActivity.getBinding().fifthTabPanel);
+                textStickerActivity.expand(textStickerActivity.getBinding().linearLayout6);
                 return;
             case 12:
-                if (TextStickerActivity.sixthTabPanelOpen) {
+                if (TextStickerActivity.isCropPending) {
                     textStickerActivity.collapsePanels();
-                    TextStickerActivity.sixthTabPanelOpen = false;
-                    TextStickerActivity.fifthTabPanelOpen = false;
-                    TextStickerActivity.colorPickerOpen = false;
+                    TextStickerActivity.isCropPending = false;
+                    TextStickerActivity.isCardSaved = false;
+                    TextStickerActivity.isPhotoLoaded = false;
                     return;
                 }
-                if (TextStickerActivity.clickLocked) {
+                if (TextStickerActivity.isImageLoaded) {
                     return;
                 }
                 TextStickerActivity context4 = textStickerActivity;
-                ArgValidator.withDrawable(context4, 2131230936, ArgValidator.withColor(context4, 2131099701, ArgValidator.withColor(context4, 2131099688, ArgValidator.withColor(context4, 2131099688, ArgValidator.withColor(context4, 2131099688, ArgValidator.withDrawable(context4, 2131231150, ArgValidator.withDrawable(context4, 2131230926, ArgValidator.withDrawable(context4, 2131230880, ArgValidator.withDrawable(context4, 2131231160, ArgValidator.withColor(context4, 2131099688, ArgValidator.withDrawable(context4, 2131230932, ArgValidator.withColor(context4, 2131099688, ArgValidator.withDrawable(context4, 2131230859, textStickerActivity.getBinding().firstTabIcon).firstTabLabel).secondTabIcon).secondTabLabel).thirdTabIcon).fourthTabIcon).fifthTabIcon).sixthTabIcon).thirdTabLabel).fourthTabLabel).fifthTabLabel).sixthTabLabel).seventhTabIcon).seventhTabLabel.setTextColor(textStickerActivity.getColor(2131099688));
-                TextStickerActivity.clickLocked = true;
-                TextStickerActivity.sixthTabPanelOpen = true;
-                TextStickerActivity.fifthTabPanelOpen = false;
-                TextStickerActivity.colorPickerOpen = false;
-                textStickerActivity.getBinding().colorPickerPanel.setVisibility(8);
-                textStickerActivity.getBinding().fifthTabPanel.setVisibility(8);
-                textStickerActivity.getBinding().sixthTabPanel.setVisibility(0);
+                ArgValidator.withDrawable(context4, 2131230936, ArgValidator.withColor(context4, 2131099701, ArgValidator.withColor(context4, 2131099688, ArgValidator.withColor(context4, 2131099688, ArgValidator.withColor(context4, 2131099688, ArgValidator.withDrawable(context4, 2131231150, ArgValidator.withDrawable(context4, 2131230926, ArgValidator.withDrawable(context4, 2131230880, ArgValidator.withDrawable(context4, 2131231160, ArgValidator.withColor(context4, 2131099688, ArgValidator.withDrawable(context4, 2131230932, ArgValidator.withColor(context4, 2131099688, ArgValidator.withDrawable(context4, 2131230859, textStickerActivity.getBinding().imageView8).textView1).imageView12).textView4).imageView13).imageView5).imageView6).imageView11).textView7).textView2).textView3).textView6).imageView9).textView5.setTextColor(textStickerActivity.getColor(2131099688));
+                TextStickerActivity.isImageLoaded = true;
+                TextStickerActivity.isCropPending = true;
+                TextStickerActivity.isCardSaved = false;
+                TextStickerActivity.isPhotoLoaded = false;
+                textStickerActivity.getBinding().colorList.setVisibility(8);
+                textStickerActivity.getBinding().linearLayout6.setVisibility(8);
+                textStickerActivity.getBinding().linearLayout9.setVisibility(0);
                 new Handler(Looper.getMainLooper()).postDelayed(new FlagResetTask(22), 100L);
-                textStickerActivity.expand(textStickerActivity.getBinding().sixthTabPanel);
+                textStickerActivity.expand(textStickerActivity.getBinding().linearLayout9);
                 return;
             case 13:
-                Uri uri11 = TextStickerActivity.uri;
+                Uri uri11 = TextStickerActivity.selectedImageUri;
                 textStickerActivity.getClass();
                 // Opens the system app-details settings page for this package, then dismisses
                 // exitDialog. exitDialog must already exist, or checkNotNull throws. Case 14 only
@@ -313,17 +313,17 @@ public final class TextStickerClickListener implements View.OnClickListener {
                 dialog10.dismiss();
                 return;
             case 15:
-                Uri uri12 = TextStickerActivity.uri;
+                Uri uri12 = TextStickerActivity.selectedImageUri;
                 if (InterstitialManager.instance == null) {
                     InterstitialManager.instance = new InterstitialManager();
                 }
                 if (InterstitialManager.instance != null) {
-                    InterstitialManager.showInterstitial(textStickerActivity, "EditorTemplate", (ConstraintLayout) textStickerActivity.getBinding().adLayout.rootLayout, new TextStickerActionCallable(textStickerActivity, 0));
+                    InterstitialManager.showInterstitial(textStickerActivity, "EditorTemplate", (ConstraintLayout) textStickerActivity.getBinding().loadingAdLayout.root, new TextStickerActionCallable(textStickerActivity, 0));
                     return;
                 }
                 return;
             case 16:
-                Uri uri13 = TextStickerActivity.uri;
+                Uri uri13 = TextStickerActivity.selectedImageUri;
                 // From API 33, the media read permissions replace the broad storage ones. Each
                 // branch therefore asks for a different pair and passes a different mode (0 or 1)
                 // to its listeners. onSameThread delivers results on the calling thread.
@@ -335,16 +335,16 @@ public final class TextStickerClickListener implements View.OnClickListener {
                     return;
                 }
             case 17:
-                Uri uri14 = TextStickerActivity.uri;
+                Uri uri14 = TextStickerActivity.selectedImageUri;
                 AdManager.show(new TextStickerTask(textStickerActivity, 1), textStickerActivity);
                 return;
             case 18:
-                Uri uri15 = TextStickerActivity.uri;
+                Uri uri15 = TextStickerActivity.selectedImageUri;
                 // 0 is Toast.LENGTH_SHORT. Case 18 and any unknown action show the same message.
                 Toast.makeText(textStickerActivity, "Add text first", 0).show();
                 return;
             default:
-                Uri uri16 = TextStickerActivity.uri;
+                Uri uri16 = TextStickerActivity.selectedImageUri;
                 Toast.makeText(textStickerActivity, "Add text first", 0).show();
                 return;
         }

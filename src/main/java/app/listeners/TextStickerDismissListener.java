@@ -18,7 +18,7 @@ public final class TextStickerDismissListener implements DialogInterface.OnDismi
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Uri uri = TextStickerActivity.imageUri;
+        Uri uri = TextStickerActivity.selectedImageUri;
         this.activity.applyTextColors();
         TextStickerActivity.isCropPending = false;
         TextStickerActivity.isCardSaved = false;

@@ -10,7 +10,7 @@ import com.quarotra.cardmaker.invitemaker.activity.OrignalMainActivity;
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
 
 import styling.ArgValidator;
-import functions.ZeroArgFunction;
+import app.functions.ZeroArgFunction;
 import app.tasks.FlagResetTask;
 import lang.Unit;
 
@@ -50,21 +50,21 @@ public final class TextStickerTask implements ZeroArgFunction {
                             ArgValidator.applyDrawable(textStickerActivity, 2131230880,
                             ArgValidator.applyDrawable(textStickerActivity, 2131231160,
                             ArgValidator.applyDrawable(textStickerActivity, 2131230932,
-                            ArgValidator.applyDrawable(textStickerActivity, 2131230860, textStickerActivity.getBinding().firstTabIcon)
-                            .secondTabIcon).thirdTabIcon).fourthTabIcon).fifthTabIcon).sixthTabIcon).thirdTabLabel).fourthTabLabel)
-                            .fifthTabLabel).sixthTabLabel).secondTabLabel).firstTabLabel).seventhTabIcon).seventhTabLabel
+                            ArgValidator.applyDrawable(textStickerActivity, 2131230860, textStickerActivity.getBinding().imageView8)
+                            .imageView12).imageView13).imageView5).imageView6).imageView11).textView7).textView2)
+                            .textView3).textView6).textView4).textView1).imageView9).textView5
                             .setTextColor(textStickerActivity.getColor(2131099688));
                     // The flag is set only after styling, so later calls skip the restyle until
                     // something clears it.
                     TextStickerActivity.isImageLoaded = true;
-                    textStickerActivity.getBinding().thirdTabPanel.setVisibility(8);
-                    textStickerActivity.getBinding().fourthTabPanel.setVisibility(8);
-                    textStickerActivity.getBinding().fifthTabPanel.setVisibility(8);
+                    textStickerActivity.getBinding().linearLayout8.setVisibility(8);
+                    textStickerActivity.getBinding().colorList.setVisibility(8);
+                    textStickerActivity.getBinding().linearLayout6.setVisibility(8);
                     // 8 is View.GONE and 0 is View.VISIBLE. Of the six panels, only the first is
                     // left visible.
-                    textStickerActivity.getBinding().firstTabPanel.setVisibility(0);
-                    textStickerActivity.getBinding().sixthTabPanel.setVisibility(8);
-                    textStickerActivity.getBinding().secondTabPanel.setVisibility(8);
+                    textStickerActivity.getBinding().relativeLayout.setVisibility(0);
+                    textStickerActivity.getBinding().linearLayout9.setVisibility(8);
+                    textStickerActivity.getBinding().linearLayout11.setVisibility(8);
                     TextStickerActivity.isCropPending = false;
                     TextStickerActivity.isCardSaved = false;
                     TextStickerActivity.isPhotoLoaded = false;
@@ -93,16 +93,16 @@ public final class TextStickerTask implements ZeroArgFunction {
                             ArgValidator.applyDrawable(textStickerActivity, 2131231160,
                             ArgValidator.applyDrawable(textStickerActivity, 2131230931,
                             ArgValidator.applyColor(textStickerActivity, 2131099688,
-                            ArgValidator.applyDrawable(textStickerActivity, 2131230859, textStickerActivity.getBinding().firstTabIcon)
-                            .firstTabLabel).secondTabIcon).thirdTabIcon).fourthTabIcon).fifthTabIcon).sixthTabIcon).thirdTabLabel)
-                            .fourthTabLabel).fifthTabLabel).sixthTabLabel).secondTabLabel).seventhTabIcon).seventhTabLabel
+                            ArgValidator.applyDrawable(textStickerActivity, 2131230859, textStickerActivity.getBinding().imageView8)
+                            .textView1).imageView12).imageView13).imageView5).imageView6).imageView11).textView7)
+                            .textView2).textView3).textView6).textView4).imageView9).textView5
                             .setTextColor(textStickerActivity.getColor(2131099688));
                     TextStickerActivity.isImageLoaded = true;
-                    textStickerActivity.getBinding().thirdTabPanel.setVisibility(8);
-                    textStickerActivity.getBinding().fourthTabPanel.setVisibility(8);
-                    textStickerActivity.getBinding().fifthTabPanel.setVisibility(8);
-                    textStickerActivity.getBinding().secondTabPanel.setVisibility(0);
-                    textStickerActivity.getBinding().sixthTabPanel.setVisibility(8);
+                    textStickerActivity.getBinding().linearLayout8.setVisibility(8);
+                    textStickerActivity.getBinding().colorList.setVisibility(8);
+                    textStickerActivity.getBinding().linearLayout6.setVisibility(8);
+                    textStickerActivity.getBinding().linearLayout11.setVisibility(0);
+                    textStickerActivity.getBinding().linearLayout9.setVisibility(8);
                     TextStickerActivity.isCropPending = false;
                     TextStickerActivity.isCardSaved = false;
                     TextStickerActivity.isPhotoLoaded = false;

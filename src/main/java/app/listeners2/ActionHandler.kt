@@ -79,6 +79,7 @@ import com.google.android.gms.internal.measurement.j0_2
 import com.google.android.gms.internal.measurement.k0
 import com.google.android.gms.internal.play_billing.u_2
 import com.google.android.material.behavior.SwipeDismissBehavior
+import com.google.android.material.behavior.SwipeDismissAccess
 import com.quarotra.cardmaker.invitemaker.UnsplashApisClasess.MainUnSplashActivity
 import com.quarotra.unsplashapp_kotlin.Unsplash_MainModel
 import java.io.IOException
@@ -114,7 +115,7 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
     val kind: Int
 
     // Role-specific state; its type depends on kind.
-    var target: Any?
+    @JvmField var target: Any?
 
     constructor( kind : Int, target: Any?)
     {
@@ -278,7 +279,7 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
         }
     }
 
-    override fun createWebView(webView: WebView?): WebViewProviderBoundaryInterface?
+    override fun createWebView(webView: WebView): WebViewProviderBoundaryInterface?
     {
         return (BoundaryCasts.castTo(
             WebViewProviderBoundaryInterface::class.java,
@@ -331,16 +332,16 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
         return result
     }
 
-    override fun getSupportedFeatures(): Array<String?>? {
+    override fun getSupportedFeatures(): Array<String> {
         return arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER")
     }
 
     override fun onPostMessage(
-        view: WebView?,
-        webMessage: InvocationHandler?,
-        sourceOrigin: Uri?,
+        view: WebView,
+        webMessage: InvocationHandler,
+        sourceOrigin: Uri,
         isMainFrame: Boolean,
-        reply: InvocationHandler?)
+        reply: InvocationHandler)
     {
         var b : MessageData
 
@@ -349,7 +350,7 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
         val webMessageBI : WebMessageBoundaryInterface =
             (BoundaryCasts.castTo(WebMessageBoundaryInterface::class.java, webMessage) as WebMessageBoundaryInterface)
 
-        val ports = webMessageBI.ports
+        val ports = webMessageBI.ports ?: emptyArray()
 
         val messagePortsCompat : Array<ContentBinding?> = arrayOfNulls<ContentBinding>(ports.size)
 
@@ -640,14 +641,14 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
     override fun perform(v: View): Boolean {
         val behavior : SwipeDismissBehavior<*> = target as SwipeDismissBehavior<*>
 
-        if (behavior.s(v))
+        if (behavior.canSwipeDismissView(v))
         {
             // A layoutDirection of 1 is View.LAYOUT_DIRECTION_RTL.
             val isRTL = v.layoutDirection == 1
 
             // The view moves left (negative offset) when e is 0 in RTL or e is 1 in LTR, and right
             // otherwise.
-            val g = (behavior.e == 0 && isRTL) || (behavior.e == 1 && !isRTL)
+            val g = (SwipeDismissAccess.direction(behavior) == 0 && isRTL) || (SwipeDismissAccess.direction(behavior) == 1 && !isRTL)
 
             val width = v.width
 
@@ -657,7 +658,7 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
 
             v.alpha = 0.0f
 
-            val listener = behavior.b
+            val listener = behavior.listener
 
             if (listener != null)
             {
@@ -802,7 +803,7 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
         }
     }
 
-    override fun featureNames(): Array<String?>? {
+    override fun featureNames(): Array<String>? {
         return (target as WebViewProviderFactoryBoundaryInterface).supportedFeatures
     }
 
@@ -862,7 +863,7 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
 
                     val mainModels : ArrayList<Unsplash_MainModel> = response.body() as ArrayList<Unsplash_MainModel>
 
-                    (activity.binding.progressBar as ProgressBar).visibility = View.GONE
+                    (activity.getBinding().progressBar as ProgressBar).visibility = View.GONE
 
                     val previousTotal : Int = activity.photos!!.size
 
@@ -870,7 +871,7 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
 
                     // The notified range always spans 20 positions past the previous size,
                     // whatever the page actually returned.
-                    activity.adapter!!.notifyItemsAdded(
+                    activity.adapter!!.notifyItemRangeInserted(
                         previousTotal,
                         previousTotal + 20
                     )
@@ -879,16 +880,16 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
                     // earlier pages.
                     if (activity.photos!!.isEmpty())
                     {
-                        (activity.binding.emptyView as TextView).visibility =
+                        (activity.getBinding().emptyView as TextView).visibility =
                             View.VISIBLE
                     }
                     else
                     {
-                        (activity.binding.emptyView as TextView).visibility =
+                        (activity.getBinding().emptyView as TextView).visibility =
                             View.GONE
                     }
 
-                    (activity.binding.progressBar as ProgressBar).visibility = View.GONE
+                    (activity.getBinding().progressBar as ProgressBar).visibility = View.GONE
                 }
                 else {
                     Log.d("checkData","not isSuccessful")

@@ -21,7 +21,7 @@ class BoundedObjectPool : Pools.Pool<Any> {
         maxSize = 256
     )
 
-    fun addItem(item: PoolItem) {
+    fun addItem(item: PooledEntry) {
         // When full, the item is dropped without notice, and no duplicate check is made here.
         if(count < items.size){
             items[count++] = item

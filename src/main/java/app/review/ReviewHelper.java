@@ -1,7 +1,5 @@
 package app.review;
 
-import A1.j;
-
 import app.tasks.ConsentDialogAction;
 
 import G3.i;
@@ -55,8 +53,7 @@ public abstract class ReviewHelper {
         lottieAnimationView.setAnimation(rawResId);
         // A repeat count of -1 loops the animation without end.
         lottieAnimationView.setRepeatCount(-1);
-        lottieAnimationView.J.add(j.PLAY_OPTION);
-        lottieAnimationView.D.k();
+        lottieAnimationView.playAnimation();
     }
 
     public static void requestReview(Context context) {
@@ -111,7 +108,6 @@ public abstract class ReviewHelper {
     }
 
     public static void showFirstDialog(k_2 function1, final Context context) {
-        new T5.b_2().a = w6.p_2.w;
         Dialog dialog = firstDialog;
         // A dialog that is not showing is simply dropped when the field is replaced.
         if (dialog != null && dialog.isShowing()) {

@@ -1,20 +1,21 @@
 package app.settings;
 
-import qualifiers.KoinQualifier;
+import app.qualifier.KoinQualifier;
 
-import definitions.BeanDefinition;
+import app.registry.BeanDefinition;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import options.DefinitionOptions;
+import app.definition.DefinitionOptions;
 
 /**
  * Holds an active flag, the default qualifier, and the item and selected-id collections.
  */
 public final class SettingsHolder {
     public boolean active;
-    public final KoinQualifier defaultSettings = BeanDefinition.DEFAULT_QUALIFIER;
+    public final KoinQualifier koinHolder = BeanDefinition.DEFAULT_QUALIFIER;
+    public final java.util.HashMap registry = new java.util.HashMap();
     public final ArrayList items = new ArrayList();
     public final HashSet selectedIds = new HashSet();
 

@@ -1,13 +1,12 @@
 package app.task;
 
-import billing.BillingStore;
+import app.billing.BillingStore;
 
 import android.content.Intent;
 import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.O1_2;
 import com.quarotra.cardmaker.invitemaker.activity.BGActivity;
 import com.quarotra.cardmaker.invitemaker.activity.LanguageActivity;
 import com.quarotra.cardmaker.invitemaker.activity.MyCreationActivity;
@@ -20,22 +19,13 @@ import com.quarotra.cardmaker.invitemaker.activity.Templete_Text_Activity;
 import app.listeners.TaskRunnable;
 import app.listeners.VisibleTextRunnable;
 import app.listeners2.JsReplyProxyAdapter;
-import crash.CrashReporter;
-import crash.ReporterHolder;
-import params.ProductParamsBuilder;
-import remoteconfig.ConfigLoader;
 import remoteconfig.RemoteConfigRegistry;
-import configstore.ConfigFileStore;
-import configstore.ConfigSnapshot;
-import http.ActivityBinding;
+import configcache.ConfigFileStore;
+import configcache.ConfigSnapshot;
 
-import java.io.ByteArrayInputStream;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.NavigableSet;
 import java.util.concurrent.Callable;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
@@ -44,7 +34,7 @@ import org.json.JSONObject;
 
 /**
  * Runs one of several unrelated jobs chosen by taskId. The payload must be the type that case
- * casts to, or call() throws ClassCastException. Any id outside 0 to 11 falls through to the
+ * casts to, or call() throws ClassCastException. Any id other than 1 to 7 and 10 falls through to the
  * config file read.
  */
 public final class DispatchTask implements Callable {
@@ -59,9 +49,6 @@ public final class DispatchTask implements Callable {
     @Override
     public final Object call() throws IOException {
         switch (this.taskId) {
-            case 0:
-                // The decoder is given no second argument for this stream.
-                return StreamDecoder.decode((ByteArrayInputStream) this.payload, null);
             case 1:
                 // Cases 1 to 4 open the main screen and then finish the current one, so Back does
                 // not return to it.
@@ -72,7 +59,6 @@ public final class DispatchTask implements Callable {
                 return null;
             case 2:
                 LanguageActivity languageActivity = (LanguageActivity) this.payload;
-                int DEFAULT_POSITION = LanguageActivity.DEFAULT_POSITION;
                 languageActivity.startActivity(new Intent(languageActivity, OrignalMainActivity.class));
                 languageActivity.finish();
                 return null;
@@ -96,7 +82,7 @@ public final class DispatchTask implements Callable {
                 LinearLayout trialLayout = premiumActivity.getBinding().trialLayout;
                 // Trimmed so that surrounding whitespace in the remote value still matches one of
                 // the expected names.
-                String iapTypes = text.Strings.trim(RemoteConfigRegistry.getInstance().getString("iap_types")).toString();
+                String iapTypes = kotlin.text.StringsKt.trim((CharSequence) RemoteConfigRegistry.getInstance().getString("iap_types")).toString();
                 int hashCode = iapTypes.hashCode();
                 // String switch: match on the hash first, then confirm with equals; anything else falls back to the weekly trial
                 if (hashCode != -791707519) {
@@ -155,80 +141,9 @@ public final class DispatchTask implements Callable {
                 // Only finishes this screen and starts nothing in its place.
                 textActivity.finish();
                 return null;
-            case 8:
-                CrashReporter crashReporter = ((ReporterHolder) this.payload).reporter;
-                // Fails with NullPointerException here, before the thread check, if the holder has
-                // no reporter.
-                crashReporter.getClass();
-                // File and session lookups must not run on the main thread.
-                threads.ThreadChecks.checkBackgroundThread();
-                O1_2 crashMarker = crashReporter.crashMarker;
-                storage.FileStore fileStore = (storage.FileStore) crashMarker.y;
-                String markerName = (String) crashMarker.x;
-                fileStore.getClass();
-                // A marker file left by the previous run means it crashed. The result is then
-                // true, and the marker is deleted below.
-                boolean exists = new File((File) fileStore.directory, markerName).exists();
-                boolean didCrash = true;
-                if (!exists) {
-                    // No marker file: fall back to the native crash data of the newest open session
-                    String sessionId = null;
-                    NavigableSet sessionIds = ((storage.SessionStore) crashReporter.sessionHolder.sessionStore).getOpenSessionIds();
-                    // An empty set leaves sessionId null, so the result is false without asking
-                    // the native component.
-                    if (!sessionIds.isEmpty()) {
-                        sessionId = (String) sessionIds.first();
-                    }
-                    if (sessionId == null) {
-                        didCrash = false;
-                    } else {
-                        didCrash = crashReporter.nativeComponent.hasCrashDataForSession(sessionId);
-                    }
-                } else {
-                    // Level 2 is Log.VERBOSE, and level 3 below is Log.DEBUG.
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
-                        Log.v("FirebaseCrashlytics", "Found previous crash marker.", null);
-                    }
-                    storage.FileStore markerStore = (storage.FileStore) crashMarker.y;
-                    String markerFileName = (String) crashMarker.x;
-                    markerStore.getClass();
-                    // Deleting the marker means a later check without a new crash takes the
-                    // session path instead of reporting the same crash again. The delete result is
-                    // not checked.
-                    new File((File) markerStore.directory, markerFileName).delete();
-                }
-                return Boolean.valueOf(didCrash);
-            case 9:
-                util.RequestHolder holder = (util.RequestHolder) ((ProductParamsBuilder) this.payload).holder;
-                settings.SettingsClient client = (settings.SettingsClient) holder.client;
-                settings.SettingsRequest request = (settings.SettingsRequest) holder.request;
-                String url = client.url;
-                // Must run where a blocking network call is allowed.
-                threads.ThreadChecks.checkBlockingThread();
-                try {
-                    HashMap queryParams = settings.SettingsClient.buildQueryParams(request);
-                    ActivityBinding activityBinding = new ActivityBinding(url, queryParams);
-                    activityBinding.header("User-Agent", "Crashlytics Android SDK/19.4.0");
-                    activityBinding.header("X-CRASHLYTICS-DEVELOPER-TOKEN", "CRASHLYTICS_DEVELOPER_TOKEN_PLACEHOLDER");
-                    settings.SettingsClient.applyHeaders(activityBinding, request);
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                        Log.d("FirebaseCrashlytics", "Requesting settings from " + url, null);
-                    }
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
-                        Log.v("FirebaseCrashlytics", "Settings query params were: " + queryParams, null);
-                    }
-                    // Only IOException is caught and turned into null, so callers must handle a
-                    // null settings result. Other exceptions propagate.
-                    return client.parseResponse(activityBinding.execute());
-                } catch (IOException e) {
-                    Log.e("FirebaseCrashlytics", "Settings request failed.", e);
-                    return null;
-                }
             case 10:
                 // Wraps the raw boundary proxy in an adapter for callers.
                 return new JsReplyProxyAdapter((JsReplyProxyBoundaryInterface) this.payload);
-            case 11:
-                return ((ConfigLoader) this.payload).load();
             default:
                 ConfigFileStore configFileStore = (ConfigFileStore) this.payload;
                 ConfigSnapshot configSnapshot = null;

@@ -3,10 +3,9 @@ package app.tasks;
 import android.net.Uri;
 import android.util.Log;
 
-import app.fragments.ExtraFragment;
+import app.fragments.ImageSearchFragment;
 import app.fragments.PixabayFragment;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.quarotra.cardmaker.invitemaker.activity.BGActivity;
 import com.quarotra.cardmaker.invitemaker.activity.MyCreationPreviewActivity;
 import com.quarotra.cardmaker.invitemaker.activity.OrignalMainActivity;
@@ -29,14 +28,13 @@ public final class FlagResetTask implements Runnable {
         // distinct, because callers are told apart only by their number.
         switch (caseIndex) {
             case 0:
-                // Index 0 only reads a static field and clears no flag.
-                int value = AlarmManagerSchedulerBroadcastReceiver.a;
+                // Index 0 clears no flag.
                 return;
             case 1:
-                PixabayFragment.isClicked = false;
+                PixabayFragment.isClickLocked = false;
                 return;
             case 2:
-                ExtraFragment.isClicked = false;
+                ImageSearchFragment.isClickLocked = false;
                 return;
             case 3:
                 BGActivity.isClicked = false;
@@ -54,82 +52,78 @@ public final class FlagResetTask implements Runnable {
                 BGActivity.isClicked = false;
                 return;
             case 7:
-                MyCreationPreviewActivity.isClicked = false;
+                MyCreationPreviewActivity.isLoading = false;
                 return;
             case 8:
-                MyCreationPreviewActivity.isOptionClicked = false;
+                MyCreationPreviewActivity.wasSaved = false;
                 return;
             case 9:
-                MyCreationPreviewActivity.isOptionClicked = false;
+                MyCreationPreviewActivity.wasSaved = false;
                 return;
             case 10:
-                MyCreationPreviewActivity.isClicked = false;
+                MyCreationPreviewActivity.isLoading = false;
                 return;
             case 11:
-                MyCreationPreviewActivity.isOptionClicked = false;
+                MyCreationPreviewActivity.wasSaved = false;
                 return;
             case 12:
-                OrignalMainActivity.isClicked = false;
+                OrignalMainActivity.suppressAdOnResume = false;
                 Log.d("onBackPressedOnCreate", "toggleButton isClicked false handler");
                 return;
             case 13:
-                OrignalMainActivity.isClicked = false;
+                OrignalMainActivity.suppressAdOnResume = false;
                 return;
             case 14:
-                OrignalMainActivity.isClicked = false;
+                OrignalMainActivity.suppressAdOnResume = false;
                 return;
             case 15:
-                OrignalMainActivity.isClicked = false;
+                OrignalMainActivity.suppressAdOnResume = false;
                 return;
             case 16:
-                OrignalMainActivity.isClicked = false;
+                OrignalMainActivity.suppressAdOnResume = false;
                 return;
             case 17:
-                OrignalMainActivity.isClicked = false;
+                OrignalMainActivity.suppressAdOnResume = false;
                 return;
             case 18:
-                OrignalMainActivity.isClicked = false;
+                OrignalMainActivity.suppressAdOnResume = false;
                 return;
             case 19:
-                OrignalMainActivity.isClicked = false;
+                OrignalMainActivity.suppressAdOnResume = false;
                 return;
             case 20:
-                OrignalMainActivity.isClicked = false;
+                OrignalMainActivity.suppressAdOnResume = false;
                 return;
             case 21:
-                OrignalMainActivity.isClicked = false;
+                OrignalMainActivity.suppressAdOnResume = false;
                 return;
             case 22:
-                Uri y = TextStickerActivity.imageUri;
                 Log.d("checkitem", "handler");
-                TextStickerActivity.isClicked = false;
+                TextStickerActivity.isImageLoaded = false;
                 return;
             case 23:
-                TextStickerActivity.isClicked = false;
+                TextStickerActivity.isImageLoaded = false;
                 return;
             case 24:
-                TextStickerActivity.isClicked = false;
+                TextStickerActivity.isImageLoaded = false;
                 return;
             case 25:
-                TextStickerActivity.isClicked = false;
+                TextStickerActivity.isImageLoaded = false;
                 return;
             case 26:
-                TextStickerActivity.isClicked = false;
+                TextStickerActivity.isImageLoaded = false;
                 return;
             case 27:
-                Uri y2 = TextStickerActivity.imageUri;
                 Log.d("checkitem", "handler");
-                TextStickerActivity.isClicked = false;
+                TextStickerActivity.isImageLoaded = false;
                 return;
             case 28:
-                Uri y3 = TextStickerActivity.imageUri;
                 Log.d("checkitem", "handler");
-                TextStickerActivity.isClicked = false;
+                TextStickerActivity.isImageLoaded = false;
                 return;
-            // Any index outside 0 to 28, including a negative one, ends up here and clears
-            // isItemClicked instead of an isClicked flag.
+            // Any index outside 0 to 28 (29 from StickerClickListener) ends the text edit guard.
             default:
-                TextStickerActivity.isItemClicked = false;
+                TextStickerActivity.isTextEditing = false;
         }
     }
 }

@@ -31,9 +31,9 @@ class DalvoLixFragment : t_2() {
 
     companion object {
         /**
-         * Exposes the getter and setter as static methods on the class for Java callers.
+         * A static field for Java callers.
          */
-        @JvmStatic
+        @JvmField
         var sFirstTimeShown = false
     }
 
@@ -110,7 +110,7 @@ class DalvoLixFragment : t_2() {
 
                                                         // Within this class its span count is changed only
                                                         // in onConfigurationChanged.
-                                                        mLayoutManager = StaggeredGridLayoutManager()
+                                                        mLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
                                                         // Get the ViewModel.
                                                         val factory = Injector.createPickerViewModelFactory() ?: e()
@@ -122,7 +122,7 @@ class DalvoLixFragment : t_2() {
                                                         val modelClass = com.bumptech.glide.c_2.C(DalvoLixViewModel::class.java)
                                                         // Local and anonymous classes have no qualified
                                                         // name, so no key could be formed for them.
-                                                        val qualifiedName = modelClass.qualifiedName()
+                                                        val qualifiedName = modelClass.qualifiedName
                                                             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                                                         // The key is the default-key prefix plus the class's
                                                         // qualified name, so each lookup with the same store
@@ -134,7 +134,7 @@ class DalvoLixFragment : t_2() {
                                                         ) as DalvoLixViewModel
 
                                                         // observe ViewModel events
-                                                        mViewModel.errorLiveData.d(
+                                                        mViewModel.errorLiveData.observe(
                                                             B(),
                                                             ObserverWrapper(
                                                                 { error -> Log.e("DalvoLixFragment", "Unsplash error: $error") },
@@ -144,7 +144,7 @@ class DalvoLixFragment : t_2() {
                                                         // mAdapter is assigned further down in this method;
                                                         // the lambda reads the field when it is called, not
                                                         // when it is created.
-                                                        mViewModel.photosLiveData.d(
+                                                        mViewModel.photosLiveData.observe(
                                                             B(),
                                                             ObserverWrapper(
                                                                 { photos -> mAdapter.submitList(photos) },

@@ -1,11 +1,11 @@
 package app.invitation.form;
 
-import ads.AdManager;
+import app.ads.AdManager;
 import binding.AdContainerBinding;
 import collections.ListHelper;
 import prefs.PrefsHelper;
-import runtime.ArgChecks;
-import runtime.DialogHolder;
+import checks.ArgChecks;
+import app.runtime.DialogHolder;
 import text.StringChecks;
 
 import android.app.TimePickerDialog;

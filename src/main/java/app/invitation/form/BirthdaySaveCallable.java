@@ -1,7 +1,7 @@
 package app.invitation.form;
 
 import prefs.PrefsHelper;
-import runtime.DialogHolder;
+import app.runtime.DialogHolder;
 
 import android.content.Intent;
 import android.content.SharedPreferences;

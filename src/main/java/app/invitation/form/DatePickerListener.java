@@ -24,15 +24,15 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
         this.fragment = fragment;
     }
 
-    // The label uses the year given at construction, not the picked one.
+    // The label is the picked date: its weekday name, then day/month/year.
     @Override
     public final void onDateSet(DatePicker datepicker, int year, int month, int day) {
         switch (mode) {
             case 0: {
                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("EEEE");
                 BirthdayFormFragment f = (BirthdayFormFragment) fragment;
-                int year1 = this.year;
-                Date date2 = new Date(year1, month, day - 1);
+                int year1 = year;
+                Date date2 = new Date(year1 - 1900, month, day);
                 String format2;
                 // The picker's month is zero-based, so March arrives as 2 and is shown as 3.
                 int displayMonth = month + 1;
@@ -42,8 +42,8 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             default: {
                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("EEEE");
                 WeddingFormFragment f = (WeddingFormFragment) fragment;
-                int year1 = this.year;
-                Date date2 = new Date(year1, month, day - 1);
+                int year1 = year;
+                Date date2 = new Date(year1 - 1900, month, day);
                 String format2 = simpleDateFormat2.format(date2);
                 int displayMonth = month + 1;
                 f.getBinding().dateView.setText((CharSequence) (format2 + "/ " + day + "/" + displayMonth + "/" + year1));

@@ -6,19 +6,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.t_2
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.ThumbnailAdapter
 import app.ads.Position
 import com.quarotra.cardmaker.invitemaker.activity.ApplicationControler
-import app.adloader.AdLoader
-import app.adloader.AdType
+import adloader.AdLoader
+import adloader.AdType
 
 /**
  * Shows the wedding background thumbnails in a grid, with a native ad slot in binding.cardView and
  * binding.frame.
  */
-class WeddingBackgroundFragment : Fragment() {
+class WeddingBackgroundFragment : t_2() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentBackgroundBinding.inflate(layoutInflater, container, false)
         // An empty listener still makes the content overlay clickable, so taps on it stop there
@@ -55,7 +55,7 @@ class WeddingBackgroundFragment : Fragment() {
             val  adLoader = AdLoader( requireActivity(), binding.cardView,binding.frame)
             adLoader.position = Position.TOP
             // remoteConfig is nullable, so null reaches load() as the key when it is not set.
-            adLoader.load(ApplicationControler.remoteConfig?.backgroundWeddingTop ,AdType.NATIVE)
+            adLoader.load(ApplicationControler.remoteConfig?.getBackgroundWeddingTop() ,AdType.NATIVE)
         } catch (e: Exception) {
             // Ad loading failures are ignored.
         }

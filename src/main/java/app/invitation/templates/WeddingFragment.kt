@@ -41,7 +41,7 @@ class WeddingFragment : Fragment() {
         arrayList.add(BackgroundItem("file:///android_asset/one_wedding_for_ground_temp.webp"))
         arrayList.add(BackgroundItem("file:///android_asset/tow_wedding_for_ground_temp.png"))
         arrayList.add(BackgroundItem("file:///android_asset/three_wedding_for_ground_temp.png"))
-        arrayList.add(BackgroundItem("file:///android_asset/four_wedding_for_ground_temp.png "))
+        arrayList.add(BackgroundItem("file:///android_asset/four_wedding_for_ground_temp.png"))
         arrayList.add(BackgroundItem("file:///android_asset/five_wedding_for_ground_temp.png"))
         arrayList.add(BackgroundItem("file:///android_asset/six_wedding_for_ground_temp.png"))
         arrayList.add(BackgroundItem("file:///android_asset/seven_wedding_for_ground_temp.png"))
@@ -69,6 +69,6 @@ class WeddingFragment : Fragment() {
 
     companion object {
         @JvmField
-        var isOpened: Boolean = false
+        var initialized: Boolean = false
     }
 }

@@ -51,7 +51,7 @@ class WeddingGroundFragment : Fragment() {
             BackgroundItem("file:///android_asset/one_wedding_for_ground_temp.webp"),
             BackgroundItem("file:///android_asset/tow_wedding_for_ground_temp.png"),
             BackgroundItem("file:///android_asset/three_wedding_for_ground_temp.png"),
-            BackgroundItem("file:///android_asset/four_wedding_for_ground_temp.png "),
+            BackgroundItem("file:///android_asset/four_wedding_for_ground_temp.png"),
             BackgroundItem("file:///android_asset/five_wedding_for_ground_temp.png"),
             BackgroundItem("file:///android_asset/six_wedding_for_ground_temp.png"),
             BackgroundItem("file:///android_asset/seven_wedding_for_ground_temp.png"),

@@ -1,7 +1,7 @@
 package app.invitation.templates
 
 import app.models.ProgressHelper
-import app.weddingbindings.WeddingTemplateBinding
+import app.templatebindings.TemplateBinding as WeddingTemplateBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,7 +48,7 @@ class WeddingTemplateFragment : Fragment() {
             ),
             ProgressHelper(
                 "file:///android_asset/four_wedding_text_temp.webp",
-                "file:///android_asset/four_wedding_for_ground_temp.png ",
+                "file:///android_asset/four_wedding_for_ground_temp.png",
 
                 "file:///android_asset/four_wedding_back_ground_temp.png"
             ),

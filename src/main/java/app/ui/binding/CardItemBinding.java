@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import app.util.ViewFinder;
+import viewbinding.ViewFinder;
 
 /**
  * Per-item ViewBinding for two different grid item layouts.

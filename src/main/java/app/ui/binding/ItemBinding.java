@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import content.ContentBinding;
+import layouts.ContentBinding;
 import util.ViewLookup;
 
 /**

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * ViewBinding for a screen showing a single list.
  */
 public final class ListScreenBinding {
-    @NonNull public final CoordinatorLayout  rootLayout;
-    @NonNull public final RecyclerView        listView;
+    @NonNull public final CoordinatorLayout  rootView;
+    @NonNull public final RecyclerView        recyclerView;
 
     /**
      * Only stores the two given views. Nothing is inflated or looked up here, and null is not
@@ -17,7 +17,7 @@ public final class ListScreenBinding {
      */
     public ListScreenBinding(@NonNull CoordinatorLayout rootLayout,
             @NonNull RecyclerView listView) {
-        this.rootLayout = rootLayout;
-        this.listView = listView;
+        this.rootView = rootLayout;
+        this.recyclerView = listView;
 }
 }

@@ -1,10 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import app.ui.common.ContentBinding;
+import com.quarotra.cardmaker.invitemaker.R;
+
+import layouts.ContentBinding;
 
 /**
  * ViewBinding for a list screen with a nested included layout.
@@ -28,4 +36,23 @@ public final class ListToolbarBinding {
         this.toolbarBinding = toolbarBinding;
         this.listView = listView;
 }
+
+    /** Inflates fragment_ground_grid: the frame grid and its ad-loading overlay. */
+    @NonNull public static ListToolbarBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_ground_grid, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int id = R.id.includeContent;
+        ConstraintLayout content = ViewBindings.findChildViewById(root, id);
+        if (content != null) {
+            id = R.id.recyclerView;
+            RecyclerView listView = ViewBindings.findChildViewById(root, id);
+            if (listView != null) {
+                return new ListToolbarBinding((CoordinatorLayout) root, new ContentBinding(10, content), listView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+    }
 }

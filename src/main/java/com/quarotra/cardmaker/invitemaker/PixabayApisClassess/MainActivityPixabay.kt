@@ -55,7 +55,7 @@ class MainActivityPixabay : i() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.main)
-        apiService = APIClient.client?.create(PixabayService::class.java)
+        apiService = APIClient.getClient()?.create(PixabayService::class.java)
         recyclerView = findViewById<View>(R.id.recyclerView) as RecyclerView
         progressBar = findViewById<View>(R.id.progressBar) as ProgressBar
         toolbar = findViewById<View>(R.id.toolbar) as Toolbar
@@ -63,7 +63,7 @@ class MainActivityPixabay : i() {
         // This lets the list skip a full relayout when adapter content changes, because its own
         // size does not depend on the items.
         recyclerView!!.setHasFixedSize(true)
-        val gridLayoutManager = GridLayoutManager(2)
+        val gridLayoutManager = GridLayoutManager(this, 2)
         recyclerView!!.layoutManager = gridLayoutManager
         images = ArrayList()
         adapter = ImageListAdapter(this, images!!)
@@ -71,7 +71,7 @@ class MainActivityPixabay : i() {
         // The same grid layout manager that drives the list is passed here, so the listener reads
         // positions from the manager in use.
         scrollListener = PageState(gridLayoutManager, this, 0)
-        recyclerView!!.h(scrollListener as InfiniteScrollListener)
+        recyclerView!!.addOnScrollListener(scrollListener as InfiniteScrollListener)
         setSupportActionBar(toolbar)
         // Without an active or connecting network, the screen offers a retry and makes no request,
         // so the grid stays empty.
@@ -88,7 +88,7 @@ class MainActivityPixabay : i() {
 
     /**
      * This asks for 20 results per page and runs asynchronously, so results come back through the
-     * callback. apiService is non-null only if APIClient.client was set when onCreate ran;
+     * callback. apiService is non-null only if APIClient.getClient() gave a client when onCreate ran;
      * otherwise this throws.
      */
     fun fetchImages(page: Int, query: String) {

@@ -76,15 +76,15 @@ class MainUnSplashActivity : i() {
                             )
                             setContentView(binding.root as RelativeLayout)
                             photos = ArrayList<Any>()
-                            api = UnsplashAPIClient.client?.create(UnSplshApi::class.java)
-                            val llm = LinearLayoutManager(1)
+                            api = UnsplashAPIClient.getClient()?.create(UnSplshApi::class.java)
+                            val llm = LinearLayoutManager(this, 1, false)
                             (binding.recyclerView as RecyclerView).layoutManager = llm
                             adapter = PhotoAdapter(this, photos!!)
                             (binding.recyclerView as RecyclerView).adapter = adapter
                             // This shares llm with the list, so the listener reads positions from
                             // the manager in use.
                             scrollListener = PageState(llm, this, 1)
-                            (binding.recyclerView as RecyclerView).h(scrollListener as InfiniteScrollListener)
+                            (binding.recyclerView as RecyclerView).addOnScrollListener(scrollListener as InfiniteScrollListener)
                             // The first page is 1, and it is requested before the buttons get
                             // their listeners.
                             loadPhotos(1)

@@ -59,18 +59,18 @@ class SearchActivity : i() {
                     // results, adapter and api stay null.
                     if (searchQuery != null) {
                         results = ArrayList<Any>()
-                        api = UnsplashAPIClient.client?.create(UnSplshApi::class.java)
+                        api = UnsplashAPIClient.getClient()?.create(UnSplshApi::class.java)
                         val call =
-                            api!!.searchPhotos("YOUR_UNSPLASH_ACCESS_KEY", searchQuery!!, 0, 30)
+                            api!!.searchPhotos(getString(R.string.unsplash_api_key), searchQuery!!, 0, 30)
                         call!!.enqueue(ResponseCallback(4, this))
-                        val llm = LinearLayoutManager(1)
+                        val llm = LinearLayoutManager(this, 1, false)
                         binding.recyclerView.layoutManager = llm
                         adapter = PhotoAdapter(this, results!!, 1)
                         binding.recyclerView.adapter = adapter
                         // The listener shares llm with the list, so it reads positions from the
                         // manager in use.
                         scrollListener = PageState(llm, this, 2)
-                        binding.recyclerView.h(scrollListener as InfiniteScrollListener)
+                        binding.recyclerView.addOnScrollListener(scrollListener as InfiniteScrollListener)
                     }
                     return
                 }

@@ -31,15 +31,15 @@ import java.util.HashMap
 class ApplicationControler : Application(){
 
     companion object {
-        var isReady: Boolean = false
-        var isInitialized: Boolean = false
+        @JvmField var isReady: Boolean = false
+        @JvmField var isInitialized: Boolean = false
 
-        var defaultFetchInterval: Long = 3
-        var debugFetchInterval: Long = 3
-        var remoteConfig: RemoteDataModel? = null
-        var cacheExpiration: Long = 1
+        @JvmField var defaultFetchInterval: Long = 3
+        @JvmField var debugFetchInterval: Long = 3
+        @JvmField var remoteConfig: RemoteDataModel? = null
+        @JvmField var cacheExpiration: Long = 1
 
-        var isNetworkReady: Boolean = false
+        @JvmField var isNetworkReady: Boolean = false
 
         @JvmStatic
         var instance: ApplicationControler? = null
@@ -48,7 +48,7 @@ class ApplicationControler : Application(){
          * Sets the minimum fetch interval from a string resource, then starts a fetch whose result
          * goes to RemoteConfigHandler.
          */
-        fun fetchRemoteConfig(
+        @JvmStatic fun fetchRemoteConfig(
             controler: ApplicationControler
         ) {
             val instance = RemoteConfigRegistry.getInstance()
@@ -119,12 +119,12 @@ class ApplicationControler : Application(){
         val lambda = MultiActionLambda(0, this) // Bind to 'this' for proper context
          // Only one Koin application may be started; a second start throws instead of replacing
          // the first.
-         synchronized (AdStateHolder.instance) {
+         synchronized (AdStateHolder.INSTANCE) {
             val koinApplication = KoinFactory.create()
-            if (AdStateHolder.adForm != null) {
+            if (AdStateHolder._adform != null) {
                 throw AppStateException("A Koin Application has already been started", 0)
             }
-            AdStateHolder.adForm = koinApplication.koin
+            AdStateHolder._adform = koinApplication.koin
             lambda.invoke(koinApplication)
             // Eager instances are created only after the lambda has set up the application.
             koinApplication.createEagerInstances()

@@ -2,18 +2,18 @@ package com.quarotra.cardmaker.invitemaker.activity
 
 import app.task.DispatchTask
 import binding.ActivityBinding
-import content.ContentBinding
+import layouts.ContentBinding
 import viewbinding.ViewFinder
 import app.listeners.ActionTask
 import app.listeners.BGActivityClickListener
 import app.listeners.BgCameraPermissionHandler
 import app.listeners.BgCropLauncher
 import app.listeners.DialogKeyListener
-import callbacks.TabPagerAdapter
+import components.TemplatePagerAdapter as TabPagerAdapter
 import app.listeners.TabSelectionListener2
-import ads.AdManager
+import app.ads.AdManager
 import appcompat.CompatDelegate
-import provider.FileProvider
+import androidx.core.content.FileProvider
 import runner.TaskRunner
 import androidx.fragment.app.H_2
 import app.fragments.BirthdayUnsplashFragment
@@ -54,12 +54,13 @@ import java.util.Date
 class BGActivity : BaseActivity() {
     private lateinit var binding: ActivityBinding
     companion object {
-        var cameraEnabled = false
-        var pickedImageUri: Uri? = null
+        @JvmField var cameraEnabled = false
+        @JvmField var pickedImageUri: Uri? = null
+        @JvmField var isClicked = false
 
     }
     var unsplashApi: UnSplshApi? = null
-    var photoPath: String? = null
+    @JvmField var photoPath: String? = null
 
     /**
      * The name is "JPEG_" plus a yyyyMMdd_HHmmss timestamp, then a random suffix and ".jpg" from
@@ -173,7 +174,7 @@ class BGActivity : BaseActivity() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
     fun openCamera() {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // With no app able to take the picture, nothing happens.

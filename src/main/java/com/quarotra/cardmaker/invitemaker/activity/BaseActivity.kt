@@ -1,6 +1,6 @@
 package com.quarotra.cardmaker.invitemaker.activity
 
-import settings.AppContextHolder
+import prefs.AppContextHolder
 import android.app.LocaleManager
 import android.content.Context
 import android.content.res.Configuration
@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.LocaleList
 import androidx.annotation.Keep
-import appcompat.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import java.util.Locale
 
 /**

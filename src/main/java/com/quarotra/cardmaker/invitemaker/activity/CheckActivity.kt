@@ -3,7 +3,7 @@ package com.quarotra.cardmaker.invitemaker.activity
 import viewbinding.ViewFinder
 import android.os.Bundle
 import android.widget.RelativeLayout
-import appcompat.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.quarotra.cardmaker.invitemaker.R
 

@@ -1,6 +1,6 @@
 package com.quarotra.cardmaker.invitemaker.activity
 
-import ads.AdManager
+import app.ads.AdManager
 import databinding.CropLayoutBinding
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -26,7 +26,11 @@ class CropActivity : BaseActivity() {
 
     private lateinit var leftImageView: ImageView
     private lateinit var rightImageView: ImageView
-    private lateinit var cropImageView: CropImageView
+    lateinit var cropImageView: CropImageView
+    @JvmField var cropIcon: ImageView? = null
+    @JvmField var closeIcon: ImageView? = null
+    @JvmField var saveIcon: ImageView? = null
+    @JvmField var previewImage: ImageView? = null
     private var currentBitmap: Bitmap? = null
     private lateinit var secondaryImageView: ImageView
     private lateinit var overlayImageView: ImageView
@@ -73,10 +77,10 @@ class CropActivity : BaseActivity() {
 
                         "BackgroundImage" -> {
                             val croppedImage = cropImageView.croppedImage
-                            val intent = Intent(Intent(this, CanvasActivity::class.java))
-                            // The bitmap is stored before startActivity, so CanvasActivity finds
+                            val intent = Intent(this, Templete_For_Ground_Activity::class.java).putExtra("croppedFileName", CurrentRequest.CROPPED_FILE_NAME)
+                            // The bitmap is stored before startActivity, so the frame screen finds
                             // it when it starts. This activity isn't finished, so back from the
-                            // canvas returns here.
+                            // frames returns here.
                             CurrentRequest.setLocalResult(this, true, croppedImage)
                             startActivity(intent)
                         }
@@ -102,7 +106,7 @@ class CropActivity : BaseActivity() {
 
                         else -> {
                             val croppedImage = cropImageView.croppedImage
-                            val intent = Intent(Intent(this, CanvasActivity::class.java))
+                            val intent = Intent(this, Templete_For_Ground_Activity::class.java).putExtra("croppedFileName", CurrentRequest.CROPPED_FILE_NAME)
                             CurrentRequest.setLocalResult(this, true, croppedImage)
                             startActivity(intent)
                         }
@@ -112,6 +116,13 @@ class CropActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+
+        @JvmStatic
+        fun finishFromBack(activity: CropActivity) = activity.finishFromBack()
     }
 
     private fun finishFromBack() {

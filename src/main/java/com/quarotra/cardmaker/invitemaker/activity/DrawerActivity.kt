@@ -3,13 +3,14 @@ package com.quarotra.cardmaker.invitemaker.activity
 import adloader.AdLoader
 import adloader.AdType
 import app.ads.Position
-import appdata.AppContextHolder
+import prefs.AppContextHolder
 import app.ui.binding.DrawerLayoutBinding
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import app.listeners.DrawerClickListener
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 
@@ -42,12 +43,12 @@ class DrawerActivity : BaseActivity(){
                 .setPosition(
                     Position.TOP
                 ).load(
-                    ApplicationControler.remoteConfig?.drawerTop,
+                    ApplicationControler.remoteConfig?.getDrawerTop(),
                     AdType.NATIVE
                 )
         } catch (_: Exception) {
         }
-        // RemoveAdsPur opens InvitationHistory and is a different view from RemoveadsPur, which
+        // RemoveAdsPur opens the rate prompt and is a different view from RemoveadsPur, which
         // opens billing. It is hidden when cacheExpiration is 3, a rating has been recorded, or
         // the user is premium.
         if (ApplicationControler.cacheExpiration ==3L || AppContextHolder.getInstance().preferences.getBoolean("is_Rate_Given", false)||AppContextHolder.getInstance().isPremium()) {
@@ -84,31 +85,29 @@ class DrawerActivity : BaseActivity(){
             removePurchase.setOnClickListener {
                 val intent = Intent(
                     this@DrawerActivity,
-                    MyPurchaseActivity::class.java
+                    PremiumActivity::class.java
                 )
                 startActivity(intent)
             }
 
             RemoveadsPur.setOnClickListener {
-                openRemoveAdsBilling(this@DrawerActivity)
+                DrawerClickListener(this@DrawerActivity, 2).onClick(it)
             }
 
             changeConsent.setOnClickListener {
-                showPrivacyOptionsForFacebook()
+                DrawerClickListener(this@DrawerActivity, 3).onClick(it)
             }
 
             RemoveAdsPur.setOnClickListener {
-                startActivity(
-                    Intent(this@DrawerActivity, InvitationHistory::class.java)
-                )
+                DrawerClickListener(this@DrawerActivity, 4).onClick(it)
             }
 
             drawerCardDesign.setOnClickListener {
-                startActivity(Intent(this@DrawerActivity, InvitationActivity::class.java))
+                startActivity(Intent(this@DrawerActivity, FormActivity::class.java))
             }
 
             drawerHome.setOnClickListener {
-                startActivity(Intent(this@DrawerActivity, SplashActivity::class.java))
+                startActivity(Intent(this@DrawerActivity, SpleshScreenActivity::class.java))
             }
 
             feedbackMenu.setOnClickListener {
@@ -118,4 +117,5 @@ class DrawerActivity : BaseActivity(){
 
     }
 
+    companion object { const val DEFAULT_MODE = 0 }
 }

@@ -15,7 +15,7 @@ class FeedbackActivity : BaseActivity() {
     /**
      * This is the zero-based index of the chosen box: 0 for checkBox1 through 8 for checkBox9.
      */
-    private var selectedOption = 0
+    @JvmField var selectedOption = 0
 
     // uncheck all the boxes
     fun uncheckAllBoxes() {

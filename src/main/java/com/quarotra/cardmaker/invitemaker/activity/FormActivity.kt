@@ -18,13 +18,13 @@ import app.invitation.form.WeddingFormFragment
 import app.invitation.templates.ClickListener
 import app.listeners.FormStateCallable
 import app.listeners.TabSelectionListener2
-import listeners.FormPagerAdapter
-import adsmanager.AdManager
+import components.TemplatePagerAdapter as FormPagerAdapter
+import app.ads.AdManager
 import app.ads.Position
 import layouts.ContentBinding
 import binding.FormBinding
-import ads.AdLoader
-import ads.AdType
+import adloader.AdLoader
+import adloader.AdType
 import app.click.ClickDispatcher
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.card.MaterialCardView

@@ -8,12 +8,12 @@ import app.adapters.LanguageAdapter
 import app.listeners.LanguageSortClickListener
 import app.listeners.SwitchAction
 import app.listeners.ObserverRegistry
-import ads.AdLoader
-import ads.AdType
+import adloader.AdLoader
+import adloader.AdType
 import binding.LanguageBinding
-import comparators.LanguageComparator
+import app.listeners.LanguageComparator
 import insets.SystemBarsInsetsListener
-import prefs.AppPreferences
+import prefs.AppContextHolder as AppPreferences
 import com.google.android.gms.internal.play_billing.q0_2
 import com.quarotra.cardmaker.invitemaker.R
 import com.quarotra.cardmaker.invitemaker.models.LanguageModel1
@@ -30,15 +30,15 @@ class LanguageActivity : BaseActivity() {
         LanguageBinding.inflate(layoutInflater)
     }
 
-    var languageAdapter: LanguageAdapter? = null
+    @JvmField var languageAdapter: LanguageAdapter? = null
     var lastClickTime: Long = 0
-    var languageCode: String? = null
+    @JvmField var languageCode: String? = null
 
     /**
      * Ids run 1–15 and language codes repeat: 2 and 3 are both "en", and 13–15 are all "es". The
      * code alone does not identify a row.
      */
-    var languageModels = arrayListOf(
+    @JvmField var languageModels = arrayListOf(
         LanguageModel1(1, R.drawable.ar, R.string.ar, "ar"),
         LanguageModel1(2, R.drawable.en_gb, R.string.en, "en"),
         LanguageModel1(3, R.drawable.en_us, R.string.usa, "en"),
@@ -91,7 +91,7 @@ class LanguageActivity : BaseActivity() {
         }.load(ApplicationControler.remoteConfig?.getLanguage(), AdType.NATIVE)
 
         // Sort language models
-        languageModels = languageModels.sortedWith(LanguageComparator(1)).toMutableList() as ArrayList<LanguageModel1>
+        languageModels = languageModels.sortedWith(LanguageComparator(0, this)).toMutableList() as ArrayList<LanguageModel1>
 
         // Setup adapter
         languageAdapter = LanguageAdapter(this, ArrayList(languageModels), SwitchAction(0, this), 0)
@@ -136,4 +136,5 @@ class LanguageActivity : BaseActivity() {
         binding.zToAText.setTextColor(if (aToZSelected) textGrey else textWhite)
     }
 
+    companion object { const val DEFAULT_POSITION = 0 }
 }

@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import adsmanager.AdManager
+import app.ads.AdManager
 import app.adapters.ActivityAdapter
 import app.listeners.CreationClickListener
 import app.listeners.CreationRefresher
 import app.task.ActivityCallback
-import callbacks.CreationBackAction
-import tasks.DispatchTask
+import app.task.DispatchTask as CreationBackAction
+import app.tasks.DispatchTask
 import binding.MyCreationBinding
 import layouts.ContentBinding
 import app.invitation.templates.ClickListener
@@ -39,10 +39,16 @@ class MyCreationActivity : BaseActivity() {
     lateinit var binding: MyCreationBinding
         private set
 
-    var gridLayoutManager: GridLayoutManager? = null
-    var creationAdapter: ActivityAdapter? = null
-    val creations = ArrayList<Any>()
-    val handler = Handler()
+    @JvmField var gridLayoutManager: GridLayoutManager? = null
+    @JvmField var creationAdapter: ActivityAdapter? = null
+    @JvmField val creationList = ArrayList<Any>()
+    @JvmField val handler = Handler()
+
+    companion object {
+        /** Static tags that the helper classes read when they touch this screen. */
+        const val INITIAL_POSITION = 0
+        const val itemCount = 0
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -192,7 +198,7 @@ class MyCreationActivity : BaseActivity() {
         // without starting a thread.
         if (!folder.exists()) {
             (binding.swipeRefresh as SwipeRefreshLayout).isRefreshing = false
-            (binding.emptyLayout as RelativeLayout).setVisibility(View.VISIBLE)
+            (binding.emptyView as RelativeLayout).setVisibility(View.VISIBLE)
             return
         }
         // The folder scan runs off the main thread, and every call starts a new Thread.

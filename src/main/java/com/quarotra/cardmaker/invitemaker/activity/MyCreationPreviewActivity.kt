@@ -12,14 +12,14 @@ import androidx.appcompat.widget.Toolbar
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.quarotra.cardmaker.invitemaker.R
-import adconfig.InterstitialAds
+import app.ads.AdManager as InterstitialAds
 import app.ads.Position
-import ads.AdLoader
-import ads.AdType
+import adloader.AdLoader
+import adloader.AdType
 import preview.PreviewBinding
 import app.click.ClickDispatcher
 import app.listeners.ImageSaveClickListener
-import listeners.PreviewBackAction
+import app.listeners.TaskDispatcher as PreviewBackAction
 import startup.AppInitializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -12,18 +12,18 @@ import android.widget.TextView
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.H_2
 import androidx.viewpager.widget.ViewPager
-import app.adflow.AdFlow
+import app.ads.AdManager as AdFlow
 import app.ads.Position
-import app.adloader.AdLoader
-import app.adloader.AdType
+import adloader.AdLoader
+import adloader.AdType
 import app.ads.AdManager
 import app.invitation.templates.ClickListener
 import app.listeners.OnBoardingAdapter
 import app.listeners.OnBoardingNextClickListener
 import app.listeners.OnBoardingPageChangeListener
 import app.listeners.TaskDispatcher
-import app.setup.ActivityPreparer
-import app.state.AppContextHolder
+import startup.AppInitializer as ActivityPreparer
+import prefs.AppContextHolder
 import app.task.DispatchTask
 import com.google.android.gms.internal.play_billing.q0_2
 import com.quarotra.cardmaker.invitemaker.R
@@ -36,7 +36,7 @@ class OnBoardingScreenActivity : BaseActivity() {
     private lateinit var skipButton : Button
     private lateinit var nextButton : Button
     private lateinit var getStartedButton : Button
-    private lateinit var viewPager : ViewPager
+    lateinit var viewPager : ViewPager
 
     private lateinit var binding: ToolItemBinding
     private val pageChangeListener = OnBoardingPageChangeListener(this)
@@ -45,7 +45,7 @@ class OnBoardingScreenActivity : BaseActivity() {
      * Registered as a field initializer because result launchers must be registered before the
      * activity reaches STARTED. The result callback ignores its value.
      */
-    private val activityResultLauncher = registerForActivityResult(H_2(3)) { }
+    @JvmField val activityResultLauncher = registerForActivityResult(H_2(3)) { }
 
     companion object {
         const val START_INDEX = 0

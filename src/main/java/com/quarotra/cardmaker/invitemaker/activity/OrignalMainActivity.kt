@@ -3,8 +3,8 @@ package com.quarotra.cardmaker.invitemaker.activity
 import app.invitation.templates.ClickListener
 import app.ads.AdManager
 import app.ads.Position
-import adviews.AdLoader
-import adviews.AdType
+import adloader.AdLoader
+import adloader.AdType
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -32,11 +32,10 @@ import com.google.android.gms.internal.play_billing.L0_2
 import com.google.android.gms.internal.play_billing.q0_2
 import com.google.android.material.card.MaterialCardView
 import com.quarotra.cardmaker.invitemaker.R
-import compat.AlertDialogHolder
-import compat.CompatSetup
-import compat.DialogController
+import androidx.appcompat.app.AlertDialog as AlertDialogHolder
+import startup.AppInitializer as CompatSetup
 import core.ServiceLogger
-import dialogs.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import errors.UpdateException
 import app.listeners.DialogDismissListener
 import app.listeners.MainActivityClickListener
@@ -45,21 +44,20 @@ import app.listeners.RatePromptCallback
 import holders.ActivityBinding
 import java.util.Objects
 import layouts.HomeBinding
-import panels.ContentBinding
-import permissions.PermissionChecks
-import refs.DialogHolder
+import layouts.ContentBinding
+import androidx.core.content.ContextCompat
+import app.runtime.DialogHolder
 import results.ResultCallback
 import app.review.ReviewHelper
 import sections.AppBarBinding
-import storage.AppContextHolder
+import prefs.AppContextHolder
 import taskutil.TaskResults
 import tasks.UpdateExecutors
 import tasks.UpdateTaskSource
-import text.Strings
 import update.UpdateManager
 import update.UpdateRequest
 import update.UpdateService
-import viewlookup.ViewLookup
+import util.ViewLookup
 
 /**
  * Home screen. It builds the drawer layout by hand, wires the home cards, sets up interstitial ad
@@ -69,7 +67,7 @@ class OrignalMainActivity : BaseActivity() {
 
     private lateinit var binding: ActivityBinding
 
-    private lateinit var appUpdateManager: UpdateManager
+    lateinit var appUpdateManager: UpdateManager
 
     /**
      * Registered as a field initializer because result launchers must be registered before the
@@ -148,9 +146,7 @@ class OrignalMainActivity : BaseActivity() {
                         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent)
                         val textView = inflate.findViewById<Button>(R.id.btn_yes)
                         val imageView = inflate.findViewById<ImageView>(R.id.cross)
-                        val alert: DialogController = (task.dialog as AlertDialogHolder).controller
-                        alert.customView = inflate
-                        alert.viewSpacingSpecified = false
+                        (task.dialog as AlertDialogHolder).setView(inflate)
 
                         textView.setOnClickListener(ClickDispatcher2(this, 2, task))
 
@@ -180,10 +176,9 @@ class OrignalMainActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         val mDrawerLayout = findViewById<DrawerLayout>(R.id.drawerLayout)
-        val lEFT: View? = mDrawerLayout.d(8388611)
-        if (lEFT != null && DrawerLayout.j(lEFT)) {
-            mDrawerLayout.b(
-                mDrawerLayout.d(8388611)?: throw IllegalArgumentException(Strings.concat("No drawer view found with gravity ", "LEFT")))
+        val lEFT: Boolean = mDrawerLayout.isDrawerOpen(8388611)
+        if (lEFT) {
+            mDrawerLayout.closeDrawer(8388611)
         } else {
             if (exitPending) finishAffinity()
             exitPending = true
@@ -347,7 +342,7 @@ class OrignalMainActivity : BaseActivity() {
             // the bottom.
             adLoader.position = Position.TOP
             adLoader.load(
-                ApplicationControler.remoteConfig?.nativeAdId(),
+                ApplicationControler.remoteConfig?.getHomeTop(),
                 AdType.NATIVE
             )
         } catch (ignored: Exception) {
@@ -361,7 +356,7 @@ class OrignalMainActivity : BaseActivity() {
             val adLoader: AdLoader = AdLoader(this, cardView, linearLayout)
             adLoader.position = Position.BOTTOM
             adLoader.load(
-                ApplicationControler.remoteConfig?.bannerAdId(),
+                ApplicationControler.remoteConfig?.getHomeBottom(),
                 AdType.BANNER
             )
         } catch (ignored: Exception) {
@@ -370,11 +365,11 @@ class OrignalMainActivity : BaseActivity() {
         val sdkInt = Build.VERSION.SDK_INT
         // POST_NOTIFICATIONS is a runtime permission only from TIRAMISU on. It is requested only
         // there and only when not yet granted.
-        if (sdkInt >= Build.VERSION_CODES.TIRAMISU && PermissionChecks.check(
+        if (sdkInt >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
-            && sdkInt >= Build.VERSION_CODES.TIRAMISU && PermissionChecks.check(
+            && sdkInt >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED

@@ -11,16 +11,16 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
-import billing.BillingStore
-import callbacks.DispatchTask
+import app.billing.BillingStore
+import app.task.DispatchTask
 import com.google.android.gms.internal.play_billing.q0_2
 import com.quarotra.cardmaker.invitemaker.R
 import app.listeners.PremiumBindingTask
 import app.listeners.PremiumPurchaseClickListener
 import app.listeners.RatePromptCallback
 import app.ui.binding.PremiumBinding
-import remote.RemoteConfigRegistry
-import storage.AppContextHolder
+import remoteconfig.RemoteConfigRegistry
+import prefs.AppContextHolder
 
 /**
  * Purchase screen. Billing is set up in onCreate, and the close buttons appear after a delay taken
@@ -60,14 +60,14 @@ class PremiumActivity : BaseActivity() {
 
     /**
      * Opened from the drawer, back finishes directly. Otherwise back does nothing until
-     * ApplicationControler.suppressAdOnResume is true, and then it goes through handleIapFlow.
+     * ApplicationControler.isInitialized (remote iap_back_navigation_control) is true, and then it goes through handleIapFlow.
      */
     override fun onBackPressed() {
         if (intent.getStringExtra("checkFlowForIAP")
                 .equals("DrawerActivity")
         ) {
             finish()
-        } else if (!ApplicationControler.suppressAdOnResume) {
+        } else if (!ApplicationControler.isInitialized) {
             return
         } else {
             handleIapFlow()

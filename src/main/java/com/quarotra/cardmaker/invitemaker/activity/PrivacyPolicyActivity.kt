@@ -3,9 +3,9 @@ package com.quarotra.cardmaker.invitemaker.activity
 import android.os.Bundle
 import android.text.Html
 import android.text.method.LinkMovementMethod
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import app.listeners.TaskDispatcher
-import layouts.PrivacyBinding
+import app.ui.binding.ActivityPrivacyPolicyBinding as PrivacyBinding
 
 /**
  * Shows the policy HTML from a string resource. The back button calls super.onBackPressed

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.widget.ImageView
 import com.quarotra.cardmaker.invitemaker.R
-import compat.CompatSetup
+import startup.AppInitializer as CompatSetup
 
 class ShwoFullImageActivity : BaseActivity() {
 

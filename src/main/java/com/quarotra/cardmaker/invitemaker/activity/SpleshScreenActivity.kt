@@ -1,6 +1,6 @@
 package com.quarotra.cardmaker.invitemaker.activity
 
-import adcore.AdState
+import app.ads.AdManager as AdState
 import app.ads.BillingState
 import app.ads.InterstitialLoadCallback
 import adrequest.AdRequestBuilder
@@ -14,7 +14,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.WindowCompat
-import billing.BillingStore
+import app.billing.BillingStore
 import com.google.android.gms.internal.play_billing.q0_2
 import com.quarotra.cardmaker.invitemaker.R
 import components.AdResultAction
@@ -24,7 +24,7 @@ import interstitial.InterstitialLoader
 import java.util.concurrent.atomic.AtomicBoolean
 import lists.ModuleListHolder
 import prefs.AppContextHolder
-import setup.ScreenSetup
+import startup.AppInitializer as ScreenSetup
 import splashbinding.ActivityBinding
 import app.task.DelayedRunnable
 import viewutil.ViewFinder
@@ -36,7 +36,7 @@ import viewutil.ViewFinder
 class SpleshScreenActivity : BaseActivity() {
 
     /* splash timeout */
-    var splashTimeoutTask: DelayedRunnable? = null
+    @JvmField var splashTimeoutTask: DelayedRunnable? = null
 
     val adStarted = AtomicBoolean(false)
     lateinit var handler: Handler
@@ -49,7 +49,7 @@ class SpleshScreenActivity : BaseActivity() {
         window.statusBarColor = Color.parseColor("#0100AB")
 
         // False on both flags keeps light icons on the dark status and navigation bars.
-        val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
+        val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)!!
         windowInsetsController.isAppearanceLightStatusBars = false
         windowInsetsController.isAppearanceLightNavigationBars = false
 
@@ -134,7 +134,7 @@ class SpleshScreenActivity : BaseActivity() {
         AdState.accentColor = accentColor
         BillingState.accentColor = accentColor
 
-        val appOpenAdManager = ApplicationControler.appOpenAdManager
+        val appOpenAdManager = ApplicationControler.instance
         BillingState(
             appOpenAdManager,
             getString(R.string.AppOpenID),
@@ -147,7 +147,7 @@ class SpleshScreenActivity : BaseActivity() {
         // On this return and the next one the 5 second timeout stays posted.
         if (!ViewFinder.canRequestAds(this)) return
         // An interstitial is already loaded
-        if (AdState.interstitialAd != null) return
+        if (AdState.splashInterstitialAd != null) return
 
         val loadCallback = InterstitialLoadCallback(onLoaded, onFailed)
         // The flag is raised before the load starts, so a second call during the load sends no

@@ -3,7 +3,7 @@ package com.quarotra.cardmaker.invitemaker.activity
 import app.ads.Position
 import adloader.AdLoader
 import adloader.AdType
-import admanager.AdManager
+import app.ads.AdManager
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -16,13 +16,13 @@ import com.quarotra.cardmaker.invitemaker.R
 import app.listeners.PreviewClickListener
 import app.listeners.PreviewTextStickerTask
 import components.TemplatePreviewStickerHandler
-import contentbinding.ContentBinding
+import layouts.ContentBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import previewbinding.TempletePreviewBinding
-import setup.ScreenSetup
-import viewutil.ViewFinder
+import startup.AppInitializer as ScreenSetup
+import viewbinding.ViewFinder
 
 /**
  * Preview of a saved template. Back shows an interstitial before leaving.
@@ -30,11 +30,11 @@ import viewutil.ViewFinder
 class TempletePreviewActivity : BaseActivity() {
 
     lateinit var binding: TempletePreviewBinding
-    var backgroundFileName: String? = null
-    var foregroundFileName: String? = null
-    var position: String? = null
-    var weddingForm: String? = null
-    var active = true
+    @JvmField var backgroundFileName: String? = null
+    @JvmField var foregroundFileName: String? = null
+    @JvmField var position: String? = null
+    @JvmField var weddingForm: String? = null
+    @JvmField var active = true
     override fun onBackPressed() {
         // The AdManager instance is created on first use. The exit then runs through
         // PreviewTextStickerTask.

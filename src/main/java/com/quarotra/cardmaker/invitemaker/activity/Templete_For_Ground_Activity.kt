@@ -1,6 +1,6 @@
 package com.quarotra.cardmaker.invitemaker.activity
 
-import admanager.AdManager
+import app.ads.AdManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -19,14 +19,14 @@ import com.google.android.material.tabs.TabLayout
 import com.quarotra.cardmaker.invitemaker.R
 import app.listeners.TabSelectionListener2
 import components.TemplatePagerAdapter
-import contentbinding.ContentBinding
+import layouts.ContentBinding
 import app.invitation.templates.BirthdayGroundFragment
 import app.invitation.templates.ClickListener
 import app.invitation.templates.WeddingGroundFragment
 import groundbinding.FragmentBackgroundBinding
-import setup.ScreenSetup
+import startup.AppInitializer as ScreenSetup
 import app.task.DispatchTask
-import viewutil.ViewFinder
+import viewbinding.ViewFinder
 
 /**
  * Background picker for a cropped image, with wedding and birthday tabs.

@@ -3,7 +3,7 @@ package com.quarotra.cardmaker.invitemaker.activity
 import app.ads.Position
 import adloader.AdLoader
 import adloader.AdType
-import admanager.AdManager
+import app.ads.AdManager
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -21,14 +21,14 @@ import com.google.android.material.tabs.TabLayout
 import com.quarotra.cardmaker.invitemaker.R
 import app.listeners.TabSelectionListener2
 import components.TemplatePagerAdapter
-import contentbinding.ContentBinding
+import layouts.ContentBinding
 import app.invitation.templates.BirthdayTemplateFragment
 import app.invitation.templates.ClickListener
 import app.invitation.templates.WeddingTemplateFragment
-import setup.ScreenSetup
+import startup.AppInitializer as ScreenSetup
 import app.task.DispatchTask
 import textbinding.SpecialItemBinding
-import viewutil.ViewFinder
+import viewbinding.ViewFinder
 
 /**
  * Template picker. The tabs shown depend on the form type saved under Form_DB.

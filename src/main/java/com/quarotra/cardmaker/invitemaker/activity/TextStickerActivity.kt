@@ -1,33 +1,33 @@
 package com.quarotra.cardmaker.invitemaker.activity
 
-import ads.AdManager
+import app.ads.AdManager
 import app.adapters.LanguageAdapter
 import app.adapters.StyleAdapter
 import app.ads.Position
 import app.fragments.BirthdayUnsplashFragment
 import app.fragments.WeddingBackgroundFragment
-import bannerads.AdLoader
-import bannerads.AdType
-import callbacks.BackgroundPickListener
-import callbacks.PhotoPickListener
+import adloader.AdLoader
+import adloader.AdType
+import app.callbacks.ColorSelectListener
+import app.callbacks.FontSelectListener
 import com.bumptech.glide.d_2
 import com.quarotra.cardmaker.invitemaker.R
 import common.ContentBinding
 import app.ui.binding.EditorScreenBinding
 import app.listeners.DialogKeyListener
-import editor.FragmentTabAdapter
+import components.TemplatePagerAdapter as FragmentTabAdapter
 import app.listeners.HeightAnimation
 import app.listeners.ImageLoadCoroutine
 import app.listeners.RenderPdfPageCoroutine
 import app.listeners.StickerBackgroundLoader
 import app.listeners.StickerClickListener
-import editor.TabSelectedListener
+import app.listeners.TabSelectionListener
 import app.listeners.TaskRunnable
 import app.listeners.TextStickerActionCallable
 import app.listeners.TextStickerClickListener
 import app.click.ClickDispatcher2
-import startup.ActivityInitializer
-import stickers.StickerCategory
+import startup.AppInitializer as ActivityInitializer
+import app.items.DrawableItem as StickerCategory
 import app.image.ImageTaskCoroutine
 import app.invitation.templates.BirthdayFragment
 import app.invitation.templates.WeddingFragment
@@ -76,25 +76,34 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.ArrayList
 
-class TextStickerActivity : BaseActivity(), BackgroundPickListener, PhotoPickListener {
+class TextStickerActivity : BaseActivity(), ColorSelectListener, FontSelectListener {
 
     /**
      * These flags and the dialog live in the companion, so every instance of the activity shares
      * them. They outlast any single instance while the process lives.
      */
     companion object {
+        @JvmField
         var selectedImageUri: Uri? = null
+        @JvmField
         var loadingDialog: Dialog? = null
+        @JvmField
         var isImageLoaded = false
+        @JvmField
         var isTemplateApplied = false
+        @JvmField
         var isTextEditing = false
+        @JvmField
         var isPhotoLoaded = false
+        @JvmField
         var isCardSaved = false
+        @JvmField
         var isCropPending = false
 
         /**
          * Runs the superclass back handling and then finish().
          */
+        @JvmStatic
         fun finishActivity(activity: TextStickerActivity) {
             activity.callSuperOnBackPressed()
             activity.finish()
@@ -106,6 +115,7 @@ class TextStickerActivity : BaseActivity(), BackgroundPickListener, PhotoPickLis
          * the IO dispatcher. That coroutine draws the page and finishes the document. The page
          * size is the screen size in pixels, not the card size, used as PDF points.
          */
+        @JvmStatic
         fun exportPdf(activity: TextStickerActivity, progressDialog: Dialog) {
             try {
                 // The bitmap sits in a Ref so the coroutine block works on the same holder. The
@@ -131,7 +141,7 @@ class TextStickerActivity : BaseActivity(), BackgroundPickListener, PhotoPickLis
                 CoroutineScope(Dispatchers.IO).launch(
                     block = RenderPdfPageCoroutine(
                         bitmapRef, convertWidth, convertHeight, paint, myCanvas,
-                        pdfDocument, pgOne, activity, progressDialog, null
+                        pdfDocument, pgOne, activity, progressDialog
                     ) as suspend CoroutineScope.() -> Unit
                 )
             } catch (e: RuntimeException) {
@@ -145,6 +155,7 @@ class TextStickerActivity : BaseActivity(), BackgroundPickListener, PhotoPickLis
         /**
          * The result returns to onActivityResult with request code 100.
          */
+        @JvmStatic
         fun openImagePicker(activity: TextStickerActivity) {
             val intent = Intent()
             intent.type = "image/*"
@@ -159,6 +170,7 @@ class TextStickerActivity : BaseActivity(), BackgroundPickListener, PhotoPickLis
          * scanner. It then shows a second progress dialog and hands both dialogs to TaskRunnable
          * after 2 s.
          */
+        @JvmStatic
         fun saveImageToGallery(
             activity: TextStickerActivity,
             bitmap: Bitmap,
@@ -225,6 +237,7 @@ class TextStickerActivity : BaseActivity(), BackgroundPickListener, PhotoPickLis
          * Same steps as saveImageToGallery, but the file goes under Downloads/Only Share with the
          * caller's s as its name. Afterwards TaskRunnable runs in mode 1 on a new thread.
          */
+        @JvmStatic
         fun shareImage(activity: TextStickerActivity, finalBitmap: Bitmap?, s: String) {
             var out: FileOutputStream?
             try {
@@ -274,6 +287,7 @@ class TextStickerActivity : BaseActivity(), BackgroundPickListener, PhotoPickLis
         /**
          * Any exit dialog still showing is dismissed and replaced, so only one is open at a time.
          */
+        @JvmStatic
         fun showExitDialog(activity: TextStickerActivity) {
             try {
                 activity.exitDialog?.let {
@@ -320,6 +334,7 @@ class TextStickerActivity : BaseActivity(), BackgroundPickListener, PhotoPickLis
          * layout has been measured. Memory is width × height × 4 bytes; for example, 1080 × 1920
          * takes about 8.3 MB.
          */
+        @JvmStatic
         fun captureLayout(layout: LinearLayout): Bitmap? {
             var bitmap: Bitmap? = null
             try {
@@ -346,6 +361,7 @@ class TextStickerActivity : BaseActivity(), BackgroundPickListener, PhotoPickLis
          * LinearLayout whose child 1 is the label. Any other structure fails the casts and throws.
          * A position past the last tab yields null and also throws.
          */
+        @JvmStatic
         fun setTabBold(tabPosition: Int, isBold: Boolean, tabLayout: TabLayout) {
             val viewGroup = tabLayout.getChildAt(0) as ViewGroup
             val linearLayout = viewGroup.getChildAt(tabPosition) as LinearLayout
@@ -360,9 +376,12 @@ class TextStickerActivity : BaseActivity(), BackgroundPickListener, PhotoPickLis
 
     private lateinit var binding: EditorScreenBinding
 
+    @JvmField
     var backgroundFileName: String? = null
 
+    @JvmField
     var exitDialog: Dialog? = null
+    @JvmField
     var progressDialog: ProgressDialog? = null
 
     var cameraBitmap: Bitmap? = null
@@ -1185,7 +1204,7 @@ class TextStickerActivity : BaseActivity(), BackgroundPickListener, PhotoPickLis
         val alignment = Layout.Alignment.ALIGN_CENTER
         text_paint.textSize = textSize
 
-        binding.stickerView.m(ContentBinding(8, this))
+        binding.stickerView.setOnStickerOperationListener(ContentBinding(8, this))
 
         // Seven categories, handed to LanguageAdapter in this order. With 4 columns they fill two
         // rows, 4 then 3.
@@ -1334,7 +1353,7 @@ class TextStickerActivity : BaseActivity(), BackgroundPickListener, PhotoPickLis
         }
         if (AdManager.instance != null) {
             AdManager.showInterstitial(this, "MainActivityFormBtn",
-                binding.loadingAdLayout.contentLayout as ConstraintLayout,
+                binding.loadingAdLayout.root as ConstraintLayout,
                 TextStickerActionCallable(this, 3)
             )
         }
@@ -1358,10 +1377,10 @@ class TextStickerActivity : BaseActivity(), BackgroundPickListener, PhotoPickLis
                 binding.adContainer
             )
             adLoader.position = (Position.BOTTOM);
-            var controller = ApplicationControler.remoteDataModel;
-            // bannerId is null when remoteDataModel is null, and that null is passed to load as
+            var controller = ApplicationControler.remoteConfig;
+            // The ad unit is null when remoteConfig is null, and that null is passed to load as
             // is.
-            adLoader.load(controller?.bannerId, AdType.BANNER)
+            adLoader.load(controller?.getEditorBottom(), AdType.BANNER)
 
         } catch (e: Exception) {
         }
@@ -1374,7 +1393,7 @@ class TextStickerActivity : BaseActivity(), BackgroundPickListener, PhotoPickLis
     fun applyTextColors() {
         binding.linearLayout6.visibility = View.GONE
         binding.linearLayout9.visibility = View.GONE
-        binding.recyclerView.visibility = View.GONE
+        binding.colorList.visibility = View.GONE
         binding.imageView8.setImageDrawable(getDrawable(2131230859))
         binding.textView1.setTextColor(getColor(R.color.black))
         binding.imageView12.setImageDrawable(getDrawable(2131230932))
@@ -1389,6 +1408,17 @@ class TextStickerActivity : BaseActivity(), BackgroundPickListener, PhotoPickLis
         binding.textView6.setTextColor(getColor(R.color.black))
         binding.imageView9.setImageDrawable(getDrawable(2131230936))
         binding.textView5.setTextColor(getColor(R.color.black))
+    }
+
+    /**
+     * Closes the option panels as applyTextColors does and clears their three open flags, so the
+     * next tap on a tab opens its panel again.
+     */
+    fun collapsePanels() {
+        applyTextColors()
+        isCropPending = false
+        isCardSaved = false
+        isPhotoLoaded = false
     }
 
     /**
@@ -1586,7 +1616,7 @@ class TextStickerActivity : BaseActivity(), BackgroundPickListener, PhotoPickLis
         // be added first.
         binding.backgroundTabs.setupWithViewPager(binding.backgroundPager)
         binding.backgroundTabs.setSelectedTabIndicatorColor(getColor(R.color.colorPrimary))
-        binding.backgroundTabs.a(TabSelectedListener(this, 0))
+        binding.backgroundTabs.addOnTabSelectedListener(TabSelectionListener(this, 0))
         binding.backgroundTabs.setTabTextColors(Color.BLACK, Color.BLACK)
         // Tab views exist only after setupWithViewPager, so bolding has to follow it. Both text
         // colours are black, so only the bold text and the indicator mark the selected tab.
@@ -1610,7 +1640,7 @@ class TextStickerActivity : BaseActivity(), BackgroundPickListener, PhotoPickLis
         }
         binding.templateTabs.setupWithViewPager(binding.templatePager)
         binding.templateTabs.setSelectedTabIndicatorColor(getColor(R.color.colorPrimary))
-        binding.templateTabs.a(TabSelectedListener(this, 1))
+        binding.templateTabs.addOnTabSelectedListener(TabSelectionListener(this, 1))
         binding.templateTabs.setTabTextColors(Color.BLACK, Color.BLACK)
         setTabBold(0, true, binding.templateTabs)
         binding.imageView3.setOnClickListener(TextStickerClickListener(this, 5))

@@ -17,7 +17,7 @@ data class UnsplashUrls(
     val full: String?,
     val raw: String?
 
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
 
     override fun describeContents(): Int {
         return 0

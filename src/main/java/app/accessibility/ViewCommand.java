@@ -1,0 +1,8 @@
+package app.accessibility;
+
+import android.view.View;
+
+/** An accessibility action run on a view; true when handled. */
+public interface ViewCommand {
+    boolean perform(View view);
+}

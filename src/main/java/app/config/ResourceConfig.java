@@ -1,0 +1,5 @@
+package app.config;
+
+/** Resource settings handed to a transition helper. */
+public class ResourceConfig {
+}

@@ -1,0 +1,5 @@
+package app.expr;
+
+/** A backoff that is never shifted. */
+public class FixedTerm extends Term {
+}

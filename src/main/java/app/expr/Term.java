@@ -1,0 +1,5 @@
+package app.expr;
+
+/** A backoff expression. */
+public class Term {
+}

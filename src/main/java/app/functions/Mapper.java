@@ -1,0 +1,6 @@
+package app.functions;
+
+/** A one-argument function. */
+public interface Mapper {
+    Object apply(Object value);
+}

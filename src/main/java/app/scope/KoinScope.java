@@ -1,0 +1,5 @@
+package app.scope;
+
+/** A dependency-injection scope. */
+public class KoinScope {
+}

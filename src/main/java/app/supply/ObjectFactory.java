@@ -1,0 +1,6 @@
+package app.supply;
+
+/** Builds one object on request. */
+public interface ObjectFactory {
+    Object buildConfig();
+}

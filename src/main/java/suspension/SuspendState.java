@@ -1,0 +1,8 @@
+package suspension;
+
+/**
+ * kotlin CoroutineSingletons; ImageLoadCoroutine only reads the marker and never suspends.
+ */
+public enum SuspendState {
+    COROUTINE_SUSPENDED
+}

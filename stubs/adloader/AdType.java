@@ -1,0 +1,7 @@
+package adloader;
+
+/** Stand-in for the ad helper library's ad formats. */
+public enum AdType {
+    NATIVE,
+    BANNER
+}

@@ -1,0 +1,5 @@
+package app.binding;
+
+/** Stand-in for the Crashlytics internals (not served here): settings provider. */
+public class SpecialItemBinding {
+}

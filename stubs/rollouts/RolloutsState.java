@@ -1,0 +1,7 @@
+// Stands in for Firebase Remote Config internals: there is no config server here, so every fetch
+// fails and the app falls back to the JSON it saved and to the default values.
+package rollouts;
+
+/** The rollouts of a config (none here). */
+public final class RolloutsState {
+}
