@@ -152,13 +152,13 @@ class ClickDispatcher2(
             }
             2 -> {
                 val activityClas = target as OrignalMainActivity
-                val dialogHolder = arg as Ref.ObjectRef<*>
+                val dialogHolder = arg as app.runtime.DialogHolder
                 val suppressAd = OrignalMainActivity.suppressAdOnResume
-                // The dialog is dismissed only after forceAppUpdate returns. dialogHolder.element
-                // must already hold a Dialog, since a null element fails the cast.
+                // The dialog is dismissed only after forceAppUpdate returns. dialogHolder.dialog
+                // must already hold a Dialog, since a null dialog fails the cast.
                 activityClas.forceAppUpdate()
 
-                (dialogHolder.element as Dialog).dismiss()
+                (dialogHolder.dialog as Dialog).dismiss()
             }
             3 -> {
                 val fragment = target as TextStickerActivity

@@ -24,6 +24,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        photoapi.PhotoApiServer.start(); // the local stand-in for the Unsplash and Pixabay APIs
         Activity activity = Robolectric.buildActivity(SpleshScreenActivity.class).setup().get();
         for (int screens = 0; activity != null && screens < 10; screens++) {
             ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);

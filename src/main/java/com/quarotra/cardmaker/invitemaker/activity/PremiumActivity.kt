@@ -42,7 +42,7 @@ class PremiumActivity : BaseActivity() {
                 PremiumBindingTask(this, 1)
             )
         } else if (intent.getStringExtra("checkFlowForIAP")
-                .equals("DrawerActivity")
+                == "DrawerActivity"
         ) {
             AdManager.showImmediately(
                 PremiumBindingTask(this, 2),
@@ -64,7 +64,7 @@ class PremiumActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         if (intent.getStringExtra("checkFlowForIAP")
-                .equals("DrawerActivity")
+                == "DrawerActivity"
         ) {
             finish()
         } else if (!ApplicationControler.isInitialized) {

@@ -954,7 +954,7 @@ class TextStickerActivity : BaseActivity(), ColorSelectListener, FontSelectListe
                             binding.birthdayTemplate3.birthdayNickNameText,
                             binding.birthdayTemplate3.dateAndMonthText,
                             binding.birthdayTemplate3.dayText,
-                            binding.birthdayTemplate2.eventNameText
+                            binding.birthdayTemplate3.eventNameText
                         )
                         binding.birthdayTemplate0.root.visibility = View.GONE
                         binding.birthdayTemplate1.root.visibility = View.GONE
@@ -1248,6 +1248,8 @@ class TextStickerActivity : BaseActivity(), ColorSelectListener, FontSelectListe
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // The camera is back (photo or cancel), so the gallery and camera choices answer again.
+        if (requestCode == 906) BGActivity.cameraEnabled = false
 
         if (resultCode == RESULT_OK) {
             try {
@@ -1628,13 +1630,13 @@ class TextStickerActivity : BaseActivity(), ColorSelectListener, FontSelectListe
     fun setupTemplateTabs() {
         binding.templatePager.adapter = FragmentTabAdapter(supportFragmentManager, 4).apply {
             val birthday = BirthdayFragment();
-            val birthdayTitle = getString(R.string.str_wedding)
+            val birthdayTitle = getString(R.string.birthday_label)
             // fragments and titles are parallel lists, so each entry needs its partner at the same
             // index in the other.
             fragments.add(birthday)
             titles.add(birthdayTitle)
             val wedding = WeddingFragment();
-            val weddingTitle = getString(R.string.str_unsplash)
+            val weddingTitle = getString(R.string.wedding_label)
             fragments.add(wedding)
             titles.add(weddingTitle)
         }
