@@ -1,7 +1,9 @@
 package network
 
+import D0.J_2
 import D0.K_2
 import D0.L_2
+import D0.M_2
 import com.quarotra.cardmaker.invitemaker.DummyUnsplash.data.SearchPhotoResult
 import com.quarotra.cardmaker.invitemaker.DummyUnsplash.domain.SearchPhotoDataSource
 import retrofit2.Call
@@ -9,14 +11,18 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Delivers the first page of a photo search to the paged list: the results, with page 2 as the
+ * Delivers a page of a photo search to the paged list: the results, with the next page as the
  * next key while more pages exist. The data source's networkState follows the request.
  */
-class SearchPhotoObserver(
+class SearchPhotoObserver private constructor(
     private val dataSource: SearchPhotoDataSource,
-    private val params: L_2,
-    private val callback: K_2
+    private val page: Int,
+    private val initial: K_2?,
+    private val after: J_2?
 ) : Callback<SearchPhotoResult> {
+    constructor(dataSource: SearchPhotoDataSource, params: L_2, callback: K_2) : this(dataSource, 1, callback, null)
+    constructor(dataSource: SearchPhotoDataSource, params: M_2, callback: J_2) : this(dataSource, params.key as Int, null, callback)
+
     override fun onResponse(call: Call<SearchPhotoResult>, response: Response<SearchPhotoResult>) {
         val body = response.body()
         if (!response.isSuccessful || body == null) {
@@ -25,11 +31,14 @@ class SearchPhotoObserver(
         }
         dataSource.lastPage = body.totalPages
         dataSource.networkState.f(NetworkState.LOADED)
-        callback.onResult(body.results.orEmpty(), null, if (body.totalPages > 1) 2 else null)
+        val next = if (body.totalPages > page) page + 1 else null
+        initial?.onResult(body.results.orEmpty(), null, next)
+        after?.onResult(body.results.orEmpty(), next)
     }
 
     override fun onFailure(call: Call<SearchPhotoResult>, t: Throwable) {
         dataSource.networkState.f(NetworkState.FAILED)
-        callback.onError(t)
+        initial?.onError(t)
+        after?.onError(t)
     }
 }

@@ -7,8 +7,8 @@ import androidx.activity.OnBackPressedCallback;
 import com.quarotra.cardmaker.invitemaker.activity.LanguageActivity;
 
 /**
- * A back-press callback; built from kind and payload it is enabled. Kind 0: back on the language
- * screen closes it. The listener list is copy-on-write.
+ * Built from an L_2 it is kind 1 with enabled false. Built from kind and payload it is enabled.
+ * The listener list is copy-on-write. As a back-press callback, kind 0 closes the language screen.
  */
 public final class ObserverRegistry extends OnBackPressedCallback {
 
@@ -21,6 +21,12 @@ public final class ObserverRegistry extends OnBackPressedCallback {
         super(z);
         this.enabled = z;
         this.listeners = new CopyOnWriteArrayList();
+    }
+
+    public ObserverRegistry(androidx.fragment.app.L_2 op) {
+        this(false);
+        this.kind = 1;
+        this.payload = op;
     }
 
     public ObserverRegistry(int kind, Object payload) {

@@ -21,16 +21,12 @@ public final class SwitchAction implements BinaryOperator {
         this.target = target;
     }
 
-    /** The language adapter's pick: saves the code and the row id (kind 0). */
-    public final void switchLanguage(String code, int id) {
-        invoke(code, id);
-    }
-
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 String selectedCode = (String) obj;
                 int intValue = (Integer) obj2;
+                int i = LanguageActivity.DEFAULT_POSITION;
                 ArgChecks.checkParameter("selectedCode", selectedCode);
                 // Code and position go through two separate apply() calls, which write
                 // asynchronously. The activity field is set between them.

@@ -134,7 +134,8 @@ public class PhotoScreensTest {
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
         assertNotNull(crop.getByteArrayExtra("BitmapImage"));
 
-        // The picker in the background screen: 30 wedding photos (its page), 12 birthday ones; a tap goes to crop.
+        // The picker in the background screen: 30 wedding photos (its page), 12 birthday ones; a tap goes to crop;
+        // scrolling loads the wedding search's next page.
         BGActivity bg = Robolectric.buildActivity(BGActivity.class).setup().get();
         List<RecyclerView> pickers = new ArrayList<>();
         waitFor(() -> {
@@ -149,6 +150,7 @@ public class PhotoScreensTest {
         crop = tap(bg, holder.itemView, holder.imageView);
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
         assertNotNull(crop.getByteArrayExtra("BitmapImage"));
+        scrollFor(pickers.get(0), 33);
     }
 
     @Test

@@ -49,6 +49,14 @@ class SearchPhotoDataSource(
 
 
     override fun loadAfter(params: M_2, callback: J_2) {
+        networkState.f(NetworkState.LOADING)
+        networkEndpoints.searchPhotos(
+            context.resources.getString(R.string.unsplashiokey),
+            criteria,
+            params.key as Int,
+            params.requestedLoadSize
+        )
+            .subscribe(SearchPhotoObserver(this, params, callback))
     }
 
     override fun loadBefore(params: M_2, callback: J_2) {
