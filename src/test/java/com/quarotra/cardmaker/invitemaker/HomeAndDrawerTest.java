@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.Settings;
+import androidx.appcompat.app.AlertDialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.karumi.dexter.Dexter;
@@ -104,6 +106,22 @@ public class HomeAndDrawerTest {
         dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[2]);
         idle();
         assertEquals(MyCreationActivity.class.getName(), target(shadowOf(home).getNextStartedActivity()));
+    }
+
+    @Test
+    public void myWorkRefusedForGoodLeadsToTheAppSettings() {
+        OrignalMainActivity home = home();
+        Activity dexter = Robolectric.buildActivity(DexterActivity.class, click(home, R.id.menuCard)).setup().get();
+        idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
+        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {-1, -1});
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent settings = shadowOf(home.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals(home.getPackageName(), settings.getData().getSchemeSpecificPart());
     }
 
     @Test
