@@ -182,6 +182,7 @@ public class EditorTest {
         idle();
         assertEquals(View.VISIBLE, b.relativeLayout.getVisibility());
         RecyclerView photos = list(b.backgroundPager, R.id.photoRecyclerView);
+        assertTrue(waitFor(() -> photos.getChildCount() > 0));
         ImageView first = photos.getChildAt(0).findViewById(R.id.photoImageView);
         assertTrue(waitFor(() -> first.getDrawable() instanceof BitmapDrawable));
         Drawable before = b.cardLayout.getBackground();
