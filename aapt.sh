@@ -5,10 +5,7 @@ set -euo pipefail
 T="${1:-target}"
 APP_PKG=com.quarotra.cardmaker.invitemaker
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$T/aar" "$T/generated-sources/r" "$T/main-java"
-# the build's sources: src/main/java less the first-commit files that don't compile yet
-cp -r src/main/java "$T/main-java"
-while read -r f; do rm -f "$T/main-java/${f#src/main/java/}"; done < "${2:-build-excluded.txt}"
+rm -rf "$T/aar" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
 
 res=() pkgs=()

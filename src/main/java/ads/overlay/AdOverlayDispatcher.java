@@ -42,7 +42,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MotionEvent;
 
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentActivity;
 
 import media.ByteBufferSource;
 import media.DataSourceBinder;
@@ -68,7 +68,7 @@ import java.util.List;
 
 import plugins.MeasureUtils;
 
-import intrinsics.ArgChecks;
+import checks.ArgChecks;
 import attributes.TypeAttributes;
 import enums.EnumSupport;
 import builtins.BuiltInsProvider;
@@ -80,7 +80,7 @@ import factory.ObjectFactory;
 import pool.PoolFactory;
 import loader.VersionPolicy;
 import loader.VersionSource;
-import handlers.CompositeHolder;
+import common.ContentBinding;
 
 /**
  * One class serves many unrelated callback interfaces. Where a method depends on it, the int kind
@@ -302,7 +302,7 @@ public class AdOverlayDispatcher implements BundleCallback, Hook, StickerIconEve
         if (stickerView.getOnStickerOperationListener() != null) {
             OnStickerOperationListener onStickerOperationListener = stickerView.getOnStickerOperationListener();
             Sticker currentSticker = stickerView.getCurrentSticker();
-            ((CompositeHolder) onStickerOperationListener).getClass();
+            ((ContentBinding) onStickerOperationListener).getClass();
             ArgChecks.checkParameter("sticker", currentSticker);
         }
     }
@@ -312,7 +312,7 @@ public class AdOverlayDispatcher implements BundleCallback, Hook, StickerIconEve
         mediaMetadataRetriever.setDataSource(new ByteBufferSource((ByteBuffer) object));
     }
 
-    public void handle(y yVar) {
+    public void handle(FragmentActivity yVar) {
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import handlers.CallbackHandler;
+import app.measurement.CallbackHandler;
 
 import android.os.Bundle;
 
@@ -8,7 +8,7 @@ import app.ads.AdBootstrapper;
 
 import app.listeners2.ActionHandler;
 
-import com.google.android.gms.internal.measurement.O1_2;
+import app.measurement.O1_2;
 import com.google.android.gms.internal.measurement.j0_2;
 import com.google.android.gms.internal.measurement.r0_2;
 

@@ -1,9 +1,10 @@
 package app.chip;
 
-import S3.f_2;
+import com.google.android.material.chip.ChipDrawable;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.Button;
@@ -14,6 +15,10 @@ import java.util.ArrayList;
 
 public final class ChipAccessibilityHelper extends i0.b_2 {
     public final Chip chip;
+    private static final Rect EMPTY_BOUNDS = new Rect();
+
+    // Focus of the close icon (virtual view 1), kept here: the chip does not expose its own.
+    private boolean closeIconFocused;
 
     public ChipAccessibilityHelper(Chip chip, Chip host) {
         super(host);
@@ -24,13 +29,13 @@ public final class ChipAccessibilityHelper extends i0.b_2 {
     @Override
     public final void l(ArrayList arrayList) {
         arrayList.add(0);
-        Rect rect = Chip.S_3;
+        Rect rect = EMPTY_BOUNDS;
         Chip chip = this.chip;
-        if (chip.c()) {
-            f_2 chipDrawable = chip.A;
-            // The close icon becomes a virtual view only when c() holds, A exists, q0 is set and D
-            // is non-null.
-            if (chipDrawable != null && chipDrawable.q0 && chip.D != null) {
+        if (chip.getCloseIcon() != null) {
+            ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
+            // The close icon becomes a virtual view only when the chip has one, its chip drawable exists and
+            // shows it (the chip does not tell whether a close-icon click listener is set).
+            if (chipDrawable != null && chipDrawable.isCloseIconVisible()) {
                 arrayList.add(1);
             }
         }
@@ -40,10 +45,10 @@ public final class ChipAccessibilityHelper extends i0.b_2 {
     public final void o(int i, e0.f_2 nodeInfo) {
         CharSequence text = "";
         AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.a;
-        // Every id except 1 gets an empty description and the fixed S_3 bounds.
+        // Every id except 1 gets an empty description and the fixed empty bounds.
         if (i != 1) {
             accessibilityNodeInfo.setContentDescription(text);
-            accessibilityNodeInfo.setBoundsInParent(Chip.S_3);
+            accessibilityNodeInfo.setBoundsInParent(EMPTY_BOUNDS);
             return;
         }
         Chip chip = this.chip;
@@ -60,8 +65,8 @@ public final class ChipAccessibilityHelper extends i0.b_2 {
             }
             accessibilityNodeInfo.setContentDescription(context.getString(2131886375, text).trim());
         }
-        // The close icon's bounds come from Chip.a, and its enabled state mirrors the chip.
-        accessibilityNodeInfo.setBoundsInParent(Chip.a(chip));
+        // The close icon's bounds come from the chip drawable, and its enabled state mirrors the chip.
+        accessibilityNodeInfo.setBoundsInParent(closeIconBounds(chip));
         nodeInfo.b(e0.d_2.g);
         accessibilityNodeInfo.setEnabled(chip.isEnabled());
         nodeInfo.i(Button.class.getName());
@@ -70,18 +75,28 @@ public final class ChipAccessibilityHelper extends i0.b_2 {
     @Override
     public final void p(int i, boolean focused) {
         Chip chip = this.chip;
-        // Only virtual view 1 updates I, but every id re-applies drawable state from I.
+        // Only virtual view 1 updates closeIconFocused, but every id re-applies drawable state from it.
         if (i == 1) {
-            chip.I = focused;
+            closeIconFocused = focused;
         }
-        f_2 chipDrawable = chip.A;
-        boolean pressed = chip.I;
+        ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
+        boolean pressed = closeIconFocused;
         boolean stateChanged = false;
-        if (chipDrawable.r0 != null) {
-            stateChanged = chipDrawable.W(pressed ? new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled} : f_2.l1);
+        if (chipDrawable.getCloseIcon() != null) {
+            stateChanged = chipDrawable.setCloseIconState(pressed ? new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled} : new int[]{android.R.attr.state_enabled});
         }
         if (stateChanged) {
             chip.refreshDrawableState();
         }
+    }
+
+    // The close icon's touch bounds as the chip drawable gives them; empty when there is no close icon.
+    private static Rect closeIconBounds(Chip chip) {
+        RectF bounds = new RectF();
+        ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
+        if (chipDrawable != null && chipDrawable.getCloseIcon() != null) {
+            chipDrawable.getCloseIconTouchBounds(bounds);
+        }
+        return new Rect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom);
     }
 }

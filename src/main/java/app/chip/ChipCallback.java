@@ -1,6 +1,6 @@
 package app.chip;
 
-import S3.f_2;
+import com.google.android.material.chip.ChipDrawable;
 
 import X3.h_2;
 import X3.i;
@@ -28,7 +28,7 @@ public final class ChipCallback extends com.bumptech.glide.f_2 {
             case 0: break;
             default:
                 i textHelper = (i) this.target;
-                textHelper.e = true;
+                textHelper.setTextWidthDirty(true);
                 // The delegate taken from f may be null. In that case only the dirty flag is set.
                 h_2 delegate = (h_2) textHelper.f.get();
                 if (delegate != null) {
@@ -43,10 +43,10 @@ public final class ChipCallback extends com.bumptech.glide.f_2 {
         switch (kind) {
             case 0:
                 Chip chip = (Chip) this.target;
-                f_2 chipDrawable = chip.A;
-                // When i1 holds, k0 becomes the text. Otherwise the current text is set again,
+                ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
+                // The chip drawable holds the chip's text whether or not it draws it; that text is set again,
                 // which still forces relayout and redraw.
-                chip.setText(chipDrawable.i1 ? chipDrawable.k0 : chip.getText());
+                chip.setText(chipDrawable.getText());
                 chip.requestLayout();
                 chip.invalidate(); break;
             default:
@@ -54,7 +54,7 @@ public final class ChipCallback extends com.bumptech.glide.f_2 {
                 // and notify the delegate.
                 if (!synchronous) {
                     i textHelper = (i) this.target;
-                    textHelper.e = true;
+                    textHelper.setTextWidthDirty(true);
                     h_2 delegate = (h_2) textHelper.f.get();
                     if (delegate != null) {
                         delegate.a();

@@ -6,6 +6,8 @@ import com.google.android.material.chip.Chip;
 
 public final class ChipCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final Chip chip;
+    // The listener checked changes are forwarded to; the chip keeps its own internal one private.
+    public CompoundButton.OnCheckedChangeListener internalListener;
 
     public ChipCheckedListener(Chip chip) {
         this.chip = chip;
@@ -13,8 +15,8 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Forwards only when the chip's E listener is set. If E is null, the event is dropped.
-        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.chip.E;
+        // Forwards only when internalListener is set. If it is null, the event is dropped.
+        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.internalListener;
         if (onCheckedChangeListener != null) {
             onCheckedChangeListener.onCheckedChanged(buttonView, isChecked);
         }

@@ -12,7 +12,7 @@ import com.quarotra.cardmaker.invitemaker.activity.SpleshScreenActivity;
  * ConsentFormHandler, which loads ads. Kind 5: the in-app review request has finished (source the
  * context, target the review manager); with review information it launches the review flow.
  */
-public final class ConsentDialogAction implements G3.q_2.Listener {
+public final class ConsentDialogAction implements G3.q_2.Listener, app.persistence.SqliteEventStore.Transaction {
     public final Object source;
     public final int kind;
     public final Object target;
@@ -26,6 +26,12 @@ public final class ConsentDialogAction implements G3.q_2.Listener {
     /** The consent information update succeeded (kind 4). */
     public void onConsentInfoUpdateSuccess() {
         new ConsentFormHandler((app.consent.ConsentInfo) target, (SpleshScreenActivity) source).handleConsent();
+    }
+
+    /** Kind 3, in a transaction of the event store (source): the ids of the events stored for the context (target). */
+    @Override
+    public Object apply(android.database.sqlite.SQLiteDatabase db) {
+        return app.persistence.SqliteEventStore.loadEventIds(db, (app.runtime.EventContext) target);
     }
 
     /** The review request finished (kind 5). */

@@ -5,6 +5,8 @@ public final class a9 {
     public static final Object ya = Boolean.FALSE;
     public static final Object za = 3;
     public static final Object mc = Boolean.FALSE;
+    /** Whether an ad overlay starts through the tracked launch. */
+    public static final W8 Td = new W8("gads:overlay_tracked_launch", Boolean.FALSE);
 
     private a9() {
     }
