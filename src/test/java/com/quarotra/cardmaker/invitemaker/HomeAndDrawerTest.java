@@ -160,7 +160,7 @@ public class HomeAndDrawerTest {
         dialog.findViewById(R.id.rateAccept).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(home.getSharedPreferences("QuaroTra", 0).getBoolean("is_Rate_Given", false));
-        // Once rated, no dialog on the next start, and the drawer hides its rate row.
+        // Once rated, no dialog on the next start, and the drawer hides its My Work row (as the code says).
         SpleshScreenActivity.launchCount = 0;
         home();
         assertEquals(dialog, ShadowDialog.getLatestDialog());
@@ -210,8 +210,7 @@ public class HomeAndDrawerTest {
         Intent premium = click(drawer, R.id.drawerRemoveAds);
         assertEquals(PremiumActivity.class.getName(), target(premium));
         assertEquals("DrawerActivity", premium.getStringExtra("checkFlowForIAP"));
-        assertNull(click(drawer, R.id.drawerMyWork));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the rate dialog
+        assertEquals(MyCreationActivity.class.getName(), target(click(drawer, R.id.drawerMyWork)));
         Intent feedback = click(drawer, R.id.drawerFeedback);
         assertEquals(FeedbackActivity.class.getName(), target(feedback));
         click(drawer, R.id.closeDrawer);

@@ -48,7 +48,7 @@ class DrawerActivity : BaseActivity(){
                 )
         } catch (_: Exception) {
         }
-        // RemoveAdsPur opens the rate prompt and is a different view from RemoveadsPur, which
+        // RemoveAdsPur opens InvitationHistory and is a different view from RemoveadsPur, which
         // opens billing. It is hidden when cacheExpiration is 3, a rating has been recorded, or
         // the user is premium.
         if (ApplicationControler.cacheExpiration ==3L || AppContextHolder.getInstance().preferences.getBoolean("is_Rate_Given", false)||AppContextHolder.getInstance().isPremium()) {
@@ -95,11 +95,13 @@ class DrawerActivity : BaseActivity(){
             }
 
             changeConsent.setOnClickListener {
-                DrawerClickListener(this@DrawerActivity, 3).onClick(it)
+                showPrivacyOptionsForFacebook()
             }
 
             RemoveAdsPur.setOnClickListener {
-                DrawerClickListener(this@DrawerActivity, 4).onClick(it)
+                startActivity(
+                    Intent(this@DrawerActivity, MyCreationActivity::class.java)
+                )
             }
 
             drawerCardDesign.setOnClickListener {
@@ -115,6 +117,11 @@ class DrawerActivity : BaseActivity(){
             }
         }
 
+    }
+
+    /** Shows the consent platform's privacy options form, where the user can change the consent given. */
+    private fun showPrivacyOptionsForFacebook() {
+        UserMessagingPlatform.showPrivacyOptionsForm(this) { }
     }
 
     companion object { const val DEFAULT_MODE = 0 }
