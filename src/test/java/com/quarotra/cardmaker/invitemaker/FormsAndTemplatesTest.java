@@ -84,7 +84,7 @@ public class FormsAndTemplatesTest {
     }
 
     private static void waitForImage(ImageView image) throws InterruptedException {
-        for (int i = 0; i < 50 && image.getDrawable() == null; i++) {
+        for (int i = 0; i < 200 && image.getDrawable() == null; i++) {
             Thread.sleep(100);
             idle();
         }

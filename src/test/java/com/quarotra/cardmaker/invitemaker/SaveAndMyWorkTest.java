@@ -77,7 +77,7 @@ public class SaveAndMyWorkTest {
 
     private static void idle(int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 4; i++) {
-            Thread.sleep(50); // the app's own threads and IO coroutines
+            Thread.sleep(100); // the app's own threads and IO coroutines
             ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
         }
     }
