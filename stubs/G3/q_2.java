@@ -44,7 +44,7 @@ public class q_2 {
         return exception;
     }
 
-    public q_2 b(Listener listener) {
+    public synchronized q_2 b(Listener listener) {
         if (complete) {
             listener.onComplete(this);
         } else {
@@ -71,7 +71,7 @@ public class q_2 {
         });
     }
 
-    void finish(Object result, Exception exception) {
+    public synchronized void finish(Object result, Exception exception) {
         if (complete) {
             return;
         }

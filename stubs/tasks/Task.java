@@ -2,17 +2,11 @@
 // fails and the app falls back to the JSON it saved and to the default values.
 package tasks;
 
-import java.util.ArrayList;
-import java.util.List;
+import G3.q_2;
 import java.util.concurrent.Executor;
 
-/** A result or an exception that arrives once (Google Play services' Task). */
-public class Task {
-    private boolean complete;
-    private Object result;
-    private Exception exception;
-    private final List<Runnable> listeners = new ArrayList<>();
-
+/** A result or an exception that arrives once (Google Play services' Task, as G3.q_2 holds it). */
+public class Task extends q_2 {
     public static Task forResult(Object result) {
         Task task = new Task();
         task.finish(result, null);
@@ -25,49 +19,12 @@ public class Task {
         return task;
     }
 
-    public synchronized void finish(Object result, Exception exception) {
-        if (complete) {
-            return;
-        }
-        this.complete = true;
-        this.result = result;
-        this.exception = exception;
-        for (Runnable listener : listeners) {
-            listener.run();
-        }
-        listeners.clear();
-    }
-
-    private synchronized void whenComplete(Runnable listener) {
-        if (complete) {
-            listener.run();
-        } else {
-            listeners.add(listener);
-        }
-    }
-
-    public boolean isComplete() {
-        return complete;
-    }
-
-    public boolean isSuccessful() {
-        return complete && exception == null;
-    }
-
-    public Object getResult() {
-        return result;
-    }
-
-    public Exception getException() {
-        return exception;
-    }
-
     /** The task the continuation makes from this one, once this one is complete. */
     public Task continueWithTask(Executor executor, Continuation continuation) {
         Task next = new Task();
-        whenComplete(() -> executor.execute(() -> {
+        b(done -> executor.execute(() -> {
             Task made = continuation.then(this);
-            made.whenComplete(() -> next.finish(made.result, made.exception));
+            made.b(m -> next.finish(m.getResult(), m.getException()));
         }));
         return next;
     }
@@ -79,7 +36,7 @@ public class Task {
     }
 
     public Task addOnCompleteListener(ConfigUpdateListener listener) {
-        whenComplete(() -> listener.applyConfig(this));
+        b(done -> listener.applyConfig(this));
         return this;
     }
 }
