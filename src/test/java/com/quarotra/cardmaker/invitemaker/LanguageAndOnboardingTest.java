@@ -98,6 +98,9 @@ public class LanguageAndOnboardingTest {
         assertEquals(OnBoardingScreenActivity.class.getName(), next.getComponent().getClassName());
         Activity onboarding = Robolectric.buildActivity(OnBoardingScreenActivity.class, next).setup().get();
         assertEquals("hi", onboarding.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("कैसे इस्तेमाल करें", page((OnBoardingScreenActivity) onboarding));
+        assertEquals("छोड़ें", ((TextView) onboarding.findViewById(R.id.skipButton)).getText().toString());
+        assertEquals("आगे", ((TextView) onboarding.findViewById(R.id.nextButton)).getText().toString());
     }
 
     @Test
