@@ -24,7 +24,8 @@ import java.util.zip.DeflaterOutputStream;
  * Stands in for the Unsplash API (GET photos, GET search/photos, GET photos/{id}/download) and the Pixabay API
  * (GET api/), which can't be had here: a small local HTTP server that answers the same paths and query
  * parameters from 45 photos of its own, paged and filtered for real, and serves their images (img/{id}/{size}.png)
- * as small solid-colour PNGs that it makes. start() runs it once per JVM and points the app's clients at it.
+ * and its 5 uploaders' profile pictures (users/{n}.png) as small solid-colour PNGs that it makes. start() runs it
+ * once per JVM and points the app's clients at it.
  */
 public final class PhotoApiServer {
     private static final String[][] SUBJECTS = {
@@ -37,6 +38,8 @@ public final class PhotoApiServer {
         {"lake", "Mountain lake", "wedding"}, {"ribbon", "Silk ribbon", "wedding", "fashion"}, {"arch", "Flower arch", "wedding"}};
     private static final String[] COLOURS = {"#c0392b", "#d4ac0d", "#f5cba7", "#8e44ad", "#fdfefe", "#e67e22",
         "#2e86c1", "#f1948a", "#eaeded", "#f9e79f", "#ec7063", "#f39c12", "#1abc9c", "#a569bd", "#58d68d"};
+    /** Photo i's uploader is user i % 5; each has a dark profile picture of its own. */
+    private static final String[] USER_COLOURS = {"#1b2631", "#4a235a", "#0b5345", "#6e2c00", "#7b241c"};
     public static final int COUNT = 45;
     private static String base;
 
@@ -97,6 +100,10 @@ public final class PhotoApiServer {
                 send(ex, 200, "image/png", png(w, w * height(i) / width(i), colour(i)));
                 return;
             }
+            if (path.matches("/users/[0-4]\\.png")) {
+                send(ex, 200, "image/png", png(40, 40, USER_COLOURS[path.charAt(7) - '0']));
+                return;
+            }
             if (path.equals("/api/")) { pixabay(ex, q); return; }
             if (isBlank(q.get("client_id"))) {
                 json(ex, 401, "{\"errors\":[\"OAuth error: The access token is invalid\"]}");
@@ -146,9 +153,9 @@ public final class PhotoApiServer {
                 .append("regular.png\",\"webformatWidth\":80,\"webformatHeight\":").append(80 * height(i) / width(i))
                 .append(",\"imageWidth\":").append(width(i)).append(",\"imageHeight\":").append(height(i))
                 .append(",\"views\":").append(100 * i).append(",\"downloads\":").append(10 * i)
-                .append(",\"likes\":").append(i).append(",\"favorites\":0,\"comments\":0,\"user_id\":").append(500 + i)
-                .append(",\"user\":\"photographer").append(i % 5).append("\",\"userImageURL\":\"").append(img)
-                .append("small.png\"}");
+                .append(",\"likes\":").append(i).append(",\"favorites\":0,\"comments\":0,\"user_id\":").append(500 + i % 5)
+                .append(",\"user\":\"photographer").append(i % 5).append("\",\"userImageURL\":\"").append(base)
+                .append("users/").append(i % 5).append(".png\"}");
         }
         json(ex, 200, "{\"total\":" + found.size() + ",\"totalHits\":" + found.size() + ",\"hits\":[" + hits + "]}");
     }

@@ -22,6 +22,7 @@ import app.ads.Position
 import app.click.PixabayService
 import app.listeners.RatePromptCallback
 import app.models.BackgroundItem
+import app.dalvolix.PickerObserver
 import app.dalvolix.UnsplashPhotoAdapter
 import com.quarotra.cardmaker.invitemaker.DummyUnsplash.Injector
 import com.quarotra.cardmaker.invitemaker.DummyUnsplash.presentation.DalvoLixViewModel

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dalvolix.PhotoViewHolder;
 import app.dalvolix.UnsplashPhotoAdapter;
+import com.quarotra.cardmaker.invitemaker.DummyUnsplash.presentation.DalvoLixActivity;
 import com.quarotra.cardmaker.invitemaker.PixabayApisClassess.MainActivityPixabay;
 import com.quarotra.cardmaker.invitemaker.UnsplashApisClasess.MainUnSplashActivity;
 import com.quarotra.cardmaker.invitemaker.UnsplashApisClasess.SearchActivity;
@@ -151,6 +152,22 @@ public class PhotoScreensTest {
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
         assertNotNull(crop.getByteArrayExtra("BitmapImage"));
         scrollFor(pickers.get(0), 33);
+    }
+
+    /** The photo picker says "No photos found" only when a search finds none, not over loaded photos. */
+    @Test
+    public void pickerShowsItsEmptyTextOnlyWithoutPhotos() throws Exception {
+        DalvoLixActivity picker = Robolectric.buildActivity(DalvoLixActivity.class).setup().get();
+        RecyclerView photos = picker.getBinding().recyclerView;
+        waitFor(() -> count(photos) == 30);
+        assertEquals(30, count(photos));
+        assertEquals(View.GONE, picker.getBinding().emptyView.getVisibility());
+        picker.getBinding().searchInput.setText("rose");
+        waitFor(() -> count(photos) == 3);
+        assertEquals(View.GONE, picker.getBinding().emptyView.getVisibility());
+        picker.getBinding().searchInput.setText("zzzz");
+        waitFor(() -> count(photos) == 0);
+        assertEquals(View.VISIBLE, picker.getBinding().emptyView.getVisibility());
     }
 
     @Test

@@ -28,6 +28,8 @@ public final class DalvoLixViewModel extends BaseViewModel {
     private final MutableLiveData<PagedList> photosLiveData = new MutableLiveData<>();
     private String clientId = "";
     private String lastQuery;
+    /** Hands the current search's list out once its first page has arrived (held here: lists hold listeners weakly). */
+    private LoadStateListener handOut;
 
     /** Follows the first page of the current search: loading ends with it, a failure is reported. */
     private final LoadStateListener refreshWatcher = (LoadType type, Object state) -> {
@@ -81,8 +83,14 @@ public final class DalvoLixViewModel extends BaseViewModel {
         getMLoadingLiveData().setValue(true);
         PagedList photos = repository.searchPhotos(query, context);
         photos.loadStateListenerRefs.add(new java.lang.ref.WeakReference<>(refreshWatcher));
-        // Posted, so observers get the list after the screen that asked has finished setting up.
-        photosLiveData.postValue(photos);
+        // As the paging library's LiveData does, the list goes out after its initial load, so observers
+        // see the loaded (or empty) list; posted, so the page's own insert reports are done by then.
+        handOut = (LoadType type, Object state) -> {
+            if (type == LoadType.REFRESH && query.equals(lastQuery)) {
+                photosLiveData.postValue(photos);
+            }
+        };
+        photos.loadStateListenerRefs.add(new java.lang.ref.WeakReference<>(handOut));
     }
 
     /** Reports the picked photos as downloaded. */
