@@ -12,20 +12,23 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import com.canhub.cropper.CropImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.quarotra.cardmaker.invitemaker.activity.BGActivity;
 import com.quarotra.cardmaker.invitemaker.activity.CropActivity;
 import com.quarotra.cardmaker.invitemaker.activity.OrignalMainActivity;
 import com.quarotra.cardmaker.invitemaker.activity.Templete_For_Ground_Activity;
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -111,13 +114,6 @@ public class BackgroundsTest {
         assertEquals("Wedding Cards", tabs.getTabAt(0).getText());
         assertEquals("Birthday Cards", tabs.getTabAt(1).getText());
 
-        choose(bg, R.id.selectGalley);
-        Intent chooser = next(bg, Intent.ACTION_CHOOSER);
-        assertEquals(Intent.ACTION_PICK, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-        bg.onActivityResult(907, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/7")));
-        idle();
-        assertEquals("content://media/external/images/7", next(bg, "CropActivity").getStringExtra("UriImage"));
-
         choose(bg, R.id.selectCamera);
         Intent capture = next(bg, MediaStore.ACTION_IMAGE_CAPTURE);
         assertTrue(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString()
@@ -127,15 +123,36 @@ public class BackgroundsTest {
         }
         shadowOf(bg).receiveResult(capture, Activity.RESULT_OK, new Intent());
         idle();
+        CropActivity camera = start(CropActivity.class, next(bg, "CropActivity"));
+        assertEquals(40, ((CropImageView) camera.findViewById(R.id.cropImageView)).getWholeImageRect().width()); // upright
+
+        // A gallery photo (a content Uri) loads on the crop screen and is cropped to the chosen rectangle.
+        choose(bg, R.id.selectGalley);
+        Intent chooser = next(bg, Intent.ACTION_CHOOSER);
+        assertEquals(Intent.ACTION_PICK, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        File picture = new File(new File(bg.photoPath).getParentFile(), "gallery.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        bg.onActivityResult(907, Activity.RESULT_OK, new Intent().setData(
+                FileProvider.getUriForFile(bg, "com.quarotra.cardmaker.invitemaker.provider", picture)));
+        idle();
         CropActivity crop = start(CropActivity.class, next(bg, "CropActivity"));
+        CropImageView cropView = crop.findViewById(R.id.cropImageView);
+        for (int i = 0; i < 100 && cropView.getWholeImageRect() == null; i++) {
+            Thread.sleep(50); // the cropper loads the photo on its own worker
+            idle();
+        }
+        assertEquals(new Rect(0, 0, 200, 120), cropView.getWholeImageRect());
+        cropView.setCropRect(new Rect(20, 10, 120, 90));
         crop.findViewById(R.id.rightImageView).performClick();
         idle();
 
         Templete_For_Ground_Activity frames = start(Templete_For_Ground_Activity.class, next(crop, "Templete_For_Ground_Activity"));
         View frame = ((RecyclerView) frames.findViewById(R.id.recyclerView)).getChildAt(0);
         Bitmap photo = ((BitmapDrawable) frame.findViewById(R.id.relativeLayout).getBackground()).getBitmap();
-        assertEquals(40, photo.getWidth()); // the landscape photo, turned upright by the crop screen
-        assertEquals(60, photo.getHeight());
+        assertEquals(100, photo.getWidth());
+        assertEquals(80, photo.getHeight());
         frame.performClick();
         idle();
         Intent toEditor = next(frames, "TextStickerActivity");

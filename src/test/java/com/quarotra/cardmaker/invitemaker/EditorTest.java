@@ -176,7 +176,9 @@ public class EditorTest {
         b.linearLayout1.performClick();
         idle();
         answerPicker(editor, 100);
-        assertTrue(b.stickerView.getCurrentSticker() instanceof DrawableSticker);
+        Drawable sticker = ((DrawableSticker) b.stickerView.getCurrentSticker()).getDrawable();
+        assertEquals(40, ((BitmapDrawable) sticker).getBitmap().getWidth()); // the gallery photo's own
+        assertEquals(30, ((BitmapDrawable) sticker).getBitmap().getHeight());
 
         b.linearLayout3.performClick();
         idle();

@@ -7,14 +7,15 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.pdf.PdfDocument;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.OpenableColumns;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,9 +26,9 @@ import com.quarotra.cardmaker.invitemaker.activity.Templete_Text_Activity;
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -37,11 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,20 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SaveAndMyWorkTest {
 
-    /** The host has no PDF writer (Robolectric runs PdfDocument's natives as no-ops): a stand-in for them. */
-    @Implements(PdfDocument.class)
-    public static class HostPdf {
-        @Implementation protected long nativeCreateDocument() { return 1; }
-        @Implementation protected static long nativeStartPage(long d, int w, int h, int l, int t, int r, int b) { return 1; }
-        @Implementation protected void nativeWriteTo(long d, OutputStream out, byte[] chunk) throws IOException {
-            out.write("%PDF-1.4\n%%EOF\n".getBytes());
-        }
-    }
-
-    /** As on a device, Downloads and Documents lie under the external storage root (Robolectric splits them);
-     *  FileProvider keeps its roots in a static cache that outlives each test's storage folder. */
+    /** FileProvider keeps its roots in a static cache that outlives each test's storage folder. */
     @Before public void deviceStorage() throws Exception {
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
@@ -135,9 +120,8 @@ public class SaveAndMyWorkTest {
         }
     }
 
-    /** Job 10: the save dialog's PDF choice; the card must still have its size in preview mode to be captured. */
+    /** Job 10: the save dialog's PDF choice: one page, the card drawn over the page's size as its image. */
     @Test
-    @Config(shadows = HostPdf.class)
     public void exportWritesPdfThenGoesHome() throws Exception {
         TextStickerActivity editor = editorPreview();
         editor.findViewById(R.id.materialButton1).performClick();
@@ -145,7 +129,11 @@ public class SaveAndMyWorkTest {
         idle(3);
         File[] pdfs = folder(Environment.DIRECTORY_DOCUMENTS, "Invitation Maker Pdf").listFiles();
         assertEquals(1, pdfs.length);
-        assertTrue(pdfs[0].getName().matches("\\d+\\.pdf") && pdfs[0].length() > 0);
+        assertTrue(pdfs[0].getName().matches("\\d+\\.pdf"));
+        String pdf = new String(Files.readAllBytes(pdfs[0].toPath()), StandardCharsets.ISO_8859_1);
+        DisplayMetrics screen = editor.getResources().getDisplayMetrics();
+        assertTrue(pdf.startsWith("%PDF-") && pdf.contains("/Count 1 "));
+        assertTrue(pdf.contains("/Subtype /Image /Width " + screen.widthPixels + " /Height " + screen.heightPixels + " "));
         assertEquals("PDF saved successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(OrignalMainActivity.class.getName(),
                 shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
@@ -209,6 +197,7 @@ public class SaveAndMyWorkTest {
         preview.findViewById(R.id.img_download).performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
+        assertEquals("Delete this card?", ((TextView) ask.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         assertTrue(newer.exists());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(1);
