@@ -55,6 +55,8 @@ public class EditorTest {
     @Before
     public void setUp() throws Exception {
         photoapi.PhotoApiServer.start();
+        // The photo tap lock is a static whose delayed reset dies with an earlier test's looper.
+        picker.ui.DalvoLixFragment.sFirstTimeShown = false;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO", "android.permission.CAMERA");
     }
@@ -170,6 +172,7 @@ public class EditorTest {
         idle();
         assertEquals(View.VISIBLE, b.linearLayout6.getVisibility());
         Object font = paint(text).getTypeface();
+        assertTrue(waitFor(() -> b.fontList.getChildCount() > 2)); // the fonts load on a worker
         b.fontList.getChildAt(2).performClick();
         assertNotSame(font, paint(text).getTypeface());
 
