@@ -30,8 +30,7 @@ public abstract class PositionSwitchMap {
             AdProviderFactory provider = BannerType.provider;
             typeMap[3] = 4;
         } catch (NoSuchFieldError ignored) {}
-        // Indexed by BannerType ordinal and mapping ordinal i to i + 1; for example, ordinal 2
-        // gives 3.
-        $SwitchMap$app$ads$AdPosition = typeMap;
+        // Indexed by Position ordinal: TOP gives 2, BOTTOM gives 1.
+        $SwitchMap$app$ads$AdPosition = positionMap;
     }
 }

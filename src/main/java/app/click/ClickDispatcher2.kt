@@ -566,7 +566,7 @@ class ClickDispatcher2(
                     Handler().postDelayed(FlagResetRunnable(20), 1000L)
                     val drawable = holder.imageView.getDrawable()
                     // Any exception here, including a drawable that is not a BitmapDrawable, is
-                    // swallowed without logging.
+                    // only logged.
                     try {
                         val bitmap = (drawable as BitmapDrawable).bitmap
                         val byteArrayOutputStream = ByteArrayOutputStream()
@@ -594,6 +594,7 @@ class ClickDispatcher2(
 
                         }
                     } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
             }

@@ -27,7 +27,8 @@ public final class DialogPermissionListener implements MultiplePermissionsListen
 
     @Override
     public final void onPermissionRationaleShouldBeShown(List list, PermissionToken permissionToken) {
-        // No rationale is shown.
+        // No rationale is shown; the request goes on to the system dialog.
+        permissionToken.continuePermissionRequest();
     }
 
     @Override

@@ -213,6 +213,8 @@ public final class ImagePermissionListener implements MultiplePermissionsListene
 
     @Override
     public final void onPermissionRationaleShouldBeShown(List list, PermissionToken permissionToken) {
+        // No rationale is shown; the request goes on to the system dialog.
+        permissionToken.continuePermissionRequest();
         switch (variant) {
             case 0: {
                 ArgValidator.checkBoth(list, "permissions", permissionToken, "token");

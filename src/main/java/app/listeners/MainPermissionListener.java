@@ -82,7 +82,9 @@ public final class MainPermissionListener implements MultiplePermissionsListener
 
     @Override
     public final void onPermissionRationaleShouldBeShown(List list, PermissionToken permissionToken) {
-        // Both branches only check that the arguments are non-null.
+        // No rationale is shown; the request goes on to the system dialog. Both branches only
+        // check that the arguments are non-null.
+        permissionToken.continuePermissionRequest();
         switch (this.caseId) {
             case 0:
                 ArgValidator.checkParameters(list, "permissions", permissionToken, "token");

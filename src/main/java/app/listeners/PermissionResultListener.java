@@ -35,9 +35,11 @@ public final class PermissionResultListener implements MultiplePermissionsListen
     }
 
     /**
-     * No kind calls the token back; each only checks the arguments.
+     * No rationale is shown: every kind lets the request go on to the system dialog, and each
+     * checks the arguments.
      */
     public final void onPermissionRationaleShouldBeShown(List list, PermissionToken permissionToken) {
+        permissionToken.continuePermissionRequest();
         switch (kind) {
             case 0:
                 ArgValidator.checkParameters(list, "permissions", permissionToken, "token");

@@ -83,26 +83,25 @@ public final class RemoteConfigHandler implements SuccessContinuation, ConfigUpd
                 String json = configManager.getString("release_ads_new");
                 Log.e("checkJSONValue", json);
                 // An empty string or "{}" counts as no remote value and the last stored JSON is
-                // used instead. Any other value is stored first, so the fallback always holds the
-                // latest non-empty remote string.
+                // used instead. Any other value is stored once it parses, so the fallback always
+                // holds the latest remote string that parsed.
                 if (json.length() == 0 || json.equals("{}")) {
                     // Fall back to the last stored configuration
                     json = String.valueOf(AppContextHolder.getInstance().preferences.getString("isJsonData", ""));
-                } else {
-                    PreferenceEditor prefs = AppContextHolder.getInstance();
-                    prefs.editor.putString("isJsonData", json).apply();
                 }
                 // If the stored fallback is also empty, Gson returns null for "" and remoteConfig
                 // becomes null.
                 ApplicationControler.remoteConfig = new Gson().fromJson(json, RemoteDataModel.class);
+                PreferenceEditor prefs = AppContextHolder.getInstance();
+                prefs.editor.putString("isJsonData", json).apply();
                 return;
             } catch (RuntimeException e) {
+                // A value that doesn't parse is not stored, and the stored JSON below is used.
                 e.printStackTrace();
-                return;
             }
         }
-        // A failed fetch rebuilds remoteConfig from the stored JSON only. A parse failure on this
-        // path is not caught.
+        // A failed fetch, or a fetched value that doesn't parse, rebuilds remoteConfig from the
+        // stored JSON only, which parsed when it was stored.
         ApplicationControler.remoteConfig = new Gson()
                 .fromJson(String.valueOf(AppContextHolder.getInstance().preferences.getString("isJsonData", "")), RemoteDataModel.class);
     }

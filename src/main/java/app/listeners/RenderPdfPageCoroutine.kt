@@ -59,7 +59,12 @@ class RenderPdfPageCoroutine(var d: Ref.ObjectRef<Bitmap?>,
 
 
         } catch (e: Exception) {
+            // Nothing is saved: the page is finished if it wasn't yet, so that the document can
+            // close and release what it holds, and the caller's dialog closes.
             e.printStackTrace()
+            runCatching { document.finishPage(page) }
+            runCatching { document.close() }
+            dialog.dismiss()
         }
         // The scope this task runs in is cancelled once the page has been handled
         scope.cancel();

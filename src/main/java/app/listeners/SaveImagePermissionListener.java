@@ -37,7 +37,8 @@ public final class SaveImagePermissionListener implements MultiplePermissionsLis
 
     @Override
     public final void onPermissionRationaleShouldBeShown(List list, PermissionToken permissionToken) {
-        // No rationale is shown.
+        // No rationale is shown; the request goes on to the system dialog.
+        permissionToken.continuePermissionRequest();
     }
 
     @Override

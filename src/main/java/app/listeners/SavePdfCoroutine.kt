@@ -45,7 +45,9 @@ class   SavePdfCoroutine(val context: TextStickerActivity, var target: PdfDocume
                  }
                AdManager.showInterstitialAd(TextStickerTask(context,2),context)
             } catch (e: Exception) {
-                // On failure both dialogs stay open and no ad is shown.
+                // On failure the saving dialog closes, the caller's dialog stays open and no ad is
+                // shown.
+                filedialog.dismiss()
                 Log.e("checkimagesave","Save image to SD")
                 Toast.makeText(context,e.message,Toast.LENGTH_SHORT).show()
                 e.printStackTrace()

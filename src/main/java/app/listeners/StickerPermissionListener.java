@@ -27,9 +27,11 @@ public final class StickerPermissionListener implements MultiplePermissionsListe
 
     @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
     public final void onPermissionRationaleShouldBeShown(List list, PermissionToken permissionToken) {
+        // No rationale is shown; the request goes on to the system dialog.
+        permissionToken.continuePermissionRequest();
         switch (kind) {
             case 0: {
-                // Only null-checks the arguments. The token is not used, so no rationale is shown.
+                // Only null-checks the arguments.
                 ArgValidator.checkNotNullArgs(list, "permissions", permissionToken, "token");
                 return;
             }

@@ -179,12 +179,15 @@ public final class SuspendLambdaTask extends ContinuationImpl implements BinaryO
                     requestBuilder.n(uri).z((ImageView) activity.getBinding().previewImage);
                     return unit;
                 }
-                // Writes the whole document to the file. A FileNotFoundException or IOException
-                // reaches the catch below and is rethrown as is.
+                // Writes the whole document to the file, which is closed whether or not the write
+                // works. A FileNotFoundException or IOException reaches the catch below and is
+                // rethrown as is.
                 case 2: {
                     CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
                     d_2.Y(result);
-                    ((PdfDocument) target).writeTo(new FileOutputStream((File) arg));
+                    try (FileOutputStream out = new FileOutputStream((File) arg)) {
+                        ((PdfDocument) target).writeTo(out);
+                    }
                     return unit;
                 }
                 case 3: {

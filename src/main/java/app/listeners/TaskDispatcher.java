@@ -216,9 +216,9 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         ArgChecks.checkNotNullExpression("toString(...)", location);
                         ValuePair pair = null;
                         // Only jar:file: URLs are handled, and a URL without "!" is skipped. Both
-                        // cases add no pair.
+                        // cases add no pair. The last "!" ends the jar's path, which may hold one.
                         if (StringPrefix.startsWith(location, "jar:file:", false)) {
-                            int separatorIndex = StringSearch.indexOf(location, "!");
+                            int separatorIndex = location.lastIndexOf("!");
                             if (separatorIndex != -1) {
                                 String separator = FilePath.SEPARATOR;
                                 // Removes the "jar:" prefix and the in-jar path. For

@@ -105,8 +105,8 @@ public final class TaskRunnable implements Runnable {
                     if (dialog2 != null) {
                         isShowing = dialog2.isShowing();
                     }
-                    ArgChecks.checkNotNull(isShowing);
-                    if (isShowing) {
+                    // Without the editor's own dialog there is nothing of it to dismiss.
+                    if (isShowing != null && isShowing) {
                         Dialog dialog3 = textStickerActivity2.progressDialog;
                         if (dialog3 != null) {
                             dialog3.dismiss();

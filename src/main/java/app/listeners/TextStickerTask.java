@@ -101,6 +101,7 @@ public final class TextStickerTask implements ZeroArgFunction {
                     textStickerActivity.getBinding().linearLayout8.setVisibility(8);
                     textStickerActivity.getBinding().colorList.setVisibility(8);
                     textStickerActivity.getBinding().linearLayout6.setVisibility(8);
+                    textStickerActivity.getBinding().relativeLayout.setVisibility(8);
                     textStickerActivity.getBinding().linearLayout11.setVisibility(0);
                     textStickerActivity.getBinding().linearLayout9.setVisibility(8);
                     TextStickerActivity.isCropPending = false;

@@ -81,6 +81,7 @@ import com.google.android.gms.internal.play_billing.u_2
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.behavior.SwipeDismissAccess
 import com.quarotra.cardmaker.invitemaker.UnsplashApisClasess.MainUnSplashActivity
+import com.quarotra.cardmaker.invitemaker.PixabayApisClassess.PixabayResponse
 import com.quarotra.unsplashapp_kotlin.Unsplash_MainModel
 import java.io.IOException
 import java.lang.reflect.InvocationHandler
@@ -869,11 +870,10 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
 
                     activity.photos!!.addAll(mainModels)
 
-                    // The notified range always spans 20 positions past the previous size,
-                    // whatever the page actually returned.
+                    // The notified range is the rows that this page added.
                     activity.adapter!!.notifyItemRangeInserted(
                         previousTotal,
-                        previousTotal + 20
+                        mainModels.size
                     )
 
                     // The empty view is shown only when nothing has been loaded at all, including
@@ -905,16 +905,13 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
                     return
                 }
 
-                // A non-null body is never of the type this handler expects.
-                if (response.body() != null)
-                {
-                    throw ClassCastException()
-                }
+                // The body is a page of Pixabay results; a null body adds nothing.
+                val hits = (response.body() as PixabayResponse?)?.hits
 
                 fragment.progressView!!.visibility = View.GONE
-                fragment.items!!.size
-                fragment.items!!
-                throw NullPointerException()
+                val previousTotal : Int = fragment.items!!.size
+                fragment.items!!.addAll(hits ?: return)
+                fragment.adapter?.notifyItemRangeInserted(previousTotal, hits.size)
             }
         }
     }

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -166,6 +167,10 @@ public class BackgroundsTest {
         idle();
         assertTrue(frames.isFinishing() && crop.isFinishing() && bg.isFinishing());
         next(bg, "OrignalMainActivity");
+
+        // Opened without a cropped photo, the frames screen shows with no tabs.
+        Templete_For_Ground_Activity empty = start(Templete_For_Ground_Activity.class, null);
+        assertEquals(0, ((TabLayout) empty.findViewById(R.id.tabLayout)).getTabCount());
     }
 
     @Test
@@ -192,6 +197,9 @@ public class BackgroundsTest {
         shadowOf(network).setActiveNetworkInfo(null);
         BGActivity offline = openBackgroundsFromHome();
         assertEquals("Disconnected", ShadowToast.getTextOfLatestToast());
+        Configuration landscape = new Configuration(offline.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        offline.onConfigurationChanged(landscape); // the bundled grid keeps its own layout
         grid(((ViewGroup) offline.findViewById(R.id.viewPager)).getChildAt(0)).getChildAt(1).performClick();
         idle();
         assertEquals("file:///android_asset/tow_wedding_back_ground_temp.png",
@@ -208,6 +216,13 @@ public class BackgroundsTest {
 
         BGActivity bg = openBackgroundsFromHome();
         choose(bg, R.id.selectGalley);
+        next(bg, Intent.ACTION_CHOOSER);
+
+        // Asked again after a denial, the gallery still opens once granted.
+        AskAgain.deniedOnce("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the choice's tap lock clears
+        choose(bg, R.id.selectGalley);
+        AskAgain.grant(next(bg, "DexterActivity"));
         next(bg, Intent.ACTION_CHOOSER);
     }
 }

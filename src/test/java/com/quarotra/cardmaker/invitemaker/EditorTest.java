@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 9: the card editor (TextStickerActivity), opened as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -245,10 +247,14 @@ public class EditorTest {
         b.linearLayout5.performClick();
         assertEquals("Add text first", ShadowToast.getTextOfLatestToast());
 
-        // Template panel: its tabs say what they hold; a template changes the card's foreground.
+        // Template panel: it replaces an open background panel; its tabs say what they hold; a
+        // template changes the card's foreground.
+        b.linearLayout3.performClick();
+        idle();
         b.linearLayout7.performClick();
         idle();
         assertEquals(View.VISIBLE, b.linearLayout11.getVisibility());
+        assertEquals(View.GONE, b.relativeLayout.getVisibility());
         assertEquals("Birthday", b.templateTabs.getTabAt(0).getText().toString());
         assertEquals("Wedding", b.templateTabs.getTabAt(1).getText().toString());
         Drawable foreground = b.backgroundLayout.getBackground();
@@ -278,5 +284,33 @@ public class EditorTest {
             assertNotSame(background, b.cardLayout.getBackground());
             assertFalse(choice.isShowing());
         }
+        // Android 10 and older take the camera's photo the same way.
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            Drawable background = b.cardLayout.getBackground();
+            shadowOf(editor).callOnActivityResult(906, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+            assertNotSame(background, b.cardLayout.getBackground());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+    }
+
+    @Test
+    public void photoPickersAskAgainAfterADenial() throws Exception {
+        TextStickerActivity editor = openThirdBirthdayTemplate();
+        String[] media = {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
+        AskAgain.deniedOnce(media);
+        editor.getBinding().linearLayout1.performClick(); // a photo sticker
+        idle();
+        AskAgain.grant(shadowOf(editor).getNextStartedActivity());
+        assertEquals(100, shadowOf(editor).getNextStartedActivityForResult().requestCode);
+
+        AskAgain.deniedOnce(media);
+        editor.getBinding().imageView10.performClick(); // the card background from the gallery
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.selectGalley).performClick();
+        idle();
+        AskAgain.grant(shadowOf(editor).getNextStartedActivity());
+        assertEquals(907, shadowOf(editor).getNextStartedActivityForResult().requestCode);
     }
 }

@@ -125,6 +125,14 @@ public class HomeAndDrawerTest {
     }
 
     @Test
+    public void myWorkAskedAgainAfterADenialOpensOnGrant() {
+        OrignalMainActivity home = home();
+        AskAgain.deniedOnce("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        AskAgain.grant(click(home, R.id.menuCard));
+        assertEquals(MyCreationActivity.class.getName(), target(shadowOf(home).getNextStartedActivity()));
+    }
+
+    @Test
     public void tapGuardBlocksADoubleTapAndResetsForTheNextTap() {
         OrignalMainActivity home = home();
         assertEquals(FormActivity.class.getName(), target(click(home, R.id.paintingCard)));

@@ -1,5 +1,6 @@
 package com.quarotra.cardmaker.invitemaker;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -111,7 +112,15 @@ public class PhotoScreensTest {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> count(rows) == 20);
         assertEquals(20, count(rows));
+        int[] inserted = new int[2];
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) {
+                inserted[0] = start;
+                inserted[1] = count;
+            }
+        });
         scrollFor(rows, 40);
+        assertArrayEquals(new int[] {20, 20}, inserted); // the page's own 20 rows
         list.findViewById(R.id.rightButton).performClick();
         assertEquals("Wedding", shadowOf(list).getNextStartedActivity().getStringExtra("value"));
 

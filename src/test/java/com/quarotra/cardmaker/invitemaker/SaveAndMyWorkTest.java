@@ -153,6 +153,25 @@ public class SaveAndMyWorkTest {
         assertEquals(shared[0].length(), sizeThroughProvider(uri));
     }
 
+    /** Job 10 after a denial: save, PDF and share each ask again, and each goes on once granted. */
+    @Test
+    public void saveExportAndShareAskAgainAfterADenial() throws Exception {
+        for (int choice : new int[] {R.id.btnSuccess, R.id.dismiss, R.id.materialButton2}) {
+            AskAgain.deniedOnce("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+            TextStickerActivity editor = editorPreview();
+            if (choice == R.id.materialButton2) {
+                editor.findViewById(choice).performClick();
+            } else {
+                editor.findViewById(R.id.materialButton1).performClick();
+                ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+            }
+            idle(1);
+            AskAgain.grant(shadowOf(editor).getNextStartedActivity());
+            idle(3);
+            assertNotNull(shadowOf(editor).getNextStartedActivity()); // My Work, home, the share chooser
+        }
+    }
+
     private static File card(String name, long modified) throws Exception {
         File dir = folder(Environment.DIRECTORY_DOWNLOADS, "Invitation Maker");
         dir.mkdirs();

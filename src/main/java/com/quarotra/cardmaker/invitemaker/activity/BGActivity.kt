@@ -288,7 +288,7 @@ class BGActivity : BaseActivity() {
                         capturedBitmap = extras!!["data"] as Bitmap?
 
                         val bytes = ByteArrayOutputStream()
-                        if (!capturedBitmap!!.isRecycled && capturedBitmap != null) {
+                        if (capturedBitmap != null && !capturedBitmap!!.isRecycled) {
                             // PNG is lossless, so the quality value 100 has no effect.
                             capturedBitmap!!.compress(Bitmap.CompressFormat.PNG, 100, bytes)
 

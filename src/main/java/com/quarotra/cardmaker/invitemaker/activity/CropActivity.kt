@@ -71,7 +71,7 @@ class CropActivity : BaseActivity() {
                                 setResult(RESULT_OK, resultIntent)
                                 finish()
                             } catch (e: Exception) {
-                                Log.e("ExceptionError", "onCreate: " + e.printStackTrace())
+                                Log.e("ExceptionError", "onCreate: ", e)
                             }
                         }
 
@@ -100,7 +100,7 @@ class CropActivity : BaseActivity() {
                                 setResult(RESULT_OK, resultIntent)
                                 finish()
                             } catch (e: Exception) {
-                                Log.e("ExceptionError", "onCreate: " + e.printStackTrace())
+                                Log.e("ExceptionError", "onCreate: ", e)
                             }
                         }
 
@@ -197,7 +197,7 @@ class CropActivity : BaseActivity() {
                 val selectedImageBitmap: Bitmap? = try {
                     // The view already loads this Uri asynchronously on its own. This separate
                     // synchronous decode only fills currentBitmap for the Next check.
-                    BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+                    contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -217,7 +217,7 @@ class CropActivity : BaseActivity() {
                     val assetName = modulePath.split(Regex("/"))
                         .dropLastWhile { it.isEmpty() }.toTypedArray()[1]
                     val stream = assets.open(assetName)
-                    val selectedImageBitmap: Bitmap? = BitmapFactory.decodeStream(stream)
+                    val selectedImageBitmap: Bitmap? = stream.use { BitmapFactory.decodeStream(it) }
                     currentBitmap = selectedImageBitmap
                     try {
                         if (!selectedImageBitmap!!.isRecycled) {

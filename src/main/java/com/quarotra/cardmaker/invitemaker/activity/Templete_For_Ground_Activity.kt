@@ -109,8 +109,8 @@ class Templete_For_Ground_Activity : BaseActivity() {
         )
 
 
-        // Set initial state
-        setTabBold(DEFAULT_TAB_INDEX, true)
+        // Set initial state; without extras there is no tab to mark
+        if (binding.tabLayout.tabCount > DEFAULT_TAB_INDEX) setTabBold(DEFAULT_TAB_INDEX, true)
         binding.backButton.setOnClickListener(ClickDispatcher(4, this))
     }
 

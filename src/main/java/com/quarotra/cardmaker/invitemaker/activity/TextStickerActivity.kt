@@ -226,6 +226,7 @@ class TextStickerActivity : BaseActivity(), ColorSelectListener, FontSelectListe
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        runCatching { out?.close() }
                     }
                 }
             } catch (e: RuntimeException) {
@@ -239,7 +240,7 @@ class TextStickerActivity : BaseActivity(), ColorSelectListener, FontSelectListe
          */
         @JvmStatic
         fun shareImage(activity: TextStickerActivity, finalBitmap: Bitmap?, s: String) {
-            var out: FileOutputStream?
+            var out: FileOutputStream? = null
             try {
                 val myDir: File = File(
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
@@ -281,6 +282,7 @@ class TextStickerActivity : BaseActivity(), ColorSelectListener, FontSelectListe
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                runCatching { out?.close() }
             }
         }
 
@@ -1313,10 +1315,9 @@ class TextStickerActivity : BaseActivity(), ColorSelectListener, FontSelectListe
                     // The bitmap is read from the "data" extra. A missing extras Bundle makes the
                     // !! throw into the outer catch.
                     cameraBitmap = extras!!["data"] as Bitmap?
-                    if (Build.VERSION.SDK_INT > 29) {
-                        // Applied only when SDK_INT is above 29. On older versions the bitmap
-                        // stays in cameraBitmap, and neither the card nor loadingDialog changes. A
-                        // recycled bitmap also leaves loadingDialog open.
+                    if (cameraBitmap != null) {
+                        // Applied on every Android version. A recycled bitmap leaves the card and
+                        // loadingDialog as they are.
                         try {
                             if (cameraBitmap!!.isRecycled.not()) {
                                 val iconCamera = cameraBitmap.let {
