@@ -13,7 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A permission asked for again after the user denied it once: Dexter first asks the app for a rationale. */
+/**
+ * Dexter's permission screen answered as the system would; deniedOnce makes it a permission asked for again
+ * after the user denied it once, for which Dexter first asks the app for a rationale.
+ */
 final class AskAgain {
     private AskAgain() {}
 

@@ -98,13 +98,7 @@ public class HomeAndDrawerTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + home.getPackageName()));
-        Intent ask = click(home, R.id.menuCard); // My Work asks for the media permissions first
-        Activity dexter = Robolectric.buildActivity(DexterActivity.class, ask).setup().get();
-        idle();
-        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
-        shadowOf(home.getApplication()).grantPermissions(request.requestedPermissions);
-        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[2]);
-        idle();
+        AskAgain.grant(click(home, R.id.menuCard)); // My Work asks for the media permissions first
         assertEquals(MyCreationActivity.class.getName(), target(shadowOf(home).getNextStartedActivity()));
     }
 
