@@ -2,6 +2,7 @@ package loaders;
 
 import android.graphics.Typeface;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.quarotra.cardmaker.invitemaker.R;
@@ -10,17 +11,19 @@ import com.xiaopo.flying.sticker.Sticker;
 
 import java.util.ArrayList;
 
-import U.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import app.adapters.StyleAdapter;
 import app.models.FontItem;
-import z6.c_2;
 
 /**
  * Coroutine body that loads the fonts a text sticker can take (the bundled font, then the system
  * font families) off the main thread, then shows them in the editor's font grid (4 columns,
  * StyleAdapter kind 1) bound to that sticker.
  */
-public final class FontLoadTask extends B6.i implements I6.n_2 {
+public final class FontLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     private static final String[] FAMILIES = {
             "sans-serif", "sans-serif-light", "sans-serif-medium", "sans-serif-condensed",
             "serif", "monospace", "casual", "cursive", "sans-serif-smallcaps"};
@@ -29,7 +32,7 @@ public final class FontLoadTask extends B6.i implements I6.n_2 {
     public final TextStickerActivity activity;
     public final Sticker sticker;
 
-    public FontLoadTask(TextStickerActivity activity, Sticker sticker, c_2 continuation, int kind) {
+    public FontLoadTask(TextStickerActivity activity, Sticker sticker, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.activity = activity;
@@ -37,20 +40,20 @@ public final class FontLoadTask extends B6.i implements I6.n_2 {
     }
 
     @Override
-    public c_2 create(Object value, c_2 continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         return new FontLoadTask(activity, sticker, continuation, kind);
     }
 
     @Override
-    public Object e(Object scope, Object continuation) {
-        return ((FontLoadTask) create(scope, (c_2) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        return ((FontLoadTask) create(scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         ArrayList<FontItem> fonts = new ArrayList<>();
-        fonts.add(new FontItem(l_2.a(activity, R.font.sticker_default_font)));
+        fonts.add(new FontItem(ResourcesCompat.getFont(activity, R.font.sticker_default_font)));
         for (String family : FAMILIES) {
             fonts.add(new FontItem(Typeface.create(family, Typeface.NORMAL)));
         }

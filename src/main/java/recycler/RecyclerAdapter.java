@@ -38,8 +38,4 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerViewH
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         attachedRecyclerView = null;
     }
-
-    public final void f() {
-        notifyDataSetChanged();
-    }
 }

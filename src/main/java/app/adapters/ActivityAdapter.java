@@ -5,8 +5,8 @@ import app.image.ImageTaskCoroutine;
 import app.models.CreationItem;
 import app.ui.binding.CardItemBinding;
 
-import M0.L_2;
-import M0.k0;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -14,14 +14,15 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b8.x;
+import coroutines.CoroutineScopes;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
 /**
  * Shows saved creations as cards. items must hold CreationItem.
  */
-public final class ActivityAdapter extends L_2 {
+public final class ActivityAdapter extends RecyclerView.Adapter<ViewHolder> {
     public int position;
     public final Activity activity;
     public final ConstraintLayout container;
@@ -40,26 +41,26 @@ public final class ActivityAdapter extends L_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void k( k0 viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         CardItemBinding cardItemBinding = ((PreviewCardViewHolder) viewHolder).binding;
         Object item = this.items.get(i);
 
         // An element that is not a CreationItem throws ClassCastException when its row binds.
         CreationItem imagePathModel = (CreationItem) item;
 
-        x.l(x.a(g8.o_2.a), null, new ImageTaskCoroutine(this, imagePathModel, viewHolder, null, 5), 3);
+        CoroutineScopes.launch(CoroutineScopes.create(Dispatchers.getMain()), null, new ImageTaskCoroutine(this, imagePathModel, viewHolder, null, 5), 3);
 
         // The listener is replaced on every bind, so a recycled card opens its current item.
-        viewHolder.a.setOnClickListener(new ClickDispatcher2(this, 8, imagePathModel));
+        viewHolder.itemView.setOnClickListener(new ClickDispatcher2(this, 8, imagePathModel));
     }
 
     @Override
-    public final k0 l(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(this.context);
         CardItemBinding binding = CardItemBinding.inflateCard(layoutInflater, viewGroup);
         return new PreviewCardViewHolder(binding);

@@ -2,7 +2,7 @@ package app.adapters;
 
 import app.binding.FragmentBackgroundBinding;
 
-import M0.k0;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View holder for language rows, keeping the binding so bind can reach the dot, flag, name and
  * background views.
  */
-public final class ConstraintViewHolder extends k0 {
+public final class ConstraintViewHolder extends ViewHolder {
     public final FragmentBackgroundBinding binding;
 
     public ConstraintViewHolder(FragmentBackgroundBinding fragmentBackgroundBinding) {

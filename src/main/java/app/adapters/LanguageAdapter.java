@@ -6,8 +6,8 @@ import app.listeners.SuspendLambdaTask;
 import app.items.DrawableItem;
 import prefs.AppContextHolder;
 
-import M0.L_2;
-import M0.k0;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -20,7 +20,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b8.x;
+import coroutines.CoroutineScopes;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.android.gms.internal.measurement.O1_2;
 import com.quarotra.cardmaker.invitemaker.activity.BaseActivity;
@@ -29,13 +30,14 @@ import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
 import com.quarotra.cardmaker.invitemaker.models.LanguageModel1;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * In language mode, models must hold LanguageModel1 and activity must be a LanguageActivity. In
  * sticker mode, models must hold DrawableItem and activity must be a TextStickerActivity. Otherwise
  * the casts throw.
  */
-public final class LanguageAdapter extends L_2 {
+public final class LanguageAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final Object container;
     public ArrayList models;
     public final BaseActivity activity;
@@ -52,7 +54,7 @@ public final class LanguageAdapter extends L_2 {
     }
 
     @Override
-    public final void k(k0 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         if (this.viewType == 0) {
             ConstraintViewHolder viewHolder = (ConstraintViewHolder) holder;
 
@@ -79,7 +81,7 @@ public final class LanguageAdapter extends L_2 {
                     ? 2131230863
                     : 2131230864);
 
-            holder.a.setOnClickListener(new ClickDispatcher2(this, 7, model));
+            holder.itemView.setOnClickListener(new ClickDispatcher2(this, 7, model));
         } else {
             ImageViewHolder viewHolder = (ImageViewHolder) holder;
 
@@ -87,17 +89,17 @@ public final class LanguageAdapter extends L_2 {
 
             // model.drawable must be non-null, or toString throws before loading starts.
             Log.d("checkitem", model.drawable.toString());
-            x.l(x.a(g8.o_2.a), null, new SuspendLambdaTask(holder, model, null, 3), 3);
+            CoroutineScopes.launch(CoroutineScopes.create(Dispatchers.getMain()), null, new SuspendLambdaTask(holder, model, null, 3), 3);
             // Unlike the other dispatchers in this file, this one takes the item first and the
             // adapter second.
-            holder.a.setOnClickListener(new ClickDispatcher2(model, 9, this));
+            holder.itemView.setOnClickListener(new ClickDispatcher2(model, 9, this));
         }
     }
 
 
 
     @Override
-    public final k0 l(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (this.viewType == 0) {
             View inflatedView = LayoutInflater.from(viewGroup.getContext())
                     .inflate(2131558520, viewGroup, false);
@@ -105,13 +107,13 @@ public final class LanguageAdapter extends L_2 {
             int id;
             // Lookups run in the order dot, flag, name, background, and the first null ends the
             // chain.
-            ImageView imgDot = (ImageView) P1.a_2.h(inflatedView, id = 2131362188);
+            ImageView imgDot = (ImageView) ViewBindings.findChildViewById(inflatedView, id = 2131362188);
             if (imgDot != null) {
-                ImageView imgFlag = (ImageView) P1.a_2.h(inflatedView, id = 2131362245);
+                ImageView imgFlag = (ImageView) ViewBindings.findChildViewById(inflatedView, id = 2131362245);
                 if (imgFlag != null) {
-                    TextView txtLanguageName = (TextView) P1.a_2.h(inflatedView, id = 2131362246);
+                    TextView txtLanguageName = (TextView) ViewBindings.findChildViewById(inflatedView, id = 2131362246);
                     if (txtLanguageName != null) {
-                        LinearLayout background = (LinearLayout) P1.a_2.h(inflatedView, id = 2131362250);
+                        LinearLayout background = (LinearLayout) ViewBindings.findChildViewById(inflatedView, id = 2131362250);
                         if (background != null) {
                             FragmentBackgroundBinding binding = new FragmentBackgroundBinding((ConstraintLayout) inflatedView, imgDot, imgFlag, txtLanguageName, background);
                             return new ConstraintViewHolder(binding);
@@ -128,7 +130,7 @@ public final class LanguageAdapter extends L_2 {
             View inflatedView = LayoutInflater.from((TextStickerActivity) this.activity)
                     .inflate(2131558602, viewGroup, false);
             LinearLayout root = (LinearLayout) inflatedView;
-            ImageView image = (ImageView) P1.a_2.h(inflatedView, 2131362200);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(inflatedView, 2131362200);
             if (image == null) {
                 String missingId = inflatedView.getResources().getResourceName(2131362200);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -139,7 +141,7 @@ public final class LanguageAdapter extends L_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // models is not final, so the count follows whichever list is currently assigned.
         return models.size();
     }

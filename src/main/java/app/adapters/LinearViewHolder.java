@@ -1,6 +1,6 @@
 package app.adapters;
 
-import M0.k0;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.widget.LinearLayout;
 
@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.O1_2;
 /**
  * View holder for rows whose binding root is a LinearLayout.
  */
-public final class LinearViewHolder extends k0 {
+public final class LinearViewHolder extends ViewHolder {
     public final O1_2 binding;
 
     public LinearViewHolder(O1_2 binding) {

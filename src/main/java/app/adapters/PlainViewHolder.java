@@ -1,13 +1,13 @@
 package app.adapters;
 
-import M0.k0;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 
 /**
  * Holds a row view without a binding, as StyleAdapter creates for its card rows.
  */
-public final class PlainViewHolder extends k0 {
+public final class PlainViewHolder extends ViewHolder {
     public PlainViewHolder( View view) {
         super(view);
     }

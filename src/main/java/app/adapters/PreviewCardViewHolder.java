@@ -1,10 +1,10 @@
 package app.adapters;
 
-import M0.k0;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.CardItemBinding;
 
-public final class PreviewCardViewHolder extends k0 {
+public final class PreviewCardViewHolder extends ViewHolder {
 
     public final CardItemBinding binding;
 

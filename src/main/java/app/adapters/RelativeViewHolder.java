@@ -1,6 +1,6 @@
 package app.adapters;
 
-import M0.k0;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.widget.RelativeLayout;
 
@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.O1_2;
 /**
  * View holder for rows whose binding root is a RelativeLayout.
  */
-public final class RelativeViewHolder extends k0 {
+public final class RelativeViewHolder extends ViewHolder {
     public final O1_2 binding;
 
     public RelativeViewHolder(O1_2 binding) {

@@ -7,8 +7,8 @@ import app.models.ColorItem;
 import app.models.FontItem;
 import app.ui.binding.CardItemBinding;
 
-import M0.L_2;
-import M0.k0;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -22,18 +22,20 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b8.x;
+import coroutines.CoroutineScopes;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.android.gms.internal.measurement.O1_2;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one list in one of three row styles chosen by viewtype: 0 for color swatches, 1 for font
  * previews, anything else for background images. The list elements must match the style, or
  * binding throws ClassCastException.
  */
-public final class StyleAdapter extends L_2 {
+public final class StyleAdapter extends RecyclerView.Adapter<ViewHolder> {
     public static Bitmap templateBitmap;
     public final Context context;
     public final ArrayList arrayList;
@@ -55,12 +57,12 @@ public final class StyleAdapter extends L_2 {
     }
 
     @Override
-    public final k0 l(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Handle different view types properly
 
         if (this.viewtype == 0) {
             View itemView = LayoutInflater.from(this.context).inflate(2131558472, viewGroup, false);
-            RelativeLayout background = (RelativeLayout) P1.a_2.h(itemView, 2131362001);
+            RelativeLayout background = (RelativeLayout) ViewBindings.findChildViewById(itemView, 2131362001);
             // A null lookup means the inflated layout lacks this child, so creation stops here and
             // the exception names the resource.
             if (background == null) {
@@ -73,7 +75,7 @@ public final class StyleAdapter extends L_2 {
         } else if (this.viewtype == 1) {
             View itemView = LayoutInflater.from(this.context).inflate(2131558498, viewGroup, false);
             LinearLayout root = (LinearLayout) itemView;
-            TextView preview = (TextView) P1.a_2.h(itemView, 2131362136);
+            TextView preview = (TextView) ViewBindings.findChildViewById(itemView, 2131362136);
             if (preview == null) {
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(itemView.getResources().getResourceName(2131362136)));
@@ -88,7 +90,7 @@ public final class StyleAdapter extends L_2 {
 
 
     @Override
-    public final void k(k0 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         if (this.viewtype == 0) {
             RelativeViewHolder relativeViewHolder = (RelativeViewHolder) holder;
             ColorItem item = (ColorItem) this.arrayList.get(position);
@@ -110,7 +112,7 @@ public final class StyleAdapter extends L_2 {
             ((RelativeLayout) relativeViewHolder.binding.y).setBackgroundDrawable(gradientDrawable);
             // The listener is rebuilt on every bind, so a recycled row reports its current item
             // rather than the one it showed before.
-            holder.a.setOnClickListener(new ClickDispatcher2(this, 5, item));
+            holder.itemView.setOnClickListener(new ClickDispatcher2(this, 5, item));
             Log.d("checkcheck", str.toString());
         } else if (this.viewtype == 1) {
             LinearViewHolder linearViewHolder = (LinearViewHolder) holder;
@@ -119,18 +121,18 @@ public final class StyleAdapter extends L_2 {
 
             ((TextView) binding.y).setText("Hello");
             ((TextView) binding.y).setTypeface(font.typeface);
-            holder.a.setOnClickListener(new ClickDispatcher2(this, 6, font));
+            holder.itemView.setOnClickListener(new ClickDispatcher2(this, 6, font));
         } else {
             BackgroundItem backgroundItem = (BackgroundItem) this.arrayList.get(position);
             // load the item's image in a coroutine
-            x.l(x.a(g8.o_2.a), null, new ImageTaskCoroutine(backgroundItem, holder, this, null, 7), 3);
+            CoroutineScopes.launch(CoroutineScopes.create(Dispatchers.getMain()), null, new ImageTaskCoroutine(backgroundItem, holder, this, null, 7), 3);
             // Replaced on each bind for the same reason as the swatch and font listeners.
-            holder.a.setOnClickListener(new ClickDispatcher2(this, 10, backgroundItem));
+            holder.itemView.setOnClickListener(new ClickDispatcher2(this, 10, backgroundItem));
         }
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // All three styles report the full list size, so an empty list shows no rows.
         if (this.viewtype == 0) {
             return this.arrayList.size();

@@ -14,14 +14,14 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import M0.L_2;
-import M0.k0;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The editor's frame grid: one image card per BackgroundItem. A tap puts that frame on the card
  * being edited. kind is the caller's tag.
  */
-public final class TemplateAdapter extends L_2 {
+public final class TemplateAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final FragmentActivity context;
     public final ArrayList<BackgroundItem> items;
     public final int kind;
@@ -33,19 +33,19 @@ public final class TemplateAdapter extends L_2 {
     }
 
     @Override
-    public k0 l(ViewGroup viewGroup) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MiniCardViewHolder(CardItemBinding.inflateImageCard(LayoutInflater.from(context), viewGroup));
     }
 
     @Override
-    public void k(k0 holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         BackgroundItem item = items.get(position);
         Glide.with(context).load(Uri.parse(item.uri)).into(((MiniCardViewHolder) holder).binding.imageView);
-        holder.a.setOnClickListener(new ClickDispatcher2(this, 11, item));
+        holder.itemView.setOnClickListener(new ClickDispatcher2(this, 11, item));
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 }

@@ -1,13 +1,13 @@
 package app.adapters;
 
-import M0.k0;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.CardItemBinding;
 
 /**
  * Keeps the card binding so a bind can reach the card's child views.
  */
-public final class TemplateCardViewHolder extends k0 {
+public final class TemplateCardViewHolder extends ViewHolder {
 
     public final CardItemBinding binding;
 

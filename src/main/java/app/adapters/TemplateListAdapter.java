@@ -4,8 +4,8 @@ import app.listeners.SuspendLambdaTask;
 import app.models.ProgressHelper;
 import app.ui.binding.CardItemBinding;
 
-import M0.L_2;
-import M0.k0;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,14 +13,15 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import b8.x;
+import coroutines.CoroutineScopes;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
 /**
  * Shows templates as cards. items must hold ProgressHelper.
  */
-public final class TemplateListAdapter extends L_2 {
+public final class TemplateListAdapter extends RecyclerView.Adapter<ViewHolder> {
     /**
      * Starts false. ResetFlagTask sets it back to false after a preview opens.
      */
@@ -38,14 +39,14 @@ public final class TemplateListAdapter extends L_2 {
     }
 
     @Override
-    public final k0 l( ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(this.fragment);
         CardItemBinding binding = CardItemBinding.inflateCard(layoutInflater, viewGroup);
         return new TemplateCardViewHolder(binding);
     }
 
     @Override
-    public final void k( k0 viewHolder, final int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, final int position) {
         // The holder must come from l(), or this cast throws.
         TemplateCardViewHolder holder = (TemplateCardViewHolder) viewHolder;
 
@@ -54,18 +55,18 @@ public final class TemplateListAdapter extends L_2 {
 
 
         try {
-            x.l(x.a(g8.o_2.a), null, new SuspendLambdaTask(model, holder,null, 5), 3);
+            CoroutineScopes.launch(CoroutineScopes.create(Dispatchers.getMain()), null, new SuspendLambdaTask(model, holder,null, 5), 3);
         } catch (Exception e) {
             // image loading errors are ignored
         }
 
         // The listener captures the position at bind time, so a shift in items without a rebind
         // leaves it pointing at the old index.
-        viewHolder.a.setOnClickListener(new SaveClickListener( this, model, position ));
+        viewHolder.itemView.setOnClickListener(new SaveClickListener( this, model, position ));
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // An empty list shows no cards.
         return this.items.size();
     }

@@ -5,8 +5,8 @@ import app.listeners.SuspendLambdaTask;
 import app.models.BackgroundItem;
 import app.ui.binding.CardItemBinding;
 
-import M0.L_2;
-import M0.k0;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,14 +15,15 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import b8.x;
+import coroutines.CoroutineScopes;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
 /**
  * Shows background items as cards. arrayList must hold BackgroundItem.
  */
-public final class ThumbnailAdapter extends L_2 {
+public final class ThumbnailAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final Context context;
     public final ArrayList arrayList;
     public final FragmentActivity activity;
@@ -36,28 +37,28 @@ public final class ThumbnailAdapter extends L_2 {
     }
 
     @Override
-    public final k0 l( ViewGroup parent) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(this.context);
         CardItemBinding binding = CardItemBinding.inflateCard(layoutInflater, parent);
         return new ThumbCardViewHolder(binding);
     }
 
     @Override
-    public final void k( k0 holder, final int position) {
+    public final void onBindViewHolder(ViewHolder holder, final int position) {
         ThumbCardViewHolder viewHolder = (ThumbCardViewHolder) holder;
 
         Object item = this.arrayList.get(position);
         // An element of any other type throws ClassCastException when its row binds.
         BackgroundItem backgroundItem = (BackgroundItem) item;
 
-        x.l(x.a(g8.o_2.a), null, new SuspendLambdaTask(backgroundItem, holder, null, 4), 3);
+        CoroutineScopes.launch(CoroutineScopes.create(Dispatchers.getMain()), null, new SuspendLambdaTask(backgroundItem, holder, null, 4), 3);
 
         // The listener is rebuilt on every bind, so a recycled card reports its current item.
-        holder.a.setOnClickListener(new ClickDispatcher2(this, 12, backgroundItem));
+        holder.itemView.setOnClickListener(new ClickDispatcher2(this, 12, backgroundItem));
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // An empty list shows no cards.
         return this.arrayList.size();
     }

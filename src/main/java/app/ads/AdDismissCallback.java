@@ -4,15 +4,15 @@ import H2.u_2;
 
 import android.app.Activity;
 
-import I6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import f3.m_2;
 
 public final class AdDismissCallback extends u_2 {
     public final Activity activity;
-    public final a_2 onDismiss;
+    public final Function0 onDismiss;
 
-    public AdDismissCallback(final a_2 onDismiss, final Activity activity) {
+    public AdDismissCallback(final Function0 onDismiss, final Activity activity) {
         this.onDismiss = onDismiss;
         this.activity = activity;
     }

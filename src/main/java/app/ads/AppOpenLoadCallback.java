@@ -1,6 +1,6 @@
 package app.ads;
 
-import J6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.util.Log;
@@ -32,7 +32,7 @@ public final class AppOpenLoadCallback extends J2.a_2 {
     @Override
     public final void d(Object obj) {
         v7_2 appOpenAd = (v7_2) obj;
-        k_2.e("appOpenAd", appOpenAd);
+        Intrinsics.checkNotNullParameter(appOpenAd, "appOpenAd");
         BillingState state = this.manager;
         state.appOpenAd = appOpenAd;
         Log.d("AppOpenManager", "App Open Ad Loaded");
@@ -45,7 +45,7 @@ public final class AppOpenLoadCallback extends J2.a_2 {
         if (!BillingState.adsDisabled && !BillingState.isShowingAd) {
             Log.d("AppOpenManager", "Will show ad.");
             v7_2 ad = state.appOpenAd;
-            k_2.b(ad);
+            Intrinsics.checkNotNull(ad);
             com.google.ads.mediation.d_2 contentCallback = new com.google.ads.mediation.d_2(1, state);
             // The content callback is attached before showing, so events from this showing reach
             // state.
@@ -56,7 +56,7 @@ public final class AppOpenLoadCallback extends J2.a_2 {
             Activity activity2 = state.currentActivity;
             if (activity2 != null) {
                 v7_2 adToShow = state.appOpenAd;
-                k_2.b(adToShow);
+                Intrinsics.checkNotNull(adToShow);
                 adToShow.b(activity2);
             }
         }

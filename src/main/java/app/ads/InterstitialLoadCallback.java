@@ -1,6 +1,6 @@
 package app.ads;
 
-import J6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
@@ -40,14 +40,14 @@ public final class InterstitialLoadCallback extends J2.a_2 {
         switch (this.mode) {
             case 0:
                 S2.a_2 ad = (S2.a_2) obj;
-                k_2.e("interstitialAd", ad);
+                Intrinsics.checkNotNullParameter(ad, "interstitialAd");
                 AdManager.isLoading = false;
                 AdManager.interstitialAd = ad;
                 Log.d("AdmobInterstitialAd_", "AdmobInterstitialAd: onAdLoaded");
                 return;
             default:
                 S2.a_2 splashAd = (S2.a_2) obj;
-                k_2.e("interstitialAd", splashAd);
+                Intrinsics.checkNotNullParameter(splashAd, "interstitialAd");
                 AdManager.isLoading = false;
                 // Requires the loaded ad to be a yb; any other S2.a_2 subtype throws
                 // ClassCastException here.

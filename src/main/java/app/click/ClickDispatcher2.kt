@@ -60,8 +60,8 @@ import app.dalvolix.PhotoViewHolder
 import app.dalvolix.UnsplashPhotoAdapter
 import picker.ui.DalvoLixFragment
 
-import b8.E
-import b8.x
+import coroutines.CoroutineScopes
+import kotlinx.coroutines.Dispatchers
 
 import com.quarotra.cardmaker.invitemaker.activity.CropActivity
 import com.quarotra.cardmaker.invitemaker.activity.OrignalMainActivity
@@ -72,9 +72,9 @@ import com.xiaopo.flying.sticker.StickerView
 
 import kotlin.jvm.internal.Ref
 
-import M0.k0
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import com.google.android.material.snackbar.Snackbar
 
-import Z7.o_2
 
 import java.io.ByteArrayOutputStream
 import java.util.Calendar
@@ -96,7 +96,7 @@ class ClickDispatcher2(
         when (action) {
             0 -> ImageListAdapter.sendImageToEditor(target as ImageViewHolder, arg as ImageListAdapter)
             1 -> {
-                val clicker = target as k0
+                val clicker = target as ViewHolder
                 val holder = arg as GalleryAdapter
                 // Taps are ignored while isClickLocked is set, and FlagResetTask(2) clears it
                 // after 1000 ms, so at most one image is sent per second. Handler() binds to the
@@ -118,16 +118,10 @@ class ClickDispatcher2(
                     val context = holder.context
                     val sharedPreferences: SharedPreferences =
                         context.getSharedPreferences("CheckActivity_DB", Context.MODE_PRIVATE)
-                    // The stored BGActivity value, tested by o_2.f0 against an empty string,
+                    // The stored BGActivity value, tested against an empty string,
                     // decides whether the bytes go to TextStickerActivity or to the crop screen. A
                     // missing key reads as the empty default.
-                    if (o_2.f0(
-                            sharedPreferences.getString(
-                                "BGActivity",
-                                ""
-                            ), "", false
-                        )
-                    ) {
+                    if (sharedPreferences.getString("BGActivity", "") == "") {
                         // This path requires the adapter's context to be a TextStickerActivity,
                         // otherwise the cast throws.
                         val byteArray = byteArrayOutputStream.toByteArray()
@@ -325,8 +319,8 @@ class ClickDispatcher2(
                 val language = arg as LanguageModel1
                 val currentLanguageCode: Int =
                     AppContextHolder.getInstance().preferences.getInt("idLanguage", 0)
-                // holder.f() runs before the switch, and holder.container must be a SwitchAction.
-                holder.f()
+                // holder.notifyDataSetChanged() runs before the switch, and holder.container must be a SwitchAction.
+                holder.notifyDataSetChanged()
                 (holder.container as SwitchAction).invoke(language.langCode, language.id)
             }
             8 -> {
@@ -408,9 +402,8 @@ class ClickDispatcher2(
                 // A RuntimeException raised while starting ImageTaskCoroutine is printed and
                 // swallowed, and the click then has no further effect.
                 try {
-                    val dispatcher = E.a
-                    x.l(
-                        x.a(g8.o_2.a),
+                    CoroutineScopes.launch(
+                        CoroutineScopes.create(Dispatchers.Main),
                         null,
                         ImageTaskCoroutine(bitmap, languageAdapter, null, 6),
                         3
@@ -464,8 +457,7 @@ class ClickDispatcher2(
                     obj.getBinding().linearLayout11.setVisibility(View.GONE)
                     obj.getBinding().linearLayout8.setVisibility(View.VISIBLE)
                     Log.d("checkpath", path)
-                    val dispatcher = E.a
-                    x.l(x.a(g8.o_2.a), null, ImageLoadCoroutine(obj, path, null, 2), 3)
+                    CoroutineScopes.launch(CoroutineScopes.create(Dispatchers.Main), null, ImageLoadCoroutine(obj, path, null, 2), 3)
                 }
             }
             12 -> {
@@ -481,11 +473,11 @@ class ClickDispatcher2(
                         Context.MODE_PRIVATE
                     )
                     val string = preferences.getString("BGActivity", "")
-                    // When o_2.f0 matches BGActivity against an empty string, ActionTask code 2
+                    // When BGActivity matches an empty string, ActionTask code 2
                     // runs through AdUtils and needs the context to be an Activity. Otherwise
                     // ApplyBackgroundTask code 1 goes through AdManager.showAd with the
                     // "templateBgBtn" tag.
-                    if (o_2.f0(string, "", false)) {
+                    if (string == "") {
                         val currentAd = AdUtils.interstitialAd
                         val activity = context as Activity
                         AdUtils.runWithAd(ActionTask(adapter, 2, item), activity)
@@ -548,11 +540,11 @@ class ClickDispatcher2(
                 storage[0]?.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(Color.BLACK)
             }
             16 -> {
-                val viewHolder = target as f4.j
+                val snackbar = target as Snackbar
                 val originalListener = arg as View.OnClickListener
-                // The original listener runs first, and viewHolder.a(1) only after it returns.
+                // The original listener runs first, and the bar is dismissed only after it returns.
                 originalListener.onClick(v)
-                viewHolder.a(1)
+                snackbar.dismiss()
             }
             else -> {
                 // Every action value not matched above, including negatives, lands here and must
@@ -582,7 +574,7 @@ class ClickDispatcher2(
 
                         // The editor gets the PNG bytes as its background, while ActionTask code 6
                         // receives only the drawable. Both run through AdUtils.runWithAd.
-                        if (o_2.f0(getDataFromPixabyActivity, "", false) && context is TextStickerActivity) {
+                        if (getDataFromPixabyActivity == "" && context is TextStickerActivity) {
 
                             AdUtils.runWithAd({ (context as TextStickerActivity).setBackgroundFromBytes(byteArrayOutputStream.toByteArray()) }, context)
 

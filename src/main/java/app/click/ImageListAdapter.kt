@@ -21,25 +21,24 @@ import com.quarotra.cardmaker.invitemaker.R
 import com.quarotra.cardmaker.invitemaker.activity.CropActivity
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity
 
-import M0.L_2
-import M0.k0
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
-import Z7.o_2
 
 import java.io.ByteArrayOutputStream
 
 class ImageListAdapter(
     context: FragmentActivity,
     private val list: ArrayList<PixabayImage>
-) : L_2() {
+) : RecyclerView.Adapter<ViewHolder>() {
 
     private val context: Context = context
 
-    override fun c(): Int {
+    override fun getItemCount(): Int {
         return list.size
     }
 
-    override fun k(viewHolder: k0, i: Int) {
+    override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
         val holder = viewHolder as ImageViewHolder
         val pixabayImage = list[i]
         Glide.with(context).load(pixabayImage.userImageURL).diskCacheStrategy(DiskCacheStrategy.NONE).centerCrop().into(holder.imageView)
@@ -49,7 +48,7 @@ class ImageListAdapter(
         holder.imageView.setOnClickListener(ClickDispatcher2(holder, 0, this))
     }
 
-    override fun l(viewGroup: ViewGroup): k0 {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
 
         // Inflated against the parent for its layout params, but not attached.
         val itemView = LayoutInflater.from(viewGroup.context )
@@ -81,7 +80,7 @@ class ImageListAdapter(
                     val string = preferences.getString("BGActivity", "")
                     // A match sends the bytes to TextStickerActivity. Otherwise they go to
                     // CropActivity in the "BitmapImage" extra.
-                    if (o_2.f0(string, "", false) && adapter.context is TextStickerActivity) {
+                    if (string == "" && adapter.context is TextStickerActivity) {
                         (adapter.context as TextStickerActivity).setPhotoFromBytes(
                             byteArrayOutputStream.toByteArray()
                         )

@@ -108,7 +108,7 @@ class BirthdayUnsplashFragment : t_2() {
         val orientation = if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) 3 else 2
         if (!this::mLayoutManager.isInitialized) return
         mLayoutManager.setSpanCount(orientation)
-        mAdapter.f()
+        mAdapter.notifyDataSetChanged()
     }
 
 

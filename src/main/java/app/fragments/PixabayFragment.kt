@@ -15,7 +15,7 @@ import callbacks.ResponseCallback
 import com.quarotra.cardmaker.invitemaker.PixabayApisClassess.APIClient
 import com.quarotra.cardmaker.invitemaker.PixabayApisClassess.PixabayImage
 import com.quarotra.cardmaker.invitemaker.R
-import f4.j
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * The Pixabay photo grid as a tab: the same search, paging and retry as MainActivityPixabay.
@@ -59,8 +59,8 @@ open class PixabayFragment : t_2() {
 
     fun showRetrySnackbar() {
         progressBar?.visibility = View.GONE
-        val snackbar = j.f(requireView(), getText(R.string.error_message), -2)
-        snackbar.g(getText(R.string.retry), ClickDispatcher(7, this))
-        snackbar.h()
+        val snackbar = Snackbar.make(requireView(), getText(R.string.error_message), Snackbar.LENGTH_INDEFINITE)
+        snackbar.setAction(getText(R.string.retry), ClickDispatcher(7, this))
+        snackbar.show()
     }
 }

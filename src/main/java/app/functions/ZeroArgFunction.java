@@ -1,5 +1,7 @@
 package app.functions;
 
-/** A function of no arguments (Kotlin's () -> Any?); I6.a_2 is the same type. */
-public interface ZeroArgFunction extends I6.a_2 {
+import kotlin.jvm.functions.Function0;
+
+/** A function of no arguments (Kotlin's () -> Any?). */
+public interface ZeroArgFunction extends Function0<Object> {
 }

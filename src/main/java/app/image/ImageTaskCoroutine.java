@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 import app.adapters.ActivityAdapter;
 import app.adapters.LanguageAdapter;
 import app.adapters.PreviewCardViewHolder;
@@ -20,12 +22,19 @@ import com.quarotra.cardmaker.invitemaker.R;
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
 import com.xiaopo.flying.sticker.StickerView;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 
 /**
  * Runs one of the merged coroutine bodies (variants 4 to 7), chosen by variant. The same three fields hold different
  * objects per variant, so create and invokeSuspend must cast them in matching roles.
  */
-public final class ImageTaskCoroutine extends B6.i implements I6.n_2 {
+public final class ImageTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Selects which of the merged coroutine bodies runs.
     public final int variant;
@@ -37,33 +46,33 @@ public final class ImageTaskCoroutine extends B6.i implements I6.n_2 {
     public Object receiver;
 
     @Override
-    public final z6.c_2 create(Object scope, z6.c_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         switch (this.variant) {
             case 4: {
                 ImageTaskCoroutine task = new ImageTaskCoroutine((TextStickerActivity) this.source, (BitmapDrawable) this.target, continuation, 4);
                 // Variants 4 and 6 store the scope in receiver because their bodies pass it
-                // to b8.x. The others keep receiver as an input object.
+                // to cancel. The others keep receiver as an input object.
                 task.receiver = scope;
                 return task;
             }
             case 5:
-                return new ImageTaskCoroutine((ActivityAdapter) this.receiver, (ImageItem) this.source, (M0.k0) this.target, continuation, 5);
+                return new ImageTaskCoroutine((ActivityAdapter) this.receiver, (ImageItem) this.source, (ViewHolder) this.target, continuation, 5);
             case 6: {
                 ImageTaskCoroutine task = new ImageTaskCoroutine((Bitmap) this.source, (LanguageAdapter) this.target, continuation, 6);
                 task.receiver = scope;
                 return task;
             }
             default:
-                return new ImageTaskCoroutine((BackgroundItem) this.receiver, (M0.k0) this.source, (StyleAdapter) this.target, continuation, 7);
+                return new ImageTaskCoroutine((BackgroundItem) this.receiver, (ViewHolder) this.source, (StyleAdapter) this.target, continuation, 7);
         }
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance with the given continuation and runs that copy, not
         // this one. The result is always unit.
-        ImageTaskCoroutine task = (ImageTaskCoroutine) create(scope, (z6.c_2) continuation);
-        v6.n_2 unit = v6.n_2.a;
+        ImageTaskCoroutine task = (ImageTaskCoroutine) create(scope, (Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 task.invokeSuspend(unit);
@@ -105,45 +114,41 @@ public final class ImageTaskCoroutine extends B6.i implements I6.n_2 {
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
         String str = null;
-        v6.n_2 unit = v6.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object source = this.source;
         Object target = this.target;
         switch (variant) {
             case 4:
-                A6.a_2 suspended5 = A6.a_2.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.Y(result);
+                ResultKt.throwOnFailure(result);
                 TextStickerActivity textStickerActivity = (TextStickerActivity) source;
                 textStickerActivity.getBinding().stickerView.addSticker(new com.xiaopo.flying.sticker.DrawableSticker((BitmapDrawable) target));
-                b8.x.c((kotlinx.coroutines.CoroutineScope) this.receiver, null);
+                CoroutineScopeKt.cancel((CoroutineScope) this.receiver, null);
                 return unit;
             case 5:
-                A6.a_2 suspended6 = A6.a_2.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.Y(result);
+                ResultKt.throwOnFailure(result);
                 // Loading with the application context means this request is not bound to the
                 // activity's lifecycle.
-                Glide.with(((ActivityAdapter) this.receiver).activity.getApplicationContext()).asBitmap().load(((ImageItem) source).url).into(((PreviewCardViewHolder) ((M0.k0) target)).binding.imageView);
+                Glide.with(((ActivityAdapter) this.receiver).activity.getApplicationContext()).asBitmap().load(((ImageItem) source).url).into(((PreviewCardViewHolder) ((ViewHolder) target)).binding.imageView);
                 return unit;
             case 6:
-                A6.a_2 suspended7 = A6.a_2.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.Y(result);
+                ResultKt.throwOnFailure(result);
                 BitmapDrawable bitmapDrawable = new BitmapDrawable((Bitmap) this.source);
                 ((StickerView) ((LanguageAdapter) target).container).addSticker(new com.xiaopo.flying.sticker.DrawableSticker(bitmapDrawable));
-                b8.x.c((kotlinx.coroutines.CoroutineScope) this.receiver, null);
+                CoroutineScopeKt.cancel((CoroutineScope) this.receiver, null);
                 return unit;
             case 7:
                 StyleAdapter cardAdapter = (StyleAdapter) target;
                 // The bitmap is read from the adapter before the image load starts.
                 Bitmap bitmap = (Bitmap) cardAdapter.owner;
-                A6.a_2 suspended8 = A6.a_2.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.Y(result);
-                Glide.with(cardAdapter.context).load(Uri.parse(((BackgroundItem) this.receiver).uri)).centerCrop().into((ImageView) ((M0.k0) source).a.findViewById(2131362200));
+                ResultKt.throwOnFailure(result);
+                Glide.with(cardAdapter.context).load(Uri.parse(((BackgroundItem) this.receiver).uri)).centerCrop().into((ImageView) ((ViewHolder) source).itemView.findViewById(2131362200));
                 // A recycled bitmap is skipped. Any RuntimeException while setting the background
                 // is only logged, so the card image load above still stands.
                 if (bitmap != null) {
                     try {
                         if (!bitmap.isRecycled()) {
                             BitmapDrawable bitmapDrawable2 = new BitmapDrawable(cardAdapter.context.getResources(), bitmap);
-                            ((RelativeLayout) ((M0.k0) source).a.findViewById(2131361924)).setBackground(bitmapDrawable2);
+                            ((RelativeLayout) ((ViewHolder) source).itemView.findViewById(2131361924)).setBackground(bitmapDrawable2);
                         }
                     } catch (RuntimeException e) {
                         e.printStackTrace();
@@ -158,7 +163,7 @@ public final class ImageTaskCoroutine extends B6.i implements I6.n_2 {
     /**
      * Constructor for variants that need three inputs.
      */
-    public ImageTaskCoroutine(Object receiver, Object source, Object target, z6.c_2 continuation, int variant) {
+    public ImageTaskCoroutine(Object receiver, Object source, Object target, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.receiver = receiver;
@@ -169,7 +174,7 @@ public final class ImageTaskCoroutine extends B6.i implements I6.n_2 {
     /**
      * Leaves receiver null. create sets it to the scope right after construction.
      */
-    public ImageTaskCoroutine(Object source, Object target, z6.c_2 continuation, int variant) {
+    public ImageTaskCoroutine(Object source, Object target, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.source = source;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.view.KeyEvent;
 
-import J6.u_2;
+import kotlin.jvm.internal.Ref;
 import com.canhub.cropper.CropImageActivity;
 import com.quarotra.cardmaker.invitemaker.activity.BGActivity;
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
@@ -58,11 +58,11 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 }
                 return true;
             case 2:
-                u_2 dialogRef = (u_2) this.target;
+                Ref.ObjectRef dialogRef = (Ref.ObjectRef) this.target;
                 // Back dismisses only when that dialog is showing. Otherwise the key is still
                 // consumed and nothing happens.
-                if (i == 4 && ((Dialog) dialogRef.w).isShowing()) {
-                    ((Dialog) dialogRef.w).dismiss();
+                if (i == 4 && ((Dialog) dialogRef.element).isShowing()) {
+                    ((Dialog) dialogRef.element).dismiss();
                 }
                 return true;
             default:

@@ -15,14 +15,16 @@ import com.quarotra.cardmaker.invitemaker.activity.OnBoardingScreenActivity;
 import com.quarotra.cardmaker.invitemaker.activity.PremiumActivity;
 
 import app.ui.binding.DrawerLayoutBinding;
-import v6.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Kind 0 inflates the drawer layout and returns its binding. Kind 1 opens PremiumActivity, kind 2
  * finishes the drawer, and any other kind opens onboarding. Kinds other than 0 return the unit
  * value.
  */
-public final class DrawerClickAction implements I6.a_2 {
+public final class DrawerClickAction implements Function0<Object> {
     public final int kind;
     public final DrawerActivity activity;
 
@@ -34,7 +36,7 @@ public final class DrawerClickAction implements I6.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         DrawerActivity activity = this.activity;
         switch (kind) {
             case 0: {
@@ -44,50 +46,50 @@ public final class DrawerClickAction implements I6.a_2 {
                 // i always holds the ID being looked up, so the exception below names the first
                 // view that was missing.
                 int i = 2131361881;
-                FrameLayout frameLayout = (FrameLayout) P1.a_2.h(inflate, 2131361881);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131361881);
                 if (frameLayout != null) {
                     i = 2131361922;
-                    ImageView imageView = (ImageView) P1.a_2.h(inflate, 2131361922);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361922);
                     if (imageView != null) {
                         i = 2131362011;
-                        LinearLayout linearLayout = (LinearLayout) P1.a_2.h(inflate, 2131362011);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362011);
                         if (linearLayout != null) {
                             i = 2131362013;
                             // This view only has to exist; it is not passed to the binding.
-                            if ((ConstraintLayout) P1.a_2.h(inflate, 2131362013) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362013) != null) {
                                 i = 2131362186;
-                                LinearLayout linearLayout2 = (LinearLayout) P1.a_2.h(inflate, 2131362186);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362186);
                                 if (linearLayout2 != null) {
                                     i = 2131362264;
-                                    MaterialCardView materialCardView = (MaterialCardView) P1.a_2.h(inflate, 2131362264);
+                                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362264);
                                     if (materialCardView != null) {
                                         i = 2131362269;
-                                        View childView = P1.a_2.h(inflate, 2131362269);
+                                        View childView = ViewBindings.findChildViewById(inflate, 2131362269);
                                         if (childView != null) {
                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) childView;
                                             // The layout root itself must be a ConstraintLayout,
                                             // or this cast throws.
                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
                                             i = 2131362284;
-                                            LinearLayout linearLayout3 = (LinearLayout) P1.a_2.h(inflate, 2131362284);
+                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362284);
                                             if (linearLayout3 != null) {
                                                 i = 2131362314;
-                                                LinearLayout linearLayout4 = (LinearLayout) P1.a_2.h(inflate, 2131362314);
+                                                LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362314);
                                                 if (linearLayout4 != null) {
                                                     i = 2131362317;
-                                                    LinearLayout linearLayout5 = (LinearLayout) P1.a_2.h(inflate, 2131362317);
+                                                    LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362317);
                                                     if (linearLayout5 != null) {
                                                         i = 2131362318;
-                                                        LinearLayout linearLayout6 = (LinearLayout) P1.a_2.h(inflate, 2131362318);
+                                                        LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362318);
                                                         if (linearLayout6 != null) {
                                                             i = 2131362319;
-                                                            LinearLayout linearLayout7 = (LinearLayout) P1.a_2.h(inflate, 2131362319);
+                                                            LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362319);
                                                             if (linearLayout7 != null) {
                                                                 i = 2131362320;
-                                                                LinearLayout linearLayout8 = (LinearLayout) P1.a_2.h(inflate, 2131362320);
+                                                                LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362320);
                                                                 if (linearLayout8 != null) {
                                                                     i = 2131362709;
-                                                                    TextView textView = (TextView) P1.a_2.h(inflate, 2131362709);
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362709);
                                                                     if (textView != null) {
                                                                         // Argument order must match the DrawerLayoutBinding
                                                                         // constructor. Swapping two views of the same type

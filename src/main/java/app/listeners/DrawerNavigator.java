@@ -25,7 +25,7 @@ public final class DrawerNavigator implements ZeroArgFunction {
     public final Object invoke() {
         int i = this.caseId;
         // Both branches return this same shared instance from invoke().
-        v6.n_2 unit = v6.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         OrignalMainActivity orignalMainActivity = this.activity;
         switch (i) {
             case 0:

@@ -2,13 +2,16 @@ package app.listeners;
 
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
 
-import caching.CacheStrategy;
 import concurrency.TaskScope;
 import continuations.Resumable;
 import coroutines.SuspendBlock;
 import functions.BinaryOperator;
+import kotlin.ResultKt;
 import lang.Unit;
 import suspension.SuspendState;
 
@@ -56,30 +59,30 @@ public final class ImageLoadCoroutine extends SuspendBlock implements BinaryOper
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
-        CacheStrategy cacheStrategy = CacheStrategy.DEFAULT;
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
         Unit unit = Unit.INSTANCE;
         String str = this.imagePath;
         TextStickerActivity textStickerActivity = this.activity;
         switch (i) {
             case 0:
                 SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.Y(obj);
-                com.bumptech.glide.l_2 bitmapRequest = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(textStickerActivity).k()
-                        .B(Uri.parse(str)).x().d(cacheStrategy);
-                bitmapRequest.A(new BackgroundTarget(0, textStickerActivity), bitmapRequest);
+                ResultKt.throwOnFailure(obj);
+                RequestBuilder bitmapRequest = Glide.with(textStickerActivity).asBitmap()
+                        .load(Uri.parse(str)).centerCrop().diskCacheStrategy(cacheStrategy);
+                bitmapRequest.into(new BackgroundTarget(0, textStickerActivity));
                 return unit;
             case 1:
                 SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.Y(obj);
-                com.bumptech.glide.l_2 loadRequest = com.bumptech.glide.b_2.d(textStickerActivity).n(Uri.parse(str));
-                loadRequest.A(new StickerBackgroundTarget(textStickerActivity, 2), loadRequest);
+                ResultKt.throwOnFailure(obj);
+                RequestBuilder loadRequest = Glide.with(textStickerActivity).load(Uri.parse(str));
+                loadRequest.into(new StickerBackgroundTarget(textStickerActivity, 2));
                 return unit;
             default:
                 SuspendState suspendState3 = SuspendState.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.Y(obj);
-                com.bumptech.glide.l_2 bitmapRequest2 = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(textStickerActivity).k()
-                        .B(Uri.parse(str)).x().d(cacheStrategy);
-                bitmapRequest2.A(new BackgroundTarget(1, textStickerActivity), bitmapRequest2);
+                ResultKt.throwOnFailure(obj);
+                RequestBuilder bitmapRequest2 = Glide.with(textStickerActivity).asBitmap()
+                        .load(Uri.parse(str)).centerCrop().diskCacheStrategy(cacheStrategy);
+                bitmapRequest2.into(new BackgroundTarget(1, textStickerActivity));
                 return unit;
         }
     }

@@ -47,7 +47,7 @@ public final class PremiumBindingTask implements ZeroArgFunction {
     @Override
     public final Object invoke() {
         int i = this.caseId;
-        v6.n_2 unit = v6.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PremiumActivity premiumActivity = this.activity;
         switch (i) {
             case 0:

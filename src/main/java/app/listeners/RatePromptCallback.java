@@ -6,15 +6,17 @@ import com.quarotra.cardmaker.invitemaker.activity.OrignalMainActivity;
 import com.quarotra.cardmaker.invitemaker.activity.PremiumActivity;
 
 import app.fragments.BirthdayUnsplashFragment;
+import kotlin.jvm.functions.Function1;
 import prefs.AppContextHolder;
 import com.quarotra.cardmaker.invitemaker.databinding.FragmentUnsplshSDKBGBirthdayBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0–3 save the Boolean answer under "is_Rate_Given". Kind 4 only unboxes the value. Kind 5
  * hides the progress bar. Kind 6 returns an iterator. Kind 7 returns the value unchanged. Any
  * other kind returns whether the value is null.
  */
-public final class RatePromptCallback implements I6.k_2 {
+public final class RatePromptCallback implements Function1<Object, Object> {
     public final int kind;
 
     public RatePromptCallback(int kind) {
@@ -64,7 +66,7 @@ public final class RatePromptCallback implements I6.k_2 {
                 // With a null static binding this branch ends in a throw and never reaches
                 // setVisibility.
                 if (binding == null) {
-                    J6.k_2.k("binding_aa");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding_aa");
                     throw null;
                 }
                 binding.pb.setVisibility(8);
@@ -73,7 +75,7 @@ public final class RatePromptCallback implements I6.k_2 {
             }
             case 6: {
                 kotlin.sequences.Sequence sequence = (kotlin.sequences.Sequence) value;
-                J6.k_2.e("it", sequence);
+                Intrinsics.checkNotNullParameter(sequence, "it");
                 return sequence.iterator();
             }
             case 7:

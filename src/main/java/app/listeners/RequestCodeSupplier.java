@@ -22,7 +22,7 @@ public final class RequestCodeSupplier implements ZeroArgFunction {
         switch (this.caseId) {
             case 0:
                 int i = SpleshScreenActivity.launchCount;
-                return v6.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 RandomGenerator generator = RandomSource.instance;
                 // nextInt(2147418112) gives 0..2147418111. Adding 65536 gives 65536..2147483647,

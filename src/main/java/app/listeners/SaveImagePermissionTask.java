@@ -14,6 +14,7 @@ import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
 import com.karumi.dexter.Dexter;
 
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a saving progress dialog, then asks for storage or media permissions. call always returns
@@ -52,10 +53,10 @@ public final class SaveImagePermissionTask implements Callable {
             textStickerActivity.progressDialog = progressDialog2;
             progressDialog2.setTitle("Image saving");
             Dialog dialog2 = textStickerActivity.progressDialog;
-            J6.k_2.b(dialog2);
+            Intrinsics.checkNotNull(dialog2);
             dialog2.show();
             Dialog dialog3 = textStickerActivity.progressDialog;
-            J6.k_2.b(dialog3);
+            Intrinsics.checkNotNull(dialog3);
             dialog3.setCancelable(false);
         }
 

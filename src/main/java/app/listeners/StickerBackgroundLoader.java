@@ -2,29 +2,31 @@ package app.listeners;
 
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
 
-import A6.a_2;
-import B6.i;
-import b8.v;
-import z6.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body of arity 2 (scope, continuation). Kind 0 stays 0 and every other kind becomes 1
  * when copied.
  */
-public final class StickerBackgroundLoader extends i implements I6.n_2 {
+public final class StickerBackgroundLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final TextStickerActivity activity;
 
-    public StickerBackgroundLoader(TextStickerActivity activity, c_2 continuation, int kind) {
+    public StickerBackgroundLoader(TextStickerActivity activity, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override
-    public final c_2 create(Object value, c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // A new instance is made for each start, so running the body never reuses this object's
         // state.
         switch (kind) {
@@ -38,46 +40,44 @@ public final class StickerBackgroundLoader extends i implements I6.n_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object continuationArg) {
+    public final Object invoke(Object scope, Object continuationArg) {
         Object loader;
         int kind = this.kind;
-        Object coroutineScope = (v) scope;
-        c_2 continuation = (c_2) continuationArg;
+        Object coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) continuationArg;
         switch (kind) {
             case 0: {
                 loader = create(coroutineScope, continuation);
-                ((StickerBackgroundLoader) loader).invokeSuspend(v6.n_2.a);
+                ((StickerBackgroundLoader) loader).invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
             default: {
                 loader = create(coroutineScope, continuation);
-                ((StickerBackgroundLoader) loader).invokeSuspend(v6.n_2.a);
+                ((StickerBackgroundLoader) loader).invokeSuspend(kotlin.Unit.INSTANCE);
                 break;
             }
         }
-        return v6.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        v6.n_2 unit = v6.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         TextStickerActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                a_2 suspended = a_2.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.Y(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // backgroundFileName must be non-null, because Uri.parse rejects null. The target
                 // gets the same kind as this loader.
-                com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.d(activity).n(Uri.parse(activity.backgroundFileName));
-                request.A(new StickerBackgroundTarget(activity, 0), request);
+                RequestBuilder request = Glide.with(activity).load(Uri.parse(activity.backgroundFileName));
+                request.into(new StickerBackgroundTarget(activity, 0));
                 return unit;
             }
             default: {
-                a_2 suspended = a_2.COROUTINE_SUSPENDED;
-                com.bumptech.glide.d_2.Y(result);
-                com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.d(activity).n(Uri.parse(activity.backgroundFileName));
-                request.A(new StickerBackgroundTarget(activity, 1), request);
+                kotlin.ResultKt.throwOnFailure(result);
+                RequestBuilder request = Glide.with(activity).load(Uri.parse(activity.backgroundFileName));
+                request.into(new StickerBackgroundTarget(activity, 1));
                 return unit;
             }
         }

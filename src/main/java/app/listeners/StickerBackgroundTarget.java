@@ -2,17 +2,17 @@ package app.listeners;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Util;
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
-
-import k2.f_2;
-import l2.a_2;
-import o2.m_2;
 
 /**
  * Image target for the background view. Each kind comes from the StickerBackgroundLoader kind that
  * created it.
  */
-public final class StickerBackgroundTarget extends a_2 {
+public final class StickerBackgroundTarget extends BaseTarget<Object> {
     public final int kind;
     public final TextStickerActivity activity;
 
@@ -25,11 +25,11 @@ public final class StickerBackgroundTarget extends a_2 {
      * Left empty: no callback is stored, so there is nothing to release.
      */
     @Override
-    public final void a(f_2 callback) {
+    public final void removeCallback(SizeReadyCallback callback) {
     }
 
     @Override
-    public final void c(Object resource) {
+    public final void onResourceReady(Object resource, Transition<? super Object> transition) {
         // All kinds apply the resource identically. The cast fails with ClassCastException if the
         // loaded resource is not a Drawable.
         switch (kind) {
@@ -52,13 +52,13 @@ public final class StickerBackgroundTarget extends a_2 {
     }
 
     @Override
-    public final void d(f_2 callback) {
+    public final void getSize(SizeReadyCallback callback) {
         // Both dimensions are Integer.MIN_VALUE, Glide's Target.SIZE_ORIGINAL, so the image keeps
         // its own size. If the check rejects them, the callback is never told a size.
-        if (!m_2.i(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             throw new IllegalArgumentException(
                     "Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + Integer.MIN_VALUE + " and height: " + Integer.MIN_VALUE + ", either provide dimensions in the constructor or call override()");
         }
-        callback.m(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        callback.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 }

@@ -20,6 +20,7 @@ import com.quarotra.cardmaker.invitemaker.R;
 import com.quarotra.cardmaker.invitemaker.activity.BGActivity;
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
 import com.karumi.dexter.Dexter;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click handler shared by several TextStickerActivity views; caseId selects the action. */
 public final class StickerClickListener implements View.OnClickListener {
@@ -121,13 +122,13 @@ public final class StickerClickListener implements View.OnClickListener {
                         }
 
                         View dismissView = (View) dialog.findViewById(R.id.dismiss);
-                        J6.k_2.d("findViewById(...)", dismissView);
+                        Intrinsics.checkNotNullExpressionValue(dismissView, "findViewById(...)");
                         MaterialButton materialButton = (MaterialButton) dismissView;
                         View successView = dialog.findViewById(R.id.btnSuccess);
-                        J6.k_2.d("findViewById(...)", successView);
+                        Intrinsics.checkNotNullExpressionValue(successView, "findViewById(...)");
                         MaterialButton btnSuccess = (MaterialButton) successView;
                         View cancelView = dialog.findViewById(R.id.cancelImage);
-                        J6.k_2.d("findViewById(...)", cancelView);
+                        Intrinsics.checkNotNullExpressionValue(cancelView, "findViewById(...)");
                         ((ImageView) cancelView).setOnClickListener(new ClickDispatcher(6, dialog));
 
                         materialButton.setOnClickListener(new ClickDispatcher2(dialog, 4, activity));

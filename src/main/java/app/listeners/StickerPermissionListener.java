@@ -12,6 +12,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import styling.ArgValidator;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 and 1 act alike. They differ only in the FlagResetRunnable argument, 8 or 9.
@@ -46,7 +47,7 @@ public final class StickerPermissionListener implements MultiplePermissionsListe
     public final void onPermissionsChecked(MultiplePermissionsReport report) {
         switch (kind) {
             case 0: {
-                J6.k_2.e("report", report);
+                Intrinsics.checkNotNullParameter(report, "report");
                 // The static isImageLoaded guard, set to true below, makes repeated grant reports
                 // do nothing until it is cleared.
                 if (report.areAllPermissionsGranted() && !TextStickerActivity.isImageLoaded) {
@@ -88,7 +89,7 @@ public final class StickerPermissionListener implements MultiplePermissionsListe
                 return;
             }
             default: {
-                J6.k_2.e("report", report);
+                Intrinsics.checkNotNullParameter(report, "report");
                 // Same steps as kind 0.
                 if (report.areAllPermissionsGranted() && !TextStickerActivity.isImageLoaded) {
                     TextStickerActivity.openImagePicker(activity);

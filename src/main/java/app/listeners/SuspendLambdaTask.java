@@ -5,8 +5,8 @@ import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.EJ;
 import com.google.android.gms.internal.ads.sw;
 import com.google.android.gms.internal.ads.tw;
@@ -15,6 +15,7 @@ import app.adapters.ImageViewHolder;
 import app.adapters.TemplateCardViewHolder;
 import app.adapters.ThumbCardViewHolder;
 import kotlin.Lazy;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import checks.ArgChecks;
 import prefs.AppContextHolder;
@@ -159,24 +160,24 @@ public final class SuspendLambdaTask extends ContinuationImpl implements BinaryO
             switch (k) {
                 case 0: {
                     CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    d_2.Y(result);
+                    ResultKt.throwOnFailure(result);
                     MyCreationPreviewActivity activity = (MyCreationPreviewActivity) target;
-                    b_2.d(activity)
-                            .k()
-                            .C((File) arg)
-                            .z((ImageView) activity.getBinding().previewImage);
+                    Glide.with(activity)
+                            .asBitmap()
+                            .load((File) arg)
+                            .into((ImageView) activity.getBinding().previewImage);
                     return unit;
                 }
                 case 1: {
                     CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    d_2.Y(result);
+                    ResultKt.throwOnFailure(result);
                     TempletePreviewActivity activity = (TempletePreviewActivity) target;
-                    com.bumptech.glide.n_2 requestBuilder = b_2.d(activity);
+                    RequestManager requestBuilder = Glide.with(activity);
                     String path = (String) arg;
                     // The null check keeps Uri.parse from throwing on a null path; the request
                     // gets a null uri instead.
                     Uri uri = path != null ? Uri.parse(path) : null;
-                    requestBuilder.n(uri).z((ImageView) activity.getBinding().previewImage);
+                    requestBuilder.load(uri).into((ImageView) activity.getBinding().previewImage);
                     return unit;
                 }
                 // Writes the whole document to the file, which is closed whether or not the write
@@ -184,7 +185,7 @@ public final class SuspendLambdaTask extends ContinuationImpl implements BinaryO
                 // rethrown as is.
                 case 2: {
                     CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    d_2.Y(result);
+                    ResultKt.throwOnFailure(result);
                     try (FileOutputStream out = new FileOutputStream((File) arg)) {
                         ((PdfDocument) target).writeTo(out);
                     }
@@ -192,7 +193,7 @@ public final class SuspendLambdaTask extends ContinuationImpl implements BinaryO
                 }
                 case 3: {
                     CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    d_2.Y(result);
+                    ResultKt.throwOnFailure(result);
                     // The holder must be an ImageViewHolder, otherwise the cast throws
                     // ClassCastException.
                     ViewHolder holder = (ViewHolder) target;
@@ -202,25 +203,25 @@ public final class SuspendLambdaTask extends ContinuationImpl implements BinaryO
                 }
                 case 4: {
                     CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    d_2.Y(result);
+                    ResultKt.throwOnFailure(result);
                     // The request uses the application-wide context from the lazy holder, not the
                     // holder's view. Uri.parse throws if the item's uri is null.
-                    b_2.c((Context) ((Lazy) AppContextHolder.context).getValue())
-                            .n(Uri.parse(((BackgroundItem) target).uri))
-                            .z(((ThumbCardViewHolder) ((ViewHolder) arg)).binding.imageView);
+                    Glide.with((Context) ((Lazy) AppContextHolder.context).getValue())
+                            .load(Uri.parse(((BackgroundItem) target).uri))
+                            .into(((ThumbCardViewHolder) ((ViewHolder) arg)).binding.imageView);
                     return unit;
                 }
                 case 5: {
                     CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    d_2.Y(result);
-                    b_2.c((Context) ((Lazy) AppContextHolder.context).getValue())
-                            .n(Uri.parse(((TemplateItem) target).uri))
-                            .z(((TemplateCardViewHolder) ((ViewHolder) arg)).binding.imageView);
+                    ResultKt.throwOnFailure(result);
+                    Glide.with((Context) ((Lazy) AppContextHolder.context).getValue())
+                            .load(Uri.parse(((TemplateItem) target).uri))
+                            .into(((TemplateCardViewHolder) ((ViewHolder) arg)).binding.imageView);
                     return unit;
                 }
                 case 6: {
                     CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    d_2.Y(result);
+                    ResultKt.throwOnFailure(result);
                     EJ adManagerAdapterProvider = (tw) ((vw) target).s();
                     ArgChecks.checkNotNullValue("getQueryIdToAdQualityDataMapMap(...)",
                             Collections.unmodifiableMap(((vw) adManagerAdapterProvider.x).B()));
@@ -234,7 +235,7 @@ public final class SuspendLambdaTask extends ContinuationImpl implements BinaryO
                 }
                 default: {
                     CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    d_2.Y(result);
+                    ResultKt.throwOnFailure(result);
                     State first = (State) target;
                     State second = (State) arg;
                     // True only for the very same object, and only if the second is neither

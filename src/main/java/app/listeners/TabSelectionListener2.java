@@ -7,6 +7,8 @@ import android.view.KeyEvent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import app.ads.AdManager;
 import layouts.ContentBinding;
 
@@ -14,9 +16,10 @@ import com.quarotra.cardmaker.invitemaker.activity.BGActivity;
 import com.quarotra.cardmaker.invitemaker.activity.FormActivity;
 import com.quarotra.cardmaker.invitemaker.activity.Templete_For_Ground_Activity;
 import com.quarotra.cardmaker.invitemaker.activity.Templete_Text_Activity;
+import kotlin.jvm.internal.Intrinsics;
 
-/** Tab listener shared by several screens; a = unselected, b = reselected, c = selected. */
-public final class TabSelectionListener2 implements g4.d_2 {
+/** Tab listener shared by several screens. */
+public final class TabSelectionListener2 implements TabLayout.OnTabSelectedListener {
     public final int caseId;
     public final KeyEvent.Callback target;
 
@@ -31,33 +34,33 @@ public final class TabSelectionListener2 implements g4.d_2 {
     }
 
     @Override
-    public final void a(g4.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         int caseId = this.caseId;
         KeyEvent.Callback callback = this.target;
         switch (caseId) {
             case 0:
-                J6.k_2.e("tab", tab);
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 BGActivity bgActivity = (BGActivity) callback;
-                int bgPosition = tab.b;
+                int bgPosition = tab.getPosition();
                 boolean cameraEnabled = BGActivity.cameraEnabled;
                 bgActivity.setTabTextBold(bgPosition, false);
                 return;
             case 1:
-                J6.k_2.e("tab", tab);
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 Log.d("changecheck", "onTabUnselected");
                 return;
             case 2:
-                J6.k_2.e("tab", tab);
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 Templete_For_Ground_Activity groundActivity = (Templete_For_Ground_Activity) callback;
-                int groundPosition = tab.b;
+                int groundPosition = tab.getPosition();
                 Bitmap croppedBitmap = Templete_For_Ground_Activity.croppedBitmap;
                 groundActivity.setTabBold(groundPosition, false);
                 Log.d("changecheck", "onTabUnselected");
                 return;
             case 3:
-                J6.k_2.e("tab", tab);
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 Templete_Text_Activity textActivity = (Templete_Text_Activity) callback;
-                int textPosition = tab.b;
+                int textPosition = tab.getPosition();
                 int defaultTab = Templete_Text_Activity.DEFAULT_TAB;
                 textActivity.setTabBold(textPosition, false);
                 Log.d("changecheck", "onTabUnselected");
@@ -68,14 +71,14 @@ public final class TabSelectionListener2 implements g4.d_2 {
     }
 
     @Override
-    public final void b(g4.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         // Reselection only checks the argument, the same for every screen.
         switch (caseId) {
             case 0:
             case 1:
             case 2:
             case 3:
-                J6.k_2.e("tab", tab);
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 return;
             default:
                 return;
@@ -83,7 +86,7 @@ public final class TabSelectionListener2 implements g4.d_2 {
     }
 
     @Override
-    public final void c(g4.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         int caseId = this.caseId;
         KeyEvent.Callback callback = this.target;
         // Selection bolds the tab title on each screen inside a try, so a failure there cannot
@@ -91,9 +94,9 @@ public final class TabSelectionListener2 implements g4.d_2 {
         switch (caseId) {
             case 0:
                 BGActivity bgActivity = (BGActivity) callback;
-                J6.k_2.e("tab", tab);
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 try {
-                    int bgPosition = tab.b;
+                    int bgPosition = tab.getPosition();
                     boolean cameraEnabled = BGActivity.cameraEnabled;
                     bgActivity.setTabTextBold(bgPosition, true);
                     return;
@@ -103,17 +106,17 @@ public final class TabSelectionListener2 implements g4.d_2 {
                 }
             case 1:
                 FormActivity formActivity = (FormActivity) callback;
-                J6.k_2.e("tab", tab);
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 // A failed bold step is ignored so the ad step below still runs.
                 try {
-                    FormActivity.setTabTitleBold(formActivity, tab.b);
+                    FormActivity.setTabTitleBold(formActivity, tab.getPosition());
                 } catch (Exception e) {
                 }
 
 
-                int formPosition = tab.b;
+                int formPosition = tab.getPosition();
 
-                // Only tab.b values 0 and 1 show an ad, each with its own FormStateCallable id (1
+                // Only tab.getPosition() values 0 and 1 show an ad, each with its own FormStateCallable id (1
                 // and 2). Other tabs show none. AdManager.instance is created on first use.
                 try {
                     if (formPosition == 0) {
@@ -141,9 +144,9 @@ public final class TabSelectionListener2 implements g4.d_2 {
                 return;
             case 2:
                 Templete_For_Ground_Activity groundActivity = (Templete_For_Ground_Activity) callback;
-                J6.k_2.e("tab", tab);
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 try {
-                    int groundPosition = tab.b;
+                    int groundPosition = tab.getPosition();
                     Bitmap croppedBitmap = Templete_For_Ground_Activity.croppedBitmap;
                     groundActivity.setTabBold(groundPosition, true);
                 } catch (Exception e) {
@@ -154,9 +157,9 @@ public final class TabSelectionListener2 implements g4.d_2 {
                 return;
             case 3:
                 Templete_Text_Activity textActivity = (Templete_Text_Activity) callback;
-                J6.k_2.e("tab", tab);
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 try {
-                    int textPosition = tab.b;
+                    int textPosition = tab.getPosition();
                     int defaultTab = Templete_Text_Activity.DEFAULT_TAB;
                     textActivity.setTabBold(textPosition, true);
                 } catch (Exception e) {
@@ -167,7 +170,7 @@ public final class TabSelectionListener2 implements g4.d_2 {
                 textActivity.getClass();
                 return;
             default:
-                ((ViewPager) callback).setCurrentItem(tab.b);
+                ((ViewPager) callback).setCurrentItem(tab.getPosition());
                 return;
         }
     }

@@ -16,11 +16,10 @@ import com.quarotra.cardmaker.invitemaker.activity.OrignalMainActivity;
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
 import com.quarotra.cardmaker.invitemaker.remote_config.RemoteDataModel;
 import com.xiaopo.flying.sticker.StickerView;
-import O1.q_2;
-import Z7.o_2;
-import h.d_2;
-import h.g_2;
+import kotlin.text.StringsKt;
 import styling.ViewStyler;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.concurrent.Callable;
 
@@ -101,7 +100,7 @@ public final class TextStickerActionCallable implements Callable<Object> {
                 // Wedding and Birthday forms get share buttons only for a position extra of "0"
                 // through "11". A missing or other position leaves them unset. Neither form gets
                 // the sticker click listener that the final branch adds.
-                if (o_2.f0(stringExtra2, "Wedding Form", false)) {
+                if (StringsKt.equals(stringExtra2, "Wedding Form", false)) {
                     if (stringExtra != null) {
                         Log.d("checkCheck1", stringExtra + "  position");
                         // The switch compares String.hashCode first, then equals to rule out
@@ -182,7 +181,7 @@ public final class TextStickerActionCallable implements Callable<Object> {
                                 break;
                         }
                     }
-                } else if (o_2.f0(stringExtra2, "Birthday Form", false)) {
+                } else if (StringsKt.equals(stringExtra2, "Birthday Form", false)) {
                     if (stringExtra != null) {
                         Log.d("checkCheck1", stringExtra + "  position");
                         switch (stringExtra.hashCode()) {
@@ -319,20 +318,17 @@ public final class TextStickerActionCallable implements Callable<Object> {
                     } else {
                         new Handler(Looper.getMainLooper()).postDelayed(new FlagResetTask(25), 1000L);
                     }
-                    q_2 builder = new q_2(textStickerActivity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(textStickerActivity);
                     String string = textStickerActivity.getString(2131886555);
-                    d_2 params = (d_2) builder.y_2;
-                    params.f = string;
-                    params.k = false;
+                    builder.setTitle(string);
+                    builder.setCancelable(false);
                     DialogCancelListener dialogCancelListener = new DialogCancelListener(1);
-                    params.g = "No";
-                    params.h = dialogCancelListener;
+                    builder.setPositiveButton("No", dialogCancelListener);
                     // "Yes" is paired with DialogChoiceListener kind 0, which calls
                     // TextStickerActivity.finishActivity. "No" uses DialogCancelListener kind 1.
                     DialogChoiceListener dialogChoiceListener = new DialogChoiceListener(0, textStickerActivity);
-                    params.i = "Yes";
-                    params.j = dialogChoiceListener;
-                    g_2 alertDialog = builder.a();
+                    builder.setNegativeButton("Yes", dialogChoiceListener);
+                    AlertDialog alertDialog = builder.create();
                     // The show listener is attached before show() so it is already in place when
                     // the dialog first appears.
                     alertDialog.setOnShowListener(new DialogShowListener(alertDialog, textStickerActivity, 1));

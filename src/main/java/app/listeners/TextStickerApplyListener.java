@@ -11,12 +11,12 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import U.l_2;
+import androidx.core.content.res.ResourcesCompat;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.TextSticker;
 import app.adapters.StyleAdapter;
-import b8.E;
-import b8.x;
+import coroutines.CoroutineScopes;
+import kotlinx.coroutines.Dispatchers;
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
 import com.xiaopo.flying.sticker.StickerView;
 import loaders.FontLoadTask;
@@ -112,16 +112,16 @@ public final class TextStickerApplyListener implements View.OnClickListener {
             // OutOfMemoryError is an Error, not an Exception, so it needs its own catch. Both
             // catches build the same one-font grid with 4 columns.
             try {
-                x.l(x.a(E.b), null, new FontLoadTask(this.activity, currentSticker, null, 1), 3);
+                CoroutineScopes.launch(CoroutineScopes.create(Dispatchers.getIO()), null, new FontLoadTask(this.activity, currentSticker, null, 1), 3);
             } catch (OutOfMemoryError unused) {
                 // falls back to the bundled default font only
-                Typeface typeface = l_2.a(this.activity, 2131296256);
+                Typeface typeface = ResourcesCompat.getFont(this.activity, 2131296256);
                 ArrayList arrayList2 = new ArrayList();
                 arrayList2.add(new FontItem(typeface));
                 this.activity.getBinding().fontList.setLayoutManager(new GridLayoutManager(this.activity, 4));
                 this.activity.getBinding().fontList.setAdapter(new StyleAdapter(this.activity, arrayList2, this.activity, (TextSticker) currentSticker, this.activity.getBinding().stickerView, 1));
             } catch (Exception unused2) {
-                Typeface typeface = l_2.a(this.activity, 2131296256);
+                Typeface typeface = ResourcesCompat.getFont(this.activity, 2131296256);
                 ArrayList arrayList2 = new ArrayList();
                 arrayList2.add(new FontItem(typeface));
                 this.activity.getBinding().fontList.setLayoutManager(new GridLayoutManager(this.activity, 4));

@@ -1,6 +1,6 @@
 package app.proto;
 
-import J6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import u7.a_2;
 
 import java.util.Arrays;
@@ -23,7 +23,7 @@ public final class Version extends a_2 {
 
     // Null-checks the argument and hands a defensive copy to the superclass.
     private static final int[] requireNumbers(int[] numbers) {
-        k_2.e("numbers", numbers);
+        Intrinsics.checkNotNullParameter(numbers, "numbers");
         return Arrays.copyOf(numbers, numbers.length);
     }
 }

@@ -1,6 +1,6 @@
 package app.review;
 
-import I6.k_2;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Dialog;
 import android.view.View;
@@ -9,10 +9,10 @@ import android.view.View;
  * Close-button listener. The callback always receives false.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final k_2 onDismiss;
+    public final Function1 onDismiss;
     public final int kind;
 
-    public DismissClickListener(k_2 function1, int kind) {
+    public DismissClickListener(Function1 function1, int kind) {
         this.kind = kind;
         this.onDismiss = function1;
     }
@@ -23,7 +23,7 @@ public final class DismissClickListener implements View.OnClickListener {
             // Kind 0 closes the second dialog before reporting. Other kinds report first, then
             // close the first dialog.
             case 0: {
-                k_2 function1 = this.onDismiss;
+                Function1 function1 = this.onDismiss;
                 Dialog secondDialog = ReviewHelper.secondDialog;
                 if (secondDialog != null) {
                     secondDialog.dismiss();
@@ -32,7 +32,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                k_2 function1 = this.onDismiss;
+                Function1 function1 = this.onDismiss;
                 function1.invoke(Boolean.FALSE);
                 Dialog firstDialog = ReviewHelper.firstDialog;
                 if (firstDialog != null) {

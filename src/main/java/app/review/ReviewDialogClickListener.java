@@ -1,6 +1,6 @@
 package app.review;
 
-import I6.k_2;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,10 +11,10 @@ import android.widget.Toast;
 // Kinds 0 and 1 belong to the second dialog, kinds 2 to 6 to the stars of the first dialog.
 public final class ReviewDialogClickListener implements View.OnClickListener {
     public final Context context;
-    public final k_2 onDismiss;
+    public final Function1 onDismiss;
     public final int kind;
 
-    public ReviewDialogClickListener(Context context, k_2 function1, int kind) {
+    public ReviewDialogClickListener(Context context, Function1 function1, int kind) {
         this.kind = kind;
         this.context = context;
         this.onDismiss = function1;
@@ -23,7 +23,7 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
     /**
      * Shortcut for kind 0, the accept choice in the second dialog.
      */
-    public ReviewDialogClickListener(k_2 function1, Context context) {
+    public ReviewDialogClickListener(Function1 function1, Context context) {
         this.kind = 0;
         this.onDismiss = function1;
         this.context = context;

@@ -5,7 +5,7 @@ import app.tasks.ConsentDialogAction;
 import G3.i;
 import G3.q_2;
 
-import I6.k_2;
+import kotlin.jvm.functions.Function1;
 
 import N2.D0_2;
 
@@ -107,7 +107,7 @@ public abstract class ReviewHelper {
         task.b(new ConsentDialogAction(context, 5, manager));
     }
 
-    public static void showFirstDialog(k_2 function1, final Context context) {
+    public static void showFirstDialog(Function1 function1, final Context context) {
         Dialog dialog = firstDialog;
         // A dialog that is not showing is simply dropped when the field is replaced.
         if (dialog != null && dialog.isShowing()) {
@@ -198,7 +198,7 @@ public abstract class ReviewHelper {
         }
     }
 
-    public static void showSecondDialog(k_2 function1, Context context) {
+    public static void showSecondDialog(Function1 function1, Context context) {
         Dialog dialog = secondDialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

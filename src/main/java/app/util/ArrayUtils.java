@@ -1,6 +1,6 @@
 package app.util;
 
-import J6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArrayUtils {
     public static final int[] EMPTY_INT_ARRAY = new int[0];
@@ -13,7 +13,7 @@ public abstract class ArrayUtils {
      * duplicates, any matching index may come back.
      */
     public static final int binarySearchInt(int size, int element, int[] array) {
-        k_2.e("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         int low = 0;
         int high = size - 1;
         while (low <= high) {
@@ -36,7 +36,7 @@ public abstract class ArrayUtils {
      * Same contract as binarySearchInt, but the array comes first here.
      */
     public static final int binarySearchLong(long[] array, int size, long element) {
-        k_2.e("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         int low = 0;
         int high = size - 1;
         while (low <= high) {
@@ -54,7 +54,7 @@ public abstract class ArrayUtils {
     }
 
     public static final void throwIllegalArgument(String message) {
-        k_2.e("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
         throw new IllegalArgumentException(message);
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import J6.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import V5.c_2;
 
@@ -15,7 +15,7 @@ public final class SearchPhotosObserver implements c_2 {
     @Override // V5.c_2
     public final void onError(Throwable th) {
         // The error is neither logged nor rethrown here.
-        k_2.e("e", th);
+        Intrinsics.checkNotNullParameter(th, "e");
     }
 
     /**

@@ -56,7 +56,7 @@ class DalvoLixFragment : t_2() {
 
         // Set the span count of the layout manager
         mLayoutManager.setSpanCount(spanCount)
-        mAdapter.f()
+        mAdapter.notifyDataSetChanged()
         Log.d("checkdatadata12222", "onConfigurationChanged")
 
     }

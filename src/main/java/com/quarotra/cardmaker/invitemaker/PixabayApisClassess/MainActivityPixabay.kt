@@ -24,15 +24,15 @@ import click.SearchQueryListener
 
 import com.quarotra.cardmaker.invitemaker.R
 
-import f4.j
+import com.google.android.material.snackbar.Snackbar
 
-import h.i
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Shows Pixabay search results in a grid and requests further pages through the scroll listener.
  * The first fetch uses searchQuery.
  */
-class MainActivityPixabay : i() {
+class MainActivityPixabay : AppCompatActivity() {
     /**
      * This is the query for the first request in onCreate, made before the user has searched.
      */
@@ -104,9 +104,9 @@ class MainActivityPixabay : i() {
     fun showRetrySnackbar() {
         progressBar!!.visibility = View.GONE
         val view = recyclerView!!
-        val snackbar = j.f(view, view.resources.getText(R.string.error_message), -2)
-        snackbar.g(snackbar.h.getText(R.string.retry), ClickDispatcher(0, this))
-        snackbar.h()
+        val snackbar = Snackbar.make(view, view.resources.getText(R.string.error_message), Snackbar.LENGTH_INDEFINITE)
+        snackbar.setAction(snackbar.context.getText(R.string.retry), ClickDispatcher(0, this))
+        snackbar.show()
     }
 
     companion object {

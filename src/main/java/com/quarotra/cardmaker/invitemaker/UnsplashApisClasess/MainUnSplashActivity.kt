@@ -1,6 +1,6 @@
 package com.quarotra.cardmaker.invitemaker.UnsplashApisClasess
 
-import P1.a_2
+import androidx.viewbinding.ViewBindings
 
 import adapters.PhotoAdapter
 
@@ -19,7 +19,7 @@ import com.quarotra.cardmaker.invitemaker.R
 
 import databinding.MainUnsplashBinding
 
-import h.i
+import androidx.appcompat.app.AppCompatActivity
 
 import app.listeners2.ActionHandler
 
@@ -29,7 +29,7 @@ import listeners.ViewClickListener
  * Shows Unsplash photos in a vertical list loaded page by page, with two buttons wired to
  * ViewClickListener.
  */
-class MainUnSplashActivity : i() {
+class MainUnSplashActivity : AppCompatActivity() {
     private lateinit var binding: MainUnsplashBinding
     fun getBinding(): MainUnsplashBinding {
         return binding
@@ -49,19 +49,19 @@ class MainUnSplashActivity : i() {
         var missingId = R.id.recyclerView
         // missingId is updated before each lookup, so the exception names the first absent view.
         // Later lookups are skipped after a null.
-        val recyclerView = a_2.h(view, R.id.recyclerView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView)
         if (recyclerView != null) {
             missingId = R.id.textViewResult
-            val resultText = a_2.h(view, R.id.textViewResult) as TextView?
+            val resultText = ViewBindings.findChildViewById<TextView>(view, R.id.textViewResult)
             if (resultText != null) {
                 missingId = R.id.progressBar
-                val progressBar = a_2.h(view, R.id.progressBar) as ProgressBar?
+                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressBar)
                 if (progressBar != null) {
                     missingId = R.id.leftButton
-                    val leftButton = a_2.h(view, R.id.leftButton) as TextView?
+                    val leftButton = ViewBindings.findChildViewById<TextView>(view, R.id.leftButton)
                     if (leftButton != null) {
                         missingId = R.id.rightButton
-                        val rightButton = a_2.h(view, R.id.rightButton) as TextView?
+                        val rightButton = ViewBindings.findChildViewById<TextView>(view, R.id.rightButton)
                         if (rightButton != null) {
                             // binding is assigned only after all five views are found. Every other
                             // path throws, so binding is set whenever onCreate returns.

@@ -1,6 +1,6 @@
 package com.quarotra.cardmaker.invitemaker.UnsplashApisClasess
 
-import P1.a_2
+import androidx.viewbinding.ViewBindings
 
 import adapters.PhotoAdapter
 
@@ -19,14 +19,14 @@ import app.click.PageState
 import com.quarotra.cardmaker.invitemaker.PixabayApisClassess.InfiniteScrollListener
 import com.quarotra.cardmaker.invitemaker.R
 
-import h.i
+import androidx.appcompat.app.AppCompatActivity
 
 import layouts.SearchActivityBinding
 
 /**
  * Shows Unsplash search results for the query passed in the intent extra "value".
  */
-class SearchActivity : i() {
+class SearchActivity : AppCompatActivity() {
     var searchQuery: String? = null
     var results: ArrayList<Any>? = null
     var adapter: PhotoAdapter? = null
@@ -44,13 +44,13 @@ class SearchActivity : i() {
         // Id of the first child view that could not be found, for the error message
         var missingId = R.id.textViewResult
         // The lookup order sets missingId, so the exception names the first absent view.
-        val resultText = a_2.h(view, R.id.textViewResult) as TextView?
+        val resultText = ViewBindings.findChildViewById<TextView>(view, R.id.textViewResult)
         if (resultText != null) {
             missingId = R.id.progressBar
-            val progressBar = a_2.h(view, R.id.progressBar) as ProgressBar?
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressBar)
             if (progressBar != null) {
                 missingId = R.id.searchRecyclerView
-                val recyclerView = a_2.h(view, R.id.searchRecyclerView) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.searchRecyclerView)
                 if (recyclerView != null) {
                     binding = SearchActivityBinding(view as RelativeLayout, resultText, progressBar, recyclerView)
                     setContentView(binding.root)

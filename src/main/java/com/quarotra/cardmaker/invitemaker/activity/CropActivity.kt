@@ -13,6 +13,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatDelegate
 import com.canhub.cropper.CropImageView
 import com.quarotra.cardmaker.invitemaker.R
 import java.io.IOException
@@ -154,7 +155,7 @@ class CropActivity : BaseActivity() {
 
     @SuppressLint("WrongViewCast", "NotifyDataSetChanged")
     override fun onCreate(savedInstanceState: Bundle?) {
-        h.n_2.p()
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // consumes clicks on the handle
