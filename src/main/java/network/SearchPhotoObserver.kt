@@ -30,14 +30,14 @@ class SearchPhotoObserver private constructor(
             return
         }
         dataSource.lastPage = body.totalPages
-        dataSource.networkState.f(NetworkState.LOADED)
+        dataSource.networkState.postValue(NetworkState.LOADED)
         val next = if (body.totalPages > page) page + 1 else null
         initial?.onResult(body.results.orEmpty(), null, next)
         after?.onResult(body.results.orEmpty(), next)
     }
 
     override fun onFailure(call: Call<SearchPhotoResult>, t: Throwable) {
-        dataSource.networkState.f(NetworkState.FAILED)
+        dataSource.networkState.postValue(NetworkState.FAILED)
         initial?.onError(t)
         after?.onError(t)
     }

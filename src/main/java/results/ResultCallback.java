@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
  * Callbacks whose value the home screen does not need: kind 9, the notification permission answer;
  * kind 10, a failed in-app update check (logged).
  */
-public final class ResultCallback implements ActivityResultCallback<Object>, G3.q_2.FailureListener {
+public final class ResultCallback implements ActivityResultCallback<Boolean>, G3.q_2.FailureListener {
     public final int kind;
 
     public ResultCallback(int kind) {
@@ -16,7 +16,7 @@ public final class ResultCallback implements ActivityResultCallback<Object>, G3.
     }
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(Boolean result) {
     }
 
     @Override

@@ -518,7 +518,7 @@ class ClickDispatcher2(
                 val day = calendar[Calendar.DAY_OF_MONTH]
                 // storage[0] is replaced by a new dialog on every click, and the second argument
                 // is the dialog theme.
-                storage[0] = DatePickerDialog(fragment.B(), 2131951914, DatePickerListener(year, fragment, 0), year, month, day)
+                storage[0] = DatePickerDialog(fragment.requireActivity(), 2131951914, DatePickerListener(year, fragment, 0), year, month, day)
                 storage[0].show()
                 // Button colors are set after show() because getButton returns null before the
                 // dialog is shown.
@@ -534,7 +534,7 @@ class ClickDispatcher2(
                 val month = calendar[Calendar.MONTH]
                 val day = calendar[Calendar.DAY_OF_MONTH]
                 // Same setup as the birthday form, but with DatePickerListener code 1.
-                storage[0] = DatePickerDialog(fragment.B(), 2131951914, DatePickerListener(year, fragment, 1), year, month, day)
+                storage[0] = DatePickerDialog(fragment.requireActivity(), 2131951914, DatePickerListener(year, fragment, 1), year, month, day)
                 storage[0].show()
                 storage[0]?.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(Color.BLACK)
                 storage[0]?.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(Color.BLACK)

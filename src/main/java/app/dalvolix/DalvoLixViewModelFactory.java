@@ -2,9 +2,8 @@ package app.dalvolix;
 
 import checks.ArgChecks;
 
-import androidx.lifecycle.U_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.Y;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.quarotra.cardmaker.invitemaker.DummyUnsplash.domain.Repository;
 import com.quarotra.cardmaker.invitemaker.DummyUnsplash.presentation.DalvoLixViewModel;
@@ -12,7 +11,7 @@ import com.quarotra.cardmaker.invitemaker.DummyUnsplash.presentation.DalvoLixVie
 /**
  * Builds DalvoLixViewModel with the repository given here.
  */
-public final class DalvoLixViewModelFactory implements Y {
+public final class DalvoLixViewModelFactory implements ViewModelProvider.Factory {
     public final Repository repository;
 
     public DalvoLixViewModelFactory(Repository repository) {
@@ -20,13 +19,14 @@ public final class DalvoLixViewModelFactory implements Y {
         this.repository = repository;
     }
 
+    @SuppressWarnings("unchecked")
     @Override
-    public final ViewModel a(Class cls) {
+    public final <T extends ViewModel> T create(Class<T> cls) {
         // isAssignableFrom also accepts a requested supertype such as ViewModel. Any other class
         // throws IllegalArgumentException.
         if (cls.isAssignableFrom(DalvoLixViewModel.class)) {
-            return new DalvoLixViewModel(this.repository);
+            return (T) new DalvoLixViewModel(this.repository);
         }
-        throw new IllegalArgumentException(U_2.p("unknown model class ", cls));
+        throw new IllegalArgumentException("unknown model class " + cls);
     }
 }

@@ -45,7 +45,7 @@ public final class PickerObserver implements Observer {
             if (this.actionType == 2) {
                 this.fragment.mAdapter.submitList((PagedList) obj);
             } else {
-                Toast.makeText(this.fragment.B(), this.actionType == 0 ? "error" : String.valueOf(obj), 0).show();
+                Toast.makeText(this.fragment.requireActivity(), this.actionType == 0 ? "error" : String.valueOf(obj), 0).show();
             }
             return;
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.t_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -31,23 +31,24 @@ import com.quarotra.cardmaker.invitemaker.UnsplashApisClasess.UnSplshApi
 import com.quarotra.cardmaker.invitemaker.UnsplashApisClasess.UnsplashAPIClient
 import com.quarotra.cardmaker.invitemaker.activity.ApplicationControler
 import com.quarotra.cardmaker.invitemaker.databinding.FragmentUnsplshSDKBGBirthdayBinding
+import android.os.Bundle
 
 /**
  * Offers birthday backgrounds: online, picker search results for "birthday"; offline, ten bundled
  * asset images plus a native ad.
  */
-class BirthdayUnsplashFragment : t_2() {
+class BirthdayUnsplashFragment : Fragment() {
     var pixabayApi: PixabayService? = null
     var unsplashApi: UnSplshApi? = null
 
     lateinit var mLayoutManager: StaggeredGridLayoutManager
     lateinit var mAdapter: UnsplashPhotoAdapter
     lateinit var mViewModel: DalvoLixViewModel
-    override fun r(
-        inflater: LayoutInflater, container: ViewGroup?
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding =
-            FragmentUnsplshSDKBGBirthdayBinding.inflate(f(), container, false)
+            FragmentUnsplshSDKBGBirthdayBinding.inflate(layoutInflater, container, false)
         (binding.linearBottom.root as ConstraintLayout).setOnClickListener{
 
         }
@@ -55,7 +56,7 @@ class BirthdayUnsplashFragment : t_2() {
         unsplashApi = UnsplashAPIClient.getClient()?.create(UnSplshApi::class.java)
         // Counts as connected only with an active network offering Wi-Fi or cellular transport;
         // any other transport takes the offline path.
-        val connectivityManager = B().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivityManager = requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork
         val capabilities = network?.let { connectivityManager.getNetworkCapabilities(it) }
         val isConnected = network != null && capabilities != null &&
@@ -66,7 +67,7 @@ class BirthdayUnsplashFragment : t_2() {
 
             // Two columns match the portrait count used in onConfigurationChanged.
             mLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            mAdapter = UnsplashPhotoAdapter(B())
+            mAdapter = UnsplashPhotoAdapter(requireActivity())
 
             binding.rvPhotos.setHasFixedSize(true)
             // No animator, so item updates appear without change animations.
@@ -81,20 +82,20 @@ class BirthdayUnsplashFragment : t_2() {
             mViewModel = if (mainViewModelFactory != null) {
                 ViewModelProvider(viewModelStore, mainViewModelFactory)[DalvoLixViewModel::class.java]
             }else{
-                ViewModelProvider(viewModelStore, e())[DalvoLixViewModel::class.java]
+                ViewModelProvider(viewModelStore, defaultViewModelProviderFactory)[DalvoLixViewModel::class.java]
             }
             // The int given to PickerObserver differs per stream: 0 errors, 1 messages, 2 photos.
-            mViewModel.getErrorLiveData().observe(B(),  PickerObserver(this,0))
-            mViewModel.getMessageLiveData().observe(B(),  PickerObserver(this,1))
-            mViewModel.getLoadingLiveData().observe(B()) { RatePromptCallback(5).invoke(it) }
-            mViewModel.getPhotosLiveData().observe(B(),   PickerObserver(this,2))
+            mViewModel.getErrorLiveData().observe(requireActivity(),  PickerObserver(this,0))
+            mViewModel.getMessageLiveData().observe(requireActivity(),  PickerObserver(this,1))
+            mViewModel.getLoadingLiveData().observe(requireActivity()) { RatePromptCallback(5).invoke(it) }
+            mViewModel.getPhotosLiveData().observe(requireActivity(),   PickerObserver(this,2))
             // This TextView is never added to the layout; it only carries the fixed query text
             // into bindSearch.
-            val inputField = TextView(B())
+            val inputField = TextView(requireActivity())
             inputField.text ="birthday"
-            mViewModel.bindSearch(inputField,C())
+            mViewModel.bindSearch(inputField,requireContext())
         } else {
-            Toast.makeText(B(), "Disconnected", Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireActivity(), "Disconnected", Toast.LENGTH_SHORT).show()
             setupBackgroundGrid()
             loadNativeAd()
         }
@@ -119,7 +120,7 @@ class BirthdayUnsplashFragment : t_2() {
         // shows without it.
         try {
             val adLoader = AdLoader(
-                B(), binding.nativeCard,
+                requireActivity(), binding.nativeCard,
                 binding.nativeSmall
             )
             adLoader.position = Position.TOP
@@ -148,12 +149,12 @@ class BirthdayUnsplashFragment : t_2() {
         binding.pb.setVisibility(View.GONE)
 
         // The bundled images use a fixed three-column grid, unlike the online staggered layout.
-        val layoutManager1 = GridLayoutManager(B(), 3)
+        val layoutManager1 = GridLayoutManager(requireActivity(), 3)
         binding.rvPhotos.setLayoutManager(layoutManager1)
         val adapter = ThumbnailAdapter(
-            C(),
+            requireContext(),
             itemList,
-            B(),
+            requireActivity(),
             binding.linearBottom.root as ConstraintLayout
         )
         binding.rvPhotos.setAdapter(adapter)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
-import androidx.fragment.app.t_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickDispatcher
@@ -16,11 +16,12 @@ import com.quarotra.cardmaker.invitemaker.PixabayApisClassess.APIClient
 import com.quarotra.cardmaker.invitemaker.PixabayApisClassess.PixabayImage
 import com.quarotra.cardmaker.invitemaker.R
 import com.google.android.material.snackbar.Snackbar
+import android.os.Bundle
 
 /**
  * The Pixabay photo grid as a tab: the same search, paging and retry as MainActivityPixabay.
  */
-open class PixabayFragment : t_2() {
+open class PixabayFragment : Fragment() {
     companion object {
         /** Set while a tapped photo is being handed on, so a second tap waits. */
         @JvmField
@@ -36,15 +37,15 @@ open class PixabayFragment : t_2() {
     var searchQuery: String = "fashion"
     private var apiService: PixabayService? = null
 
-    override fun r(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.main, container, false)
         val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
         progressBar = view.findViewById(R.id.progressBar)
         view.findViewById<View>(R.id.toolbar).visibility = View.GONE
-        val layoutManager = GridLayoutManager(B(), 2)
+        val layoutManager = GridLayoutManager(requireActivity(), 2)
         recyclerView.layoutManager = layoutManager
         images = ArrayList()
-        adapter = ImageListAdapter(B(), images!!)
+        adapter = ImageListAdapter(requireActivity(), images!!)
         recyclerView.adapter = adapter
         pageState = PageState(layoutManager, this, 3)
         recyclerView.addOnScrollListener(pageState!!)

@@ -9,9 +9,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.a_2
-import androidx.fragment.app.t_2
-import androidx.fragment.app.y
+import androidx.fragment.app.FragmentTransaction
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import app.click.PixabayService
 import app.invitation.templates.WeddingBackgroundFragment as BackgroundFragment
 import com.quarotra.cardmaker.invitemaker.PixabayApisClassess.APIClient
@@ -25,26 +25,26 @@ import picker.ui.DalvoLixFragment
  * Fills R.id.recyclerView with the picker fragment when online, or BackgroundFragment when
  * offline.
  */
-class WeddingBackgroundFragment : t_2() {
+class WeddingBackgroundFragment : Fragment() {
     lateinit var binding : InvitBackgroundMainBinding
 
     var pixabayApi: PixabayService? = null
     var unsplashApi: UnSplshApi? = null
 
-    var hostActivity: y? = null
-    var fragmentTransaction: a_2? = null
-    override fun r(
-        inflater: LayoutInflater, container: ViewGroup?
+    var hostActivity: FragmentActivity? = null
+    var fragmentTransaction: FragmentTransaction? = null
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding =
-            InvitBackgroundMainBinding.inflate(f(), container, false)
+            InvitBackgroundMainBinding.inflate(layoutInflater, container, false)
 
         pixabayApi = APIClient.getClient()?.create(PixabayService::class.java)
         unsplashApi = UnsplashAPIClient.getClient()?.create(UnSplshApi::class.java)
 
-        hostActivity  = B()
+        hostActivity  = requireActivity()
 
-        val connectivityManager = B().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivityManager = requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork
         val capabilities = network?.let { connectivityManager.getNetworkCapabilities(it) }
         // Connected means an active network with Wi-Fi or cellular transport; anything else takes
@@ -59,32 +59,32 @@ class WeddingBackgroundFragment : t_2() {
 
             if (hostActivity != null) {
                 try {
-                    val fragmentPhotoRes: t_2 = DalvoLixFragment()
-                    fragmentTransaction = a_2(B().supportFragmentManager)
-                    // opcode 2 replaces the fragment in the container
-                    fragmentTransaction?.e(R.id.recyclerView, fragmentPhotoRes, null, 2)
-                    fragmentTransaction?.d(true)
-                    fragmentPhotoRes.G(bundle)
+                    val fragmentPhotoRes: Fragment = DalvoLixFragment()
+                    fragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
+                    // replaces the fragment in the container
+                    fragmentTransaction?.replace(R.id.recyclerView, fragmentPhotoRes, null)
+                    fragmentTransaction?.commitAllowingStateLoss()
+                    fragmentPhotoRes.arguments = bundle
                 } catch (e: IllegalStateException) {
                     e.printStackTrace()
                 }
             }
         } else {
             if (hostActivity != null) {
-                val fragmentPhotoRes: t_2 = BackgroundFragment()
-                fragmentTransaction = a_2(B().supportFragmentManager)
+                val fragmentPhotoRes: Fragment = BackgroundFragment()
+                fragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
                 // Same replace into the same container as the online branch, so only one of the
                 // two fragments is shown.
-                fragmentTransaction?.e(R.id.recyclerView, fragmentPhotoRes, null, 2)
-                fragmentTransaction?.d(true)
+                fragmentTransaction?.replace(R.id.recyclerView, fragmentPhotoRes, null)
+                fragmentTransaction?.commitAllowingStateLoss()
             }
         }
 
         return (binding.root as ConstraintLayout)
     }
 
-    override fun v() {
-        super.v()
+    override fun onResume() {
+        super.onResume()
         Log.e("checkNative Main", "===========")
 
     }

@@ -6,15 +6,16 @@ import com.quarotra.cardmaker.invitemaker.activity.BGActivity;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
-import result.ActivityResult;
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import checks.ArgChecks;
 import app.ads.AdGate;
 
 /**
  * Acts both as the Dexter error listener and as the result callback of the camera capture.
  */
-public final class BgCameraPermissionHandler implements PermissionRequestErrorListener, ActivityResultCallback {
+public final class BgCameraPermissionHandler implements PermissionRequestErrorListener, ActivityResultCallback<ActivityResult> {
     public final BGActivity activity;
     public final int kind;
 
@@ -24,12 +25,11 @@ public final class BgCameraPermissionHandler implements PermissionRequestErrorLi
     }
 
     @Override
-    public void onCameraResult(Object output) {
-        ActivityResult activityResult = (ActivityResult) output;
+    public void onActivityResult(ActivityResult activityResult) {
         boolean cameraEnabled = BGActivity.cameraEnabled;
         ArgChecks.checkParameter("result", activityResult);
         // -1 is Activity.RESULT_OK. A cancelled or failed capture does nothing and shows no toast.
-        if (activityResult.resultCode == -1) {
+        if (activityResult.getResultCode() == -1) {
             BGActivity activity = this.activity;
             // A crop is launched only when a photo path exists, because BgCropLauncher kind 1
             // reads photoPath.

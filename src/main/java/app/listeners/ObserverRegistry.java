@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback;
 import com.quarotra.cardmaker.invitemaker.activity.LanguageActivity;
 
 /**
- * Built from an L_2 it is kind 1 with enabled false. Built from kind and payload it is enabled.
+ * Built from a FragmentLaunchRecords it is kind 1 with enabled false. Built from kind and payload it is enabled.
  * The listener list is copy-on-write. As a back-press callback, kind 0 closes the language screen.
  */
 public final class ObserverRegistry extends OnBackPressedCallback {
@@ -23,7 +23,7 @@ public final class ObserverRegistry extends OnBackPressedCallback {
         this.listeners = new CopyOnWriteArrayList();
     }
 
-    public ObserverRegistry(androidx.fragment.app.L_2 op) {
+    public ObserverRegistry(androidx.fragment.app.FragmentLaunchRecords op) {
         this(false);
         this.kind = 1;
         this.payload = op;

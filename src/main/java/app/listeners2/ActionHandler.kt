@@ -63,9 +63,9 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.I_2
-import androidx.fragment.app.L_2
-import androidx.fragment.app.t_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentLaunchRecords
+import androidx.fragment.app.LaunchedFragmentInfo
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.internal.ads.Ni
 import com.google.android.gms.internal.ads.Tt
@@ -713,11 +713,11 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
             {
                 val activityResult = result as ActivityResultData
 
-                val manager = target as L_2
+                val manager = target as FragmentLaunchRecords
 
                 // pollLast takes the most recent launch, so results are matched last-in,
                 // first-out.
-                val info = manager.C.pollLast() as I_2?
+                val info = manager.launchedFragments.pollLast() as LaunchedFragmentInfo?
 
                 if (info == null)
                 {
@@ -725,11 +725,11 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
                 }
                 else
                 {
-                    val who = info.w
+                    val who = info.who
 
-                    val requestCode = info.x
+                    val requestCode = info.requestCode
 
-                    val fragment : t_2? = manager.c.k(who)
+                    val fragment : Fragment? = manager.fragmentStore.findActiveFragment(who)
 
                     if (fragment == null)
                     {
@@ -737,7 +737,7 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
                     }
                     else
                     {
-                        fragment.o(requestCode, activityResult.resultCode, activityResult.data)
+                        fragment.onActivityResult(requestCode, activityResult.resultCode, activityResult.data)
                     }
                 }
             }

@@ -11,8 +11,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.a_2
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentTransaction
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.material.card.MaterialCardView
@@ -24,10 +24,11 @@ import fragments.ObserverWrapper
 import rollouts.RolloutsPublisher
 import app.dalvolix.UnsplashPhotoAdapter
 import views.ViewFinder
+import android.os.Bundle
 
-class DalvoLixFragment : t_2() {
+class DalvoLixFragment : Fragment() {
 
-    var hostHelper: a_2? = null
+    var hostHelper: FragmentTransaction? = null
 
     companion object {
         /**
@@ -66,8 +67,8 @@ class DalvoLixFragment : t_2() {
      * Inflates the layout and checks for every required child before the binding is built. It
      * throws NullPointerException when any one is absent, so no half-built binding is ever stored.
      */
-    override fun r(inflater: LayoutInflater, group: ViewGroup?): View {
-        val view = f().inflate(2131558509, group, false)
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = layoutInflater.inflate(2131558509, group, false)
 
         // Every required child must be present; missingId holds the one being checked
         var missingId = 2131361881
@@ -113,7 +114,7 @@ class DalvoLixFragment : t_2() {
                                                         mLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
                                                         // Get the ViewModel.
-                                                        val factory = Injector.createPickerViewModelFactory() ?: e()
+                                                        val factory = Injector.createPickerViewModelFactory() ?: defaultViewModelProviderFactory
                                                         val provider = RolloutsPublisher(
                                                             viewModelStore,
                                                             factory,
@@ -135,7 +136,7 @@ class DalvoLixFragment : t_2() {
 
                                                         // observe ViewModel events
                                                         mViewModel.errorLiveData.observe(
-                                                            B(),
+                                                            requireActivity(),
                                                             ObserverWrapper(
                                                                 { error -> Log.e("DalvoLixFragment", "Unsplash error: $error") },
                                                                 1
@@ -145,7 +146,7 @@ class DalvoLixFragment : t_2() {
                                                         // the lambda reads the field when it is called, not
                                                         // when it is created.
                                                         mViewModel.photosLiveData.observe(
-                                                            B(),
+                                                            requireActivity(),
                                                             ObserverWrapper(
                                                                 { photos -> mAdapter.submitList(photos) },
                                                                 1
@@ -153,17 +154,17 @@ class DalvoLixFragment : t_2() {
                                                         )
 
                                                         //Prepare search
-                                                        val searchView = TextView(B())
+                                                        val searchView = TextView(requireActivity())
                                                         // This TextView is never added to the layout. It
                                                         // only carries the fixed query text into bindSearch.
                                                         searchView.text = "wedding"
                                                         mViewModel.bindSearch(
                                                             searchView,
-                                                            C()
+                                                            requireContext()
                                                         )
 
                                                         //Prepare RecyclerView.
-                                                        mAdapter = UnsplashPhotoAdapter(B())
+                                                        mAdapter = UnsplashPhotoAdapter(requireActivity())
 
                                                         (binding.recyclerView as RecyclerView).setHasFixedSize(true)
                                                         // Stop the item animations

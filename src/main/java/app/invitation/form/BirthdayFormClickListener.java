@@ -47,7 +47,7 @@ public final class BirthdayFormClickListener implements View.OnClickListener {
             case 0:
                 // The picker starts at 12:10 in 12-hour mode and reports to form.timeSetListener.
                 TimePickerDialog dialog;
-                (dialog = new TimePickerDialog(form.B(), 2131951914, form.timeSetListener, 12, 10, false))
+                (dialog = new TimePickerDialog(form.requireActivity(), 2131951914, form.timeSetListener, 12, 10, false))
                         .show();
                 // getButton only returns the buttons once show() has run, so the recolouring has
                 // to follow it. -2 and -1 are the negative and positive buttons; -16777216 is
@@ -127,42 +127,42 @@ public final class BirthdayFormClickListener implements View.OnClickListener {
                 } else if (((CharSequence) diag1.value).length() == 0) {
                     ((TextInputEditText) form.getBinding().messageInput).setError("Enter Message");
                 } else if (((TextView) form.getBinding().dateView).getText().equals("")) {
-                    Toast.makeText(form.B(), "Enter Date", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(form.requireActivity(), "Enter Date", Toast.LENGTH_SHORT).show();
                 } else if (ArgChecks.areEqual(diag4.value, "")) {
-                    Toast.makeText(form.C(), "Enter Time", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(form.requireContext(), "Enter Time", Toast.LENGTH_SHORT).show();
                 } else if (((CharSequence) diag3.value).length() == 0) {
                     // No phone given: save and open the editor right away.
                     if (!form.isNavigating) {
                         // This path writes the same keys in the same order as
                         // BirthdaySaveCallable.call(). Keep the two in step, because both open the
                         // same editor.
-                        final Intent intent = new Intent(form.B(), Templete_Text_Activity.class);
+                        final Intent intent = new Intent(form.requireActivity(), Templete_Text_Activity.class);
                         String string = (String) diag0.value;
                         SharedPreferences.Editor edit2;
-                        (edit2 = PrefsHelper.editor(0, form.B(), string, "name", "db")).putString("Birthday_Name", string);
+                        (edit2 = PrefsHelper.editor(0, form.requireActivity(), string, "name", "db")).putString("Birthday_Name", string);
                         edit2.apply();
                         String string2 = (String) diag2.value;
                         SharedPreferences.Editor edit3;
-                        (edit3 = PrefsHelper.editor(0, form.B(), string2, "name", "db")).putString("Birthday_Venue", string2);
+                        (edit3 = PrefsHelper.editor(0, form.requireActivity(), string2, "name", "db")).putString("Birthday_Venue", string2);
                         edit3.apply();
                         String string3 = (String) diag4.value;
                         SharedPreferences.Editor edit4;
-                        (edit4 = PrefsHelper.editor(0, form.B(), string3, "name", "db")).putString("Birthday_Time", string3);
+                        (edit4 = PrefsHelper.editor(0, form.requireActivity(), string3, "name", "db")).putString("Birthday_Time", string3);
                         edit4.apply();
-                        PrefsHelper.putString(0, form.B(), "db", "DayName_Birthday", form.dayName);
-                        PrefsHelper.putString(0, form.B(), "db", "DayDate_Birthday", form.dayDate);
-                        PrefsHelper.putString(0, form.B(), "db", "Month_Birthday", form.monthName);
-                        PrefsHelper.putString(0, form.B(), "db", "Year_Birthday", form.year);
+                        PrefsHelper.putString(0, form.requireActivity(), "db", "DayName_Birthday", form.dayName);
+                        PrefsHelper.putString(0, form.requireActivity(), "db", "DayDate_Birthday", form.dayDate);
+                        PrefsHelper.putString(0, form.requireActivity(), "db", "Month_Birthday", form.monthName);
+                        PrefsHelper.putString(0, form.requireActivity(), "db", "Year_Birthday", form.year);
                         String string4 = (String) diag1.value;
                         SharedPreferences.Editor edit5;
-                        (edit5 = PrefsHelper.editor(0, form.B(), string4, "name", "db")).putString("Birthday_Message", string4);
+                        (edit5 = PrefsHelper.editor(0, form.requireActivity(), string4, "name", "db")).putString("Birthday_Message", string4);
                         edit5.apply();
                         String string5 = (String) diag3.value;
                         SharedPreferences.Editor edit6;
-                        (edit6 = PrefsHelper.editor(0, form.B(), string5, "name", "db")).putString("Birthday_Phone", string5);
+                        (edit6 = PrefsHelper.editor(0, form.requireActivity(), string5, "name", "db")).putString("Birthday_Phone", string5);
                         edit6.apply();
-                        form.I(intent);
-                        com.bumptech.glide.d_2.X(form.B(), "Birthday Form");
+                        form.startActivity(intent);
+                        com.bumptech.glide.d_2.X(form.requireActivity(), "Birthday Form");
                         // isNavigating stays true until ResetFlagRunnable clears it: 100 ms on API
                         // 30 and up, 2000 ms below. Taps in the meantime do nothing.
                         if (Build.VERSION.SDK_INT >= 30) {
@@ -188,7 +188,7 @@ public final class BirthdayFormClickListener implements View.OnClickListener {
                             // BirthdaySaveCallable takes the holders as name, venue, time,
                             // message, phone, matching its diag0, diag2, diag4, diag1, diag3
                             // fields.
-                            AdManager.showAd(form.B(), "FormTemplate", (ConstraintLayout) ((AdContainerBinding) form.getBinding().adContainer).container, new BirthdaySaveCallable(form, diag0, diag2, diag4, diag1, diag3));
+                            AdManager.showAd(form.requireActivity(), "FormTemplate", (ConstraintLayout) ((AdContainerBinding) form.getBinding().adContainer).container, new BirthdaySaveCallable(form, diag0, diag2, diag4, diag1, diag3));
                         }
                     }
                 }

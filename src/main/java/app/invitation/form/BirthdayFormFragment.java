@@ -2,11 +2,12 @@ package app.invitation.form;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.click.ClickDispatcher2;
 import app.invitation.templates.ClickListener;
@@ -17,7 +18,7 @@ import com.quarotra.cardmaker.invitemaker.activity.FormActivity;
  * The birthday form page of FormActivity. The date label opens a date picker, the time label a
  * time picker, and the activity's next button checks the form, saves it and opens the templates.
  */
-public final class BirthdayFormFragment extends t_2 {
+public final class BirthdayFormFragment extends Fragment {
     public BirthdayFormBinding binding;
     /** The parts of the picked date, split from the date label when the form is submitted. */
     public String dayName;
@@ -34,8 +35,8 @@ public final class BirthdayFormFragment extends t_2 {
     }
 
     @Override
-    public View r(LayoutInflater inflater, ViewGroup container) {
-        binding = BirthdayFormBinding.inflate(f(), container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = BirthdayFormBinding.inflate(getLayoutInflater(), container, false);
         binding.adContainer.container.setOnClickListener(new ClickListener(2));
         binding.dateView.setOnClickListener(new ClickDispatcher2(new DatePickerDialog[1], 14, this));
         binding.timeView.setOnClickListener(new BirthdayFormClickListener(this, 0));

@@ -38,34 +38,34 @@ public final class BirthdaySaveCallable implements Callable {
     public final Object call() {
         // Writes the same keys in the same order as the no-phone path in
         // BirthdayFormClickListener, so the editor gets one layout either way.
-        final Intent intent = new Intent(form.B(), Templete_Text_Activity.class);
+        final Intent intent = new Intent(form.requireActivity(), Templete_Text_Activity.class);
         String string = (String) this.diag0.value;
         SharedPreferences.Editor edit2;
-        (edit2 = PrefsHelper.editor(0, form.B(), string, "name", "db")).putString("Birthday_Name", string);
+        (edit2 = PrefsHelper.editor(0, form.requireActivity(), string, "name", "db")).putString("Birthday_Name", string);
         edit2.apply();
         String string2 = (String) this.diag2.value;
         SharedPreferences.Editor edit3;
-        (edit3 = PrefsHelper.editor(0, form.B(), string2, "name", "db")).putString("Birthday_Venue", string2);
+        (edit3 = PrefsHelper.editor(0, form.requireActivity(), string2, "name", "db")).putString("Birthday_Venue", string2);
         edit3.apply();
         String string3 = (String) this.diag4.value;
         SharedPreferences.Editor edit4;
-        (edit4 = PrefsHelper.editor(0, form.B(), string3, "name", "db")).putString("Birthday_Time", string3);
+        (edit4 = PrefsHelper.editor(0, form.requireActivity(), string3, "name", "db")).putString("Birthday_Time", string3);
         edit4.apply();
         // The date parts are read from the form when call() runs, not when the button was tapped.
-        PrefsHelper.putString(0, form.B(), "db", "DayName_Birthday", form.dayName);
-        PrefsHelper.putString(0, form.B(), "db", "DayDate_Birthday", form.dayDate);
-        PrefsHelper.putString(0, form.B(), "db", "Month_Birthday", form.monthName);
-        PrefsHelper.putString(0, form.B(), "db", "Year_Birthday", form.year);
+        PrefsHelper.putString(0, form.requireActivity(), "db", "DayName_Birthday", form.dayName);
+        PrefsHelper.putString(0, form.requireActivity(), "db", "DayDate_Birthday", form.dayDate);
+        PrefsHelper.putString(0, form.requireActivity(), "db", "Month_Birthday", form.monthName);
+        PrefsHelper.putString(0, form.requireActivity(), "db", "Year_Birthday", form.year);
         String string4 = (String) this.diag1.value;
         SharedPreferences.Editor edit5;
-        (edit5 = PrefsHelper.editor(0, form.B(), string4, "name", "db")).putString("Birthday_Message", string4);
+        (edit5 = PrefsHelper.editor(0, form.requireActivity(), string4, "name", "db")).putString("Birthday_Message", string4);
         edit5.apply();
         String string5 = (String) this.diag3.value;
         SharedPreferences.Editor edit6;
-        (edit6 = PrefsHelper.editor(0, form.B(), string5, "name", "db")).putString("Birthday_Phone", string5);
+        (edit6 = PrefsHelper.editor(0, form.requireActivity(), string5, "name", "db")).putString("Birthday_Phone", string5);
         edit6.apply();
-        form.I(intent);
-        com.bumptech.glide.d_2.X(form.B(), "Birthday Form");
+        form.startActivity(intent);
+        com.bumptech.glide.d_2.X(form.requireActivity(), "Birthday Form");
         // Modes 0 and 1 clear the lock just like modes 2 and 3. The delay is 100 ms on API 30 and
         // up, 2000 ms below.
         if (Build.VERSION.SDK_INT >= 30) {

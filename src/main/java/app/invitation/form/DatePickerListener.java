@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -16,9 +16,9 @@ import java.util.Date;
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final int mode;
     public final int year;
-    public final t_2 fragment;
+    public final Fragment fragment;
 
-    public DatePickerListener(int year, t_2 fragment, int mode) {
+    public DatePickerListener(int year, Fragment fragment, int mode) {
         this.mode = mode;
         this.year = year;
         this.fragment = fragment;

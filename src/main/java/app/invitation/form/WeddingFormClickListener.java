@@ -45,7 +45,7 @@ public final class WeddingFormClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // The picker starts at 12:10 in 12-hour mode and reports to form.timeSetListener.
-                TimePickerDialog timePickerDialog = new TimePickerDialog(form.B(), 2131951914, form.timeSetListener, 12, 10, false);
+                TimePickerDialog timePickerDialog = new TimePickerDialog(form.requireActivity(), 2131951914, form.timeSetListener, 12, 10, false);
                 timePickerDialog.show();
                 // getButton only returns the buttons once show() has run, so this must come after
                 // it. -2 and -1 are the negative and positive buttons; -16777216 is opaque black.
@@ -135,69 +135,69 @@ public final class WeddingFormClickListener implements View.OnClickListener {
                 } else if (((CharSequence) venue.value).length() == 0) {
                     ((TextInputEditText) form.getBinding().venueInput).setError("Enter Venue");
                 } else if (form.getBinding().dateView.getText().equals("")) {
-                    Toast.makeText(form.C(), "Enter Date", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(form.requireContext(), "Enter Date", Toast.LENGTH_SHORT).show();
                 } else if (ArgChecks.areEqual(dialogTime.value, "")) {
-                    Toast.makeText(form.C(), "Enter Time", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(form.requireContext(), "Enter Time", Toast.LENGTH_SHORT).show();
                 } else if (((CharSequence) RSVP.value).length() == 0) {
                     ((TextInputEditText) form.getBinding().rsvpInput).setError("Enter RSVP");
                 } else if (((CharSequence) phonenumber.value).length() == 0) {
                     // No phone given: save and open the editor right away.
                     if (!form.isNavigating) {
-                        Intent intent3 = new Intent(form.B(), Templete_Text_Activity.class);
-                        com.bumptech.glide.d_2.X(form.B(), "Wedding Form");
+                        Intent intent3 = new Intent(form.requireActivity(), Templete_Text_Activity.class);
+                        com.bumptech.glide.d_2.X(form.requireActivity(), "Wedding Form");
                         String string;
                         // Keys are stored exactly as spelled here (Brids_Father_Name, Grooms_Name,
                         // Venue, Phone) and differ from the Birthday_ keys, so any reader must use
                         // them verbatim.
                         String bridNameData = string = (String) bridName.value;
                         SharedPreferences.Editor edit2;
-                        (edit2 = PrefsHelper.editor(0, form.B(), bridNameData, "name", "db")).putString("Bride_Name", string);
+                        (edit2 = PrefsHelper.editor(0, form.requireActivity(), bridNameData, "name", "db")).putString("Bride_Name", string);
                         edit2.apply();
                         String string2;
                         String groomNameData = string2 = (String) groomName.value;
-                        edit2 = PrefsHelper.editor(0, form.B(), groomNameData, "name", "db");
+                        edit2 = PrefsHelper.editor(0, form.requireActivity(), groomNameData, "name", "db");
                         edit2.putString("Grooms_Name", string2);
                         edit2.apply();
                         String string3;
                         String brdNameData = string3 = (String) brideFatherName.value;
-                        edit2 = PrefsHelper.editor(0, form.B(), brdNameData, "name", "db");
+                        edit2 = PrefsHelper.editor(0, form.requireActivity(), brdNameData, "name", "db");
                         edit2.putString("Brids_Father_Name", string3);
                         edit2.apply();
                         String string4;
                         String grmNameData = string4 = (String) groomFatherName.value;
-                        edit2 = PrefsHelper.editor(0, form.B(), grmNameData, "name", "db");
+                        edit2 = PrefsHelper.editor(0, form.requireActivity(), grmNameData, "name", "db");
                         edit2.putString("Grooms_Father_Name", string4);
                         edit2.apply();
                         String string5;
                         String messagedata = string5 = (String) messageValue.value;
-                        edit2 = PrefsHelper.editor(0, form.B(), messagedata, "name", "db");
+                        edit2 = PrefsHelper.editor(0, form.requireActivity(), messagedata, "name", "db");
                         edit2.putString("Message", string5);
                         edit2.apply();
                         String string6;
                         String venueValue = string6 = (String) venue.value;
-                        edit2 = PrefsHelper.editor(0, form.B(), venueValue, "name", "db");
+                        edit2 = PrefsHelper.editor(0, form.requireActivity(), venueValue, "name", "db");
                         edit2.putString("Venue", string6);
                         edit2.apply();
-                        PrefsHelper.putString(0, form.B(), "db", "DayName", form.dayName);
-                        PrefsHelper.putString(0, form.B(), "db", "DayDate", form.dayDate);
-                        PrefsHelper.putString(0, form.B(), "db", "Month", form.monthName);
-                        PrefsHelper.putString(0, form.B(), "db", "Year", form.year);
+                        PrefsHelper.putString(0, form.requireActivity(), "db", "DayName", form.dayName);
+                        PrefsHelper.putString(0, form.requireActivity(), "db", "DayDate", form.dayDate);
+                        PrefsHelper.putString(0, form.requireActivity(), "db", "Month", form.monthName);
+                        PrefsHelper.putString(0, form.requireActivity(), "db", "Year", form.year);
                         String string7;
                         String timedata = string7 = (String) dialogTime.value;
-                        edit2 = PrefsHelper.editor(0, form.B(), timedata, "name", "db");
+                        edit2 = PrefsHelper.editor(0, form.requireActivity(), timedata, "name", "db");
                         edit2.putString("Time", string7);
                         edit2.apply();
                         String string8;
                         String rsvpdata = string8 = (String) RSVP.value;
-                        edit2 = PrefsHelper.editor(0, form.B(), rsvpdata, "name", "db");
+                        edit2 = PrefsHelper.editor(0, form.requireActivity(), rsvpdata, "name", "db");
                         edit2.putString("RSVP", string8);
                         edit2.apply();
                         String string9;
                         String phonNumber = string9 = (String) phonenumber.value;
-                        edit2 = PrefsHelper.editor(0, form.B(), phonNumber, "name", "db");
+                        edit2 = PrefsHelper.editor(0, form.requireActivity(), phonNumber, "name", "db");
                         edit2.putString("Phone", string9);
                         edit2.apply();
-                        form.I(intent3);
+                        form.startActivity(intent3);
                         // isNavigating is true from here until WeddingResetRunnable runs: 100 ms
                         // later on API 30 and up, 2000 ms below. Taps in the meantime do nothing.
                         if (Build.VERSION.SDK_INT >= 30) {
@@ -221,7 +221,7 @@ public final class WeddingFormClickListener implements View.OnClickListener {
                             // The holders are passed in form order, from bride name to phone.
                             // WeddingSaveCallable takes them by position, so this order must match
                             // its constructor.
-                            AdManager.showAd(form.B(), "FormTemplate", (ConstraintLayout) ((AdContainerBinding) form.getBinding().adContainer).container, new WeddingSaveCallable(form, bridName, groomName, brideFatherName, groomFatherName, messageValue, venue, dialogTime, RSVP, phonenumber));
+                            AdManager.showAd(form.requireActivity(), "FormTemplate", (ConstraintLayout) ((AdContainerBinding) form.getBinding().adContainer).container, new WeddingSaveCallable(form, bridName, groomName, brideFatherName, groomFatherName, messageValue, venue, dialogTime, RSVP, phonenumber));
                         }
                     }
                 }

@@ -2,11 +2,12 @@ package app.invitation.form;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.click.ClickDispatcher2;
 import app.invitation.templates.ClickListener;
@@ -20,7 +21,7 @@ import java.util.Locale;
  * time picker, and the activity's skip button (shown on this tab) checks the form, saves it and
  * opens the templates.
  */
-public final class WeddingFormFragment extends t_2 {
+public final class WeddingFormFragment extends Fragment {
     public WeddingFormBinding binding;
     /** The parts of the picked date, split from the date label when the form is submitted. */
     public String dayName;
@@ -40,8 +41,8 @@ public final class WeddingFormFragment extends t_2 {
     }
 
     @Override
-    public View r(LayoutInflater inflater, ViewGroup container) {
-        binding = WeddingFormBinding.inflate(f(), container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = WeddingFormBinding.inflate(getLayoutInflater(), container, false);
         binding.adContainer.container.setOnClickListener(new ClickListener(2));
         binding.dateView.setOnClickListener(new ClickDispatcher2(new DatePickerDialog[1], 15, this));
         binding.timeView.setOnClickListener(new WeddingFormClickListener(this, 0));

@@ -47,22 +47,22 @@ public final class WeddingSaveCallable implements Callable {
 
     @Override
     public Object call() {
-        Intent intent = new Intent(form.B(), Templete_Text_Activity.class);
-        com.bumptech.glide.d_2.X(form.B(), "Wedding Form");
-        PrefsHelper.putString(0, form.B(), "db", "Bride_Name", (String) brideName.value);
-        PrefsHelper.putString(0, form.B(), "db", "Grooms_Name", (String) groomName.value);
-        PrefsHelper.putString(0, form.B(), "db", "Brids_Father_Name", (String) brideFatherName.value);
-        PrefsHelper.putString(0, form.B(), "db", "Grooms_Father_Name", (String) groomFatherName.value);
-        PrefsHelper.putString(0, form.B(), "db", "Message", (String) message.value);
-        PrefsHelper.putString(0, form.B(), "db", "Venue", (String) venue.value);
-        PrefsHelper.putString(0, form.B(), "db", "DayName", form.dayName);
-        PrefsHelper.putString(0, form.B(), "db", "DayDate", form.dayDate);
-        PrefsHelper.putString(0, form.B(), "db", "Month", form.monthName);
-        PrefsHelper.putString(0, form.B(), "db", "Year", form.year);
-        PrefsHelper.putString(0, form.B(), "db", "Time", (String) time.value);
-        PrefsHelper.putString(0, form.B(), "db", "RSVP", (String) rsvp.value);
-        PrefsHelper.putString(0, form.B(), "db", "Phone", (String) phone.value);
-        form.I(intent);
+        Intent intent = new Intent(form.requireActivity(), Templete_Text_Activity.class);
+        com.bumptech.glide.d_2.X(form.requireActivity(), "Wedding Form");
+        PrefsHelper.putString(0, form.requireActivity(), "db", "Bride_Name", (String) brideName.value);
+        PrefsHelper.putString(0, form.requireActivity(), "db", "Grooms_Name", (String) groomName.value);
+        PrefsHelper.putString(0, form.requireActivity(), "db", "Brids_Father_Name", (String) brideFatherName.value);
+        PrefsHelper.putString(0, form.requireActivity(), "db", "Grooms_Father_Name", (String) groomFatherName.value);
+        PrefsHelper.putString(0, form.requireActivity(), "db", "Message", (String) message.value);
+        PrefsHelper.putString(0, form.requireActivity(), "db", "Venue", (String) venue.value);
+        PrefsHelper.putString(0, form.requireActivity(), "db", "DayName", form.dayName);
+        PrefsHelper.putString(0, form.requireActivity(), "db", "DayDate", form.dayDate);
+        PrefsHelper.putString(0, form.requireActivity(), "db", "Month", form.monthName);
+        PrefsHelper.putString(0, form.requireActivity(), "db", "Year", form.year);
+        PrefsHelper.putString(0, form.requireActivity(), "db", "Time", (String) time.value);
+        PrefsHelper.putString(0, form.requireActivity(), "db", "RSVP", (String) rsvp.value);
+        PrefsHelper.putString(0, form.requireActivity(), "db", "Phone", (String) phone.value);
+        form.startActivity(intent);
         // The lock is released 100 ms later on API 30 and up, 2000 ms below.
         form.isNavigating = true;
         new Handler(Looper.getMainLooper()).postDelayed(new WeddingResetRunnable(form, 2),

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.t_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.ThumbnailAdapter
 import app.ads.Position
@@ -18,7 +18,7 @@ import adloader.AdType
  * Shows the wedding background thumbnails in a grid, with a native ad slot in binding.cardView and
  * binding.frame.
  */
-class WeddingBackgroundFragment : t_2() {
+class WeddingBackgroundFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentBackgroundBinding.inflate(layoutInflater, container, false)
         // An empty listener still makes the content overlay clickable, so taps on it stop there

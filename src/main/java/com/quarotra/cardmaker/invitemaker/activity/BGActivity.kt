@@ -15,7 +15,7 @@ import app.ads.AdManager
 import appcompat.CompatDelegate
 import androidx.core.content.FileProvider
 import runner.TaskRunner
-import androidx.fragment.app.H_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.fragments.BirthdayUnsplashFragment
 import app.fragments.WeddingBackgroundFragment
 import android.annotation.SuppressLint
@@ -207,7 +207,7 @@ class BGActivity : BaseActivity() {
      * registerForActivityResult requires.
      */
     val cameraLauncher = registerForActivityResult(
-        H_2(4),
+        ActivityResultContracts.StartActivityForResult(),
         BgCameraPermissionHandler(this,  3)
     )
 

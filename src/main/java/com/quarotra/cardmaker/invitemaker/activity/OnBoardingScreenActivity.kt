@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.fragment.app.H_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewpager.widget.ViewPager
 import app.ads.AdManager as AdFlow
 import app.ads.Position
@@ -45,7 +45,7 @@ class OnBoardingScreenActivity : BaseActivity() {
      * Registered as a field initializer because result launchers must be registered before the
      * activity reaches STARTED. The result callback ignores its value.
      */
-    @JvmField val activityResultLauncher = registerForActivityResult(H_2(3)) { }
+    @JvmField val activityResultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     companion object {
         const val START_INDEX = 0

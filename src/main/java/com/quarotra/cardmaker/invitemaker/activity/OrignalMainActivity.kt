@@ -24,7 +24,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.fragment.app.H_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.task.DelayedRunnable
 import callbacks.UpdateSuccessListener
 import app.click.ClickDispatcher2
@@ -74,7 +74,7 @@ class OrignalMainActivity : BaseActivity() {
      * activity is started. It is only launched for the notification permission in onCreate.
      */
     private val permissionLauncher =
-        registerForActivityResult(H_2(3), ResultCallback(9))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultCallback(9))
 
     /**
      * Needs appUpdateManager to be assigned first, or the lateinit read throws. The success and

@@ -10,7 +10,7 @@ import android.content.Context
 import android.util.Log
 
 import androidx.annotation.Keep
-import androidx.lifecycle.D
+import androidx.lifecycle.MutableLiveData
 
 import com.quarotra.cardmaker.invitemaker.R
 import com.quarotra.cardmaker.invitemaker.DummyUnsplash.data.NetworkEndpoints
@@ -25,14 +25,14 @@ class SearchPhotoDataSource(
     var context: Context
 ) : P_2() {
 
-    val networkState = D<NetworkState>()
+    val networkState = MutableLiveData<NetworkState>()
     @JvmField
     var lastPage: Int? = null
 
     override fun loadInitial(params: L_2, callback: K_2) {
         // LOADING is set before the request is made, so observers see it ahead of any result the
         // subscriber reports.
-        networkState.f(NetworkState.LOADING)
+        networkState.postValue(NetworkState.LOADING)
         // The API key is not written to the log
         Log.e("checkdatadata","searchPhotos")
 
@@ -49,7 +49,7 @@ class SearchPhotoDataSource(
 
 
     override fun loadAfter(params: M_2, callback: J_2) {
-        networkState.f(NetworkState.LOADING)
+        networkState.postValue(NetworkState.LOADING)
         networkEndpoints.searchPhotos(
             context.resources.getString(R.string.unsplashiokey),
             criteria,
