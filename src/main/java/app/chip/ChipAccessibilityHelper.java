@@ -5,15 +5,19 @@ import com.google.android.material.chip.ChipDrawable;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.Button;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
+
 import com.google.android.material.chip.Chip;
 
-import java.util.ArrayList;
+import java.util.List;
 
-public final class ChipAccessibilityHelper extends i0.b_2 {
+public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     public final Chip chip;
     private static final Rect EMPTY_BOUNDS = new Rect();
 
@@ -27,7 +31,7 @@ public final class ChipAccessibilityHelper extends i0.b_2 {
 
     // Virtual view 0 is the chip itself, 1 is its close icon.
     @Override
-    public final void l(ArrayList arrayList) {
+    public final void getVisibleVirtualViews(List<Integer> arrayList) {
         arrayList.add(0);
         Rect rect = EMPTY_BOUNDS;
         Chip chip = this.chip;
@@ -42,9 +46,9 @@ public final class ChipAccessibilityHelper extends i0.b_2 {
     }
 
     @Override
-    public final void o(int i, e0.f_2 nodeInfo) {
+    public final void onPopulateNodeForVirtualView(int i, AccessibilityNodeInfoCompat nodeInfo) {
         CharSequence text = "";
-        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.a;
+        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.unwrap();
         // Every id except 1 gets an empty description and the fixed empty bounds.
         if (i != 1) {
             accessibilityNodeInfo.setContentDescription(text);
@@ -67,13 +71,13 @@ public final class ChipAccessibilityHelper extends i0.b_2 {
         }
         // The close icon's bounds come from the chip drawable, and its enabled state mirrors the chip.
         accessibilityNodeInfo.setBoundsInParent(closeIconBounds(chip));
-        nodeInfo.b(e0.d_2.g);
+        nodeInfo.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
         accessibilityNodeInfo.setEnabled(chip.isEnabled());
-        nodeInfo.i(Button.class.getName());
+        nodeInfo.setClassName(Button.class.getName());
     }
 
     @Override
-    public final void p(int i, boolean focused) {
+    public final void onVirtualViewKeyboardFocusChanged(int i, boolean focused) {
         Chip chip = this.chip;
         // Only virtual view 1 updates closeIconFocused, but every id re-applies drawable state from it.
         if (i == 1) {
@@ -88,6 +92,18 @@ public final class ChipAccessibilityHelper extends i0.b_2 {
         if (stateChanged) {
             chip.refreshDrawableState();
         }
+    }
+
+    // No hit test: no virtual view is found under a point.
+    @Override
+    protected final int getVirtualViewAt(float x, float y) {
+        return INVALID_ID;
+    }
+
+    // No virtual view handles an action itself.
+    @Override
+    protected final boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
+        return false;
     }
 
     // The close icon's touch bounds as the chip drawable gives them; empty when there is no close icon.

@@ -2,15 +2,15 @@ package app.chip;
 
 import com.google.android.material.chip.ChipDrawable;
 
-import X3.h_2;
-import X3.i;
+import com.google.android.material.internal.TextDrawableHelper;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
 
 // Kind 0 updates a chip's text; other kinds mark a text helper dirty and notify its delegate.
-public final class ChipCallback extends com.bumptech.glide.f_2 {
+public final class ChipCallback extends TextAppearanceFontCallback {
     public final Object target;
     public final int kind;
 
@@ -22,24 +22,24 @@ public final class ChipCallback extends com.bumptech.glide.f_2 {
     private final void ignoreReason(int reason) {}
 
     @Override
-    public final void z(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         switch (kind) {
-            // Kind 0 does nothing in z, so the chip keeps its current text.
+            // Kind 0 does nothing on failure, so the chip keeps its current text.
             case 0: break;
             default:
-                i textHelper = (i) this.target;
+                ChipTextHelper textHelper = (ChipTextHelper) this.target;
                 textHelper.setTextWidthDirty(true);
-                // The delegate taken from f may be null. In that case only the dirty flag is set.
-                h_2 delegate = (h_2) textHelper.f.get();
+                // The delegate taken from the helper may be null. In that case only the dirty flag is set.
+                TextDrawableHelper.TextDrawableDelegate delegate = textHelper.delegate.get();
                 if (delegate != null) {
-                    delegate.a();
+                    delegate.onTextSizeChange();
                 }
                 break;
         }
     }
 
     @Override
-    public final void A(Typeface typeface, boolean synchronous) {
+    public final void onFontRetrieved(Typeface typeface, boolean synchronous) {
         switch (kind) {
             case 0:
                 Chip chip = (Chip) this.target;
@@ -53,11 +53,11 @@ public final class ChipCallback extends com.bumptech.glide.f_2 {
                 // Synchronous deliveries leave the helper untouched. Only later ones mark it dirty
                 // and notify the delegate.
                 if (!synchronous) {
-                    i textHelper = (i) this.target;
+                    ChipTextHelper textHelper = (ChipTextHelper) this.target;
                     textHelper.setTextWidthDirty(true);
-                    h_2 delegate = (h_2) textHelper.f.get();
+                    TextDrawableHelper.TextDrawableDelegate delegate = textHelper.delegate.get();
                     if (delegate != null) {
-                        delegate.a();
+                        delegate.onTextSizeChange();
                     }
                 }
                 break;

@@ -102,7 +102,7 @@ public final class MultiActionLambda implements Function1 {
                     KoinQualifier koinQualifier = settingsHolder.koinHolder;
                     KClass kClass = KClassReference.factory;
                     KoinFactoryBuilder koinFactoryBuilder = new KoinFactoryBuilder(koinQualifier, kClass.typeOf(Context.class), contextProvider, optionsWith);
-                    com.bumptech.glide.c_2.a(settingsHolder.registry, koinFactoryBuilder);
+                    settingsHolder.indexPrimaryType(koinFactoryBuilder);
                     KTypeReference typeOf = kClass.typeOf(Application.class);
                     // Application is appended to the secondary types of the builder registered
                     // above, next to its primary Context type.
@@ -113,7 +113,7 @@ public final class MultiActionLambda implements Function1 {
                     ContextProvider contextProvider2 = new ContextProvider(applicationContext, 1);
                     DefinitionOptions optionsWith2 = settingsHolder2.createOptions();
                     KoinFactoryBuilder koinFactoryBuilder2 = new KoinFactoryBuilder(settingsHolder2.koinHolder, KClassReference.factory.typeOf(Context.class), contextProvider2, optionsWith2);
-                    com.bumptech.glide.c_2.a(settingsHolder2.registry, koinFactoryBuilder2);
+                    settingsHolder2.indexPrimaryType(koinFactoryBuilder2);
                     KoinScope.loadModules(koinScope, ModuleListHolder.toModules(settingsHolder2));
                 }
                 List modules = ModuleListHolder.toModules(KoinModules.defaults);

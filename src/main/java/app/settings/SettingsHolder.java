@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import app.definition.DefinitionOptions;
+import app.definition.KoinFactoryBuilder;
 
 /**
  * Holds an active flag, the default qualifier, and the item and selected-id collections.
@@ -24,5 +25,10 @@ public final class SettingsHolder {
      */
     public final DefinitionOptions createOptions() {
         return new DefinitionOptions(4, false, false);
+    }
+
+    /** Keeps a definition in this module under its primary type. */
+    public final void indexPrimaryType(KoinFactoryBuilder definition) {
+        registry.put(definition.primaryType.type, definition);
     }
 }

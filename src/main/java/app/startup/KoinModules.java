@@ -14,7 +14,7 @@ public final class KoinModules {
     static {
         KoinFactoryBuilder preferences = new KoinFactoryBuilder(defaults.koinHolder,
                 KClassReference.factory.typeOf(PreferenceEditor.class), new CombineOperation(1), defaults.createOptions());
-        com.bumptech.glide.c_2.a(defaults.registry, preferences);
+        defaults.indexPrimaryType(preferences);
     }
 
     private KoinModules() {

@@ -120,7 +120,7 @@ class DalvoLixFragment : Fragment() {
                                                             factory,
                                                             EmptyExtras.EMPTY
                                                         )
-                                                        val modelClass = com.bumptech.glide.c_2.C(DalvoLixViewModel::class.java)
+                                                        val modelClass = DalvoLixViewModel::class
                                                         // Local and anonymous classes have no qualified
                                                         // name, so no key could be formed for them.
                                                         val qualifiedName = modelClass.qualifiedName

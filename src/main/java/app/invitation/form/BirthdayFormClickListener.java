@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.quarotra.cardmaker.invitemaker.activity.FormValues;
 
 /**
  * Handles taps on the birthday form. Mode 0 opens the time picker; any other mode validates the
@@ -162,7 +163,7 @@ public final class BirthdayFormClickListener implements View.OnClickListener {
                         (edit6 = PrefsHelper.editor(0, form.requireActivity(), string5, "name", "db")).putString("Birthday_Phone", string5);
                         edit6.apply();
                         form.startActivity(intent);
-                        com.bumptech.glide.d_2.X(form.requireActivity(), "Birthday Form");
+                        FormValues.saveFormType(form.requireActivity(), "Birthday Form");
                         // isNavigating stays true until ResetFlagRunnable clears it: 100 ms on API
                         // 30 and up, 2000 ms below. Taps in the meantime do nothing.
                         if (Build.VERSION.SDK_INT >= 30) {

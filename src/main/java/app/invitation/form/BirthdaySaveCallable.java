@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.quarotra.cardmaker.invitemaker.activity.Templete_Text_Activity;
 
 import java.util.concurrent.Callable;
+import com.quarotra.cardmaker.invitemaker.activity.FormValues;
 
 /**
  * Deferred save-and-navigate step for a birthday form with a phone number. It is handed to
@@ -65,7 +66,7 @@ public final class BirthdaySaveCallable implements Callable {
         (edit6 = PrefsHelper.editor(0, form.requireActivity(), string5, "name", "db")).putString("Birthday_Phone", string5);
         edit6.apply();
         form.startActivity(intent);
-        com.bumptech.glide.d_2.X(form.requireActivity(), "Birthday Form");
+        FormValues.saveFormType(form.requireActivity(), "Birthday Form");
         // Modes 0 and 1 clear the lock just like modes 2 and 3. The delay is 100 ms on API 30 and
         // up, 2000 ms below.
         if (Build.VERSION.SDK_INT >= 30) {

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.quarotra.cardmaker.invitemaker.activity.FormValues;
 
 /**
  * Handles taps on the wedding form. Mode 0 opens the time picker; any other mode validates the
@@ -144,7 +145,7 @@ public final class WeddingFormClickListener implements View.OnClickListener {
                     // No phone given: save and open the editor right away.
                     if (!form.isNavigating) {
                         Intent intent3 = new Intent(form.requireActivity(), Templete_Text_Activity.class);
-                        com.bumptech.glide.d_2.X(form.requireActivity(), "Wedding Form");
+                        FormValues.saveFormType(form.requireActivity(), "Wedding Form");
                         String string;
                         // Keys are stored exactly as spelled here (Brids_Father_Name, Grooms_Name,
                         // Venue, Phone) and differ from the Birthday_ keys, so any reader must use

@@ -12,6 +12,7 @@ import com.quarotra.cardmaker.invitemaker.activity.Templete_Text_Activity;
 import java.util.concurrent.Callable;
 
 import prefs.PrefsHelper;
+import com.quarotra.cardmaker.invitemaker.activity.FormValues;
 
 /**
  * Deferred save-and-navigate step for a wedding form with a phone number, handed to
@@ -48,7 +49,7 @@ public final class WeddingSaveCallable implements Callable {
     @Override
     public Object call() {
         Intent intent = new Intent(form.requireActivity(), Templete_Text_Activity.class);
-        com.bumptech.glide.d_2.X(form.requireActivity(), "Wedding Form");
+        FormValues.saveFormType(form.requireActivity(), "Wedding Form");
         PrefsHelper.putString(0, form.requireActivity(), "db", "Bride_Name", (String) brideName.value);
         PrefsHelper.putString(0, form.requireActivity(), "db", "Grooms_Name", (String) groomName.value);
         PrefsHelper.putString(0, form.requireActivity(), "db", "Brids_Father_Name", (String) brideFatherName.value);

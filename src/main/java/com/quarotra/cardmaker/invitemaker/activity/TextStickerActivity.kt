@@ -10,7 +10,6 @@ import adloader.AdLoader
 import adloader.AdType
 import app.callbacks.ColorSelectListener
 import app.callbacks.FontSelectListener
-import com.bumptech.glide.d_2
 import com.quarotra.cardmaker.invitemaker.R
 import common.ContentBinding
 import app.ui.binding.EditorScreenBinding
@@ -1523,24 +1522,24 @@ class TextStickerActivity : BaseActivity(), ColorSelectListener, FontSelectListe
         TxtDay: TextView,
         TxtEventName: TextView
     ) {
-        d_2.u(this)
-        d_2.s(this)
-        d_2.t(this)
-        d_2.q(this)
-        d_2.y(this)
-        d_2.r(this)
-        d_2.w(this)
-        d_2.x(this)
-        d_2.v(this)
-        fillField(TxtAddress, d_2.u(this))
-        fillField(TxtPhone, d_2.s(this));
-        fillField(TxtEmailAddress, d_2.t(this));
-        fillField(TxtWeddingTime, d_2.q(this));
-        fillField(TxtOther1, d_2.y(this));
-        fillField(TxtOther2, d_2.r(this));
-        fillField(TxtDateAndMonth, d_2.w(this));
-        fillField(TxtDay, d_2.x(this));
-        fillField(TxtEventName, d_2.v(this));
+        FormValues.birthdayVenue(this)
+        FormValues.birthdayTime(this)
+        FormValues.birthdayPhone(this)
+        FormValues.birthdayOrganizerSecondLine(this)
+        FormValues.birthdayName(this)
+        FormValues.birthdayNameSecondLine(this)
+        FormValues.birthdayDate(this)
+        FormValues.birthdayDayName(this)
+        FormValues.birthdayMessage(this)
+        fillField(TxtAddress, FormValues.birthdayVenue(this))
+        fillField(TxtPhone, FormValues.birthdayTime(this));
+        fillField(TxtEmailAddress, FormValues.birthdayPhone(this));
+        fillField(TxtWeddingTime, FormValues.birthdayOrganizerSecondLine(this));
+        fillField(TxtOther1, FormValues.birthdayName(this));
+        fillField(TxtOther2, FormValues.birthdayNameSecondLine(this));
+        fillField(TxtDateAndMonth, FormValues.birthdayDate(this));
+        fillField(TxtDay, FormValues.birthdayDayName(this));
+        fillField(TxtEventName, FormValues.birthdayMessage(this));
 
     }
     /**
@@ -1562,33 +1561,33 @@ class TextStickerActivity : BaseActivity(), ColorSelectListener, FontSelectListe
         TxtOther1: TextView,
         TxtOther2: TextView
     ) {
-        d_2.A(this)
-        d_2.F(this)
-        d_2.B(this)
-        d_2.M(this)
-        d_2.E(this)
-        d_2.J(this)
-        d_2.z(this)
-        d_2.D(this)
-        d_2.C(this)
-        d_2.I(this)
-        d_2.H(this)
-        d_2.G(this)
-        fillField(TxtGroupName, d_2.A(this))
+        FormValues.weddingMessage(this)
+        FormValues.groomName(this)
+        FormValues.groomFatherName(this)
+        FormValues.brideName(this)
+        FormValues.brideFatherName(this)
+        FormValues.weddingDate(this)
+        FormValues.weddingDayName(this)
+        FormValues.weddingEventName(this)
+        FormValues.weddingVenue(this)
+        FormValues.weddingTime(this)
+        FormValues.weddingRsvp(this)
+        FormValues.weddingPhone(this)
+        fillField(TxtGroupName, FormValues.weddingMessage(this))
         // The group nick name comes from the "Grooms_Name" key in the private "db" preferences. A
         // missing key gives "", which hides the field.
         fillField(TxtGroupNickName, getSharedPreferences("db", 0).getString("Grooms_Name", ""))
-        fillField(TxtGroomName, d_2.F(this))
-        fillField(TxtGroomNickName, d_2.B(this))
-        fillField(TxtBrideName, d_2.M(this))
-        fillField(TxtBrideNickName, d_2.E(this))
-        fillField(TxtDateAndMonth, d_2.J(this))
-        fillField(TxtDay, d_2.z(this))
-        fillField(TxtWeddingEventName, d_2.D(this))
-        fillField(TxtAddress, d_2.C(this))
-        fillField(TxtWeddingTime, d_2.I(this))
-        fillField(TxtOther1, d_2.H(this))
-        fillField(TxtOther2, d_2.G(this))
+        fillField(TxtGroomName, FormValues.groomName(this))
+        fillField(TxtGroomNickName, FormValues.groomFatherName(this))
+        fillField(TxtBrideName, FormValues.brideName(this))
+        fillField(TxtBrideNickName, FormValues.brideFatherName(this))
+        fillField(TxtDateAndMonth, FormValues.weddingDate(this))
+        fillField(TxtDay, FormValues.weddingDayName(this))
+        fillField(TxtWeddingEventName, FormValues.weddingEventName(this))
+        fillField(TxtAddress, FormValues.weddingVenue(this))
+        fillField(TxtWeddingTime, FormValues.weddingTime(this))
+        fillField(TxtOther1, FormValues.weddingRsvp(this))
+        fillField(TxtOther2, FormValues.weddingPhone(this))
     }
     /**
      * Hides the view only when the value is exactly the empty string; otherwise it replaces the
