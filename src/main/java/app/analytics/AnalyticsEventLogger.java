@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.ads.AdBootstrapper;
 
-import app.listeners2.ActionHandler;
+import app.listeners.ActionHandler;
 
 import app.measurement.O1_2;
 import com.google.android.gms.internal.measurement.j0_2;

@@ -18,7 +18,7 @@ import com.quarotra.cardmaker.invitemaker.activity.Templete_Text_Activity;
 
 import app.listeners.TaskRunnable;
 import app.listeners.VisibleTextRunnable;
-import app.listeners2.JsReplyProxyAdapter;
+import app.webmessage.JsReplyProxyAdapter;
 import remoteconfig.RemoteConfigRegistry;
 import configcache.ConfigFileStore;
 import configcache.ConfigSnapshot;

@@ -21,7 +21,7 @@ import databinding.MainUnsplashBinding
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.listeners2.ActionHandler
+import app.listeners.ActionHandler
 
 import listeners.ViewClickListener
 

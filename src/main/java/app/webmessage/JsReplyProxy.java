@@ -1,4 +1,4 @@
-package app.listeners2;
+package app.webmessage;
 
 /** The app-side peer of a WebView JavaScript reply proxy. */
 public class JsReplyProxy {

@@ -1,4 +1,4 @@
-package app.listeners2;
+package app.webmessage;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 

@@ -1,4 +1,4 @@
-package app.listeners2
+package app.listeners
 
 import app.accessibility.ViewCommand
 import app.adsconfig.AdsFlags
@@ -46,7 +46,10 @@ import app.task.ActivityCallback
 import app.task.DispatchTask
 import app.transition.FragmentTransitionSupport22
 import app.types.TypeRef
+import app.webmessage.FeatureFlag
+import app.webmessage.JsReplyProxy
 import app.webmessage.MessageData
+import app.webmessage.ProviderFactory
 import android.app.Service
 import android.net.Uri
 import android.os.BadParcelableException

@@ -1,4 +1,4 @@
-package app.listeners2;
+package app.webmessage;
 
 /** WebView support-library features the app asks about. */
 public enum FeatureFlag {

@@ -1,4 +1,4 @@
-package app.listeners2;
+package app.webmessage;
 
 import android.webkit.WebView;
 import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
