@@ -29,7 +29,6 @@ public final class BGActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                boolean z = BGActivity.cameraEnabled;
                 BGActivity bGActivity = this.activity;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The "package" scheme with this app's own package name opens the settings screen
@@ -46,11 +45,9 @@ public final class BGActivityClickListener implements View.OnClickListener {
                 dialog2.dismiss();
                 break;
             case 2:
-                boolean z2 = BGActivity.cameraEnabled;
                 this.activity.onBackPressed();
                 break;
             default:
-                boolean z3 = BGActivity.cameraEnabled;
                 BGActivity bGActivity2 = this.activity;
                 Dialog dialog3 = new Dialog(bGActivity2);
                 // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before

@@ -26,7 +26,6 @@ public final class BgCameraPermissionHandler implements PermissionRequestErrorLi
 
     @Override
     public void onActivityResult(ActivityResult activityResult) {
-        boolean cameraEnabled = BGActivity.cameraEnabled;
         ArgChecks.checkParameter("result", activityResult);
         // -1 is Activity.RESULT_OK. A cancelled or failed capture does nothing and shows no toast.
         if (activityResult.getResultCode() == -1) {
@@ -46,22 +45,18 @@ public final class BgCameraPermissionHandler implements PermissionRequestErrorLi
         // Every kind shows the same short toast, and the error is ignored.
         switch (this.kind) {
             case 0: {
-                boolean cameraEnabled = BGActivity.cameraEnabled;
                 Toast.makeText(this.activity, "Error occurred! ", 0).show();
                 return;
             }
             case 1: {
-                boolean cameraEnabled = BGActivity.cameraEnabled;
                 Toast.makeText(this.activity, "Error occurred! ", 0).show();
                 return;
             }
             case 2: {
-                boolean cameraEnabled = BGActivity.cameraEnabled;
                 Toast.makeText(this.activity, "Error occurred! ", 0).show();
                 return;
             }
             default: {
-                boolean cameraEnabled = BGActivity.cameraEnabled;
                 Toast.makeText(this.activity, "Error occurred! ", 0).show();
                 return;
             }

@@ -29,7 +29,6 @@ public final class BgCropLauncher implements ZeroArgFunction {
         BGActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                boolean cameraEnabled = BGActivity.cameraEnabled;
                 Intent intent = new Intent(activity, (Class<?>) CropActivity.class);
                 // String.valueOf turns a null URI into the text "null", so this extra is never
                 // null.
@@ -39,7 +38,6 @@ public final class BgCropLauncher implements ZeroArgFunction {
                 return unit;
             }
             default: {
-                boolean cameraEnabled = BGActivity.cameraEnabled;
                 Intent intent = new Intent(activity, (Class<?>) CropActivity.class);
                 // photoPath is passed unchanged. BgCameraPermissionHandler launches kind 1 only
                 // after checking it is non-null.

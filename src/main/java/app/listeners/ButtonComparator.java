@@ -1,11 +1,9 @@
 package app.listeners;
 
-import android.net.Uri;
 import android.view.ViewGroup;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
 
 import java.util.Comparator;
 
@@ -26,7 +24,6 @@ public final class ButtonComparator implements Comparator<Object> {
     public final int compare(Object first, Object second) {
         switch (kind) {
             case 0: {
-                Uri uri = TextStickerActivity.selectedImageUri;
                 // source must be a CombineOperation whose apply returns a Number, otherwise this
                 // cast throws.
                 return ((Number) ((CombineOperation) source).apply(first, second)).intValue();

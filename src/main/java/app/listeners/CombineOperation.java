@@ -2,9 +2,6 @@ package app.listeners;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.Uri;
-
-import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
 
 import java.io.File;
 
@@ -33,7 +30,6 @@ public final class CombineOperation implements BinaryOperator {
                 File file2 = (File) second;
                 // If lastModified throws, the result stays 1.
                 int compareValue = 1;
-                Uri uri = TextStickerActivity.selectedImageUri;
                 try {
                     // A null file becomes the string "null" and is compared like any other value.
                     compareValue = String.valueOf(file2 != null ? Long.valueOf(file2.lastModified()) : null).compareTo(String.valueOf(file1 != null ? Long.valueOf(file1.lastModified()) : null));

@@ -23,7 +23,6 @@ public final class ConsentFormHandler {
      * Neither shows nor waits for a consent form; it only logs and loads ads.
      */
     public final void handleConsent() {
-        int i = SpleshScreenActivity.launchCount;
         // loadAds runs on both branches. Only the log line tells whether a form was available.
         if (this.consentInfo.isConsentFormAvailable()) {
             Log.e("ConsentForm", "consentForm: inside");

@@ -23,12 +23,10 @@ public final class CreationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             default: {
-                int i1 = MyCreationActivity.INITIAL_POSITION;
                 activity.onBackPressed();
                 return;
             }
             case 0:
-                int i = MyCreationActivity.INITIAL_POSITION;
                 AdManager.runWithAd(new TaskDispatcher(1, activity), activity);
                 Log.d("checkClick", "click");
                 return;

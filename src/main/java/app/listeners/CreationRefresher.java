@@ -38,7 +38,6 @@ public final class CreationRefresher implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                int i = MyCreationActivity.INITIAL_POSITION;
                 activity.loadCreations();
                 return;
             case 1:
@@ -79,7 +78,6 @@ public final class CreationRefresher implements Runnable {
                 ((SwipeRefreshLayout) mainActivity.getBinding().swipeRefresh).setRefreshing(false);
                 return;
             default:
-                int i2 = MyCreationActivity.INITIAL_POSITION;
                 ((RelativeLayout) activity.getBinding().emptyView).setVisibility(View.VISIBLE);
                 ((SwipeRefreshLayout) activity.getBinding().swipeRefresh).setRefreshing(false);
 

@@ -28,7 +28,6 @@ public final class CropCallable implements Callable {
                 return null;
             default:
                 CropActivity cropActivity = this.activity;
-                int i = CropActivity.DEFAULT_MODE;
                 Intent intent = new Intent(cropActivity, (Class<?>) Templete_For_Ground_Activity.class);
                 // The key and the value are the same literal, so a receiver reading this extra
                 // gets the string "croppedFileName".

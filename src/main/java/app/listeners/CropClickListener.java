@@ -52,7 +52,6 @@ public final class CropClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = CropActivity.DEFAULT_MODE;
                 // Every kind other than 0 goes back, not only 1.
                 cropActivity.onBackPressed();
                 return;

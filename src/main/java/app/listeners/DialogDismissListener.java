@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import app.runtime.DialogHolder;
 
-import com.quarotra.cardmaker.invitemaker.activity.OrignalMainActivity;
-
 /**
  * Dismisses the dialog kept in the given holder.
  */
@@ -31,7 +29,6 @@ public final class DialogDismissListener implements View.OnClickListener {
         DialogHolder dialogHolder = this.dialogHolder;
         switch (i) {
             case 0:
-                boolean adShowing = OrignalMainActivity.suppressAdOnResume;
                 ((AlertDialog) dialogHolder.dialog).dismiss();
                 return;
             default:

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.net.Uri;
 import android.view.KeyEvent;
 
 import kotlin.jvm.internal.Ref;
@@ -28,10 +27,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         switch (this.kind) {
             case 0:
                 BGActivity bGActivity = (BGActivity) this.target;
-                // Key code 4 is KeyEvent.KEYCODE_BACK.
-                if (i != 4) {
-                    boolean z = BGActivity.cameraEnabled;
-                } else {
+                if (i == KeyEvent.KEYCODE_BACK) {
                     // Back first closes the activity's dialog if it is showing. Only when the
                     // dialog is hidden does it go to onBackPressed.
                     Dialog dialog = bGActivity.dialog;
@@ -45,9 +41,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 return true;
             case 1:
                 TextStickerActivity textStickerActivity = (TextStickerActivity) this.target;
-                if (i != 4) {
-                    Uri uri = TextStickerActivity.selectedImageUri;
-                } else {
+                if (i == KeyEvent.KEYCODE_BACK) {
                     Dialog dialog3 = textStickerActivity.exitDialog;
                     if (dialog3.isShowing()) {
                         Dialog dialog4 = textStickerActivity.exitDialog;
@@ -67,9 +61,9 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 return true;
             default:
                 CropImageActivity cropImageActivity = (CropImageActivity) this.target;
-                // Action 1 is KeyEvent.ACTION_UP, so setResultCancel() and finish run once per back press rather
+                // Only ACTION_UP counts, so setResultCancel() and finish run once per back press rather
                 // than on both the down and up events.
-                if (i == 4 && keyEvent.getAction() == 1) {
+                if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     cropImageActivity.setResultCancel();
                     cropImageActivity.finish();
                 }

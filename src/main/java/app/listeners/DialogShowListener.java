@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.DialogInterface;
-import android.net.Uri;
 
 import com.quarotra.cardmaker.invitemaker.activity.BaseActivity;
 import com.quarotra.cardmaker.invitemaker.activity.MyCreationPreviewActivity;
@@ -33,7 +32,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         switch (kind) {
             case 0: {
                 MyCreationPreviewActivity previewActivity = (MyCreationPreviewActivity) activity;
-                boolean z = MyCreationPreviewActivity.wasSaved;
                 // Kind 0 resolves the colour through getResources().getColor; the other kind uses
                 // Context.getColor.
                 dialog.getButton(-2).setTextColor(previewActivity.getResources().getColor(2131099701));
@@ -42,7 +40,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             }
             default:
                 TextStickerActivity stickerActivity = (TextStickerActivity) activity;
-                Uri uri = TextStickerActivity.selectedImageUri;
                 dialog.getButton(-2).setTextColor(stickerActivity.getColor(2131099701));
                 dialog.getButton(-1).setTextColor(stickerActivity.getColor(2131099701));
                 dialog.getButton(-1).setTextColor(stickerActivity.getColor(2131099701));

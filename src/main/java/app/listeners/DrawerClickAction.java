@@ -40,7 +40,6 @@ public final class DrawerClickAction implements Function0<Object> {
         DrawerActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                int mode = DrawerActivity.DEFAULT_MODE;
                 // Inflates the drawer layout and binds its child views
                 View inflate = activity.getLayoutInflater().inflate(2131558431, null, false);
                 // i always holds the ID being looked up, so the exception below names the first
@@ -114,7 +113,6 @@ public final class DrawerClickAction implements Function0<Object> {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             }
             case 1: {
-                int mode = DrawerActivity.DEFAULT_MODE;
                 Intent intent = new Intent(activity, PremiumActivity.class);
                 // The premium and onboarding intents both carry "checkFlowForIAP" =
                 // "DrawerActivity" to mark where they were opened from.
@@ -123,12 +121,10 @@ public final class DrawerClickAction implements Function0<Object> {
                 return unit;
             }
             case 2: {
-                int mode = DrawerActivity.DEFAULT_MODE;
                 activity.finish();
                 return unit;
             }
             default: {
-                int mode = DrawerActivity.DEFAULT_MODE;
                 Intent intent = new Intent(activity, OnBoardingScreenActivity.class);
                 intent.putExtra("checkFlowForIAP", "DrawerActivity");
                 activity.startActivity(intent);

@@ -31,29 +31,24 @@ public final class DrawerClickListener implements View.OnClickListener {
         DrawerActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                int mode = DrawerActivity.DEFAULT_MODE;
                 AdManager.showAdThen(new DrawerClickAction(activity, 2), activity);
                 return;
             }
             case 1: {
-                int mode = DrawerActivity.DEFAULT_MODE;
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
                 return;
             }
             case 2: {
-                int mode = DrawerActivity.DEFAULT_MODE;
                 AdManager.showAdThen(new DrawerClickAction(activity, 1), activity);
                 return;
             }
             case 3: {
-                int mode = DrawerActivity.DEFAULT_MODE;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://developer.example/invitation-maker"));
                 activity.startActivity(intent);
                 return;
             }
             case 4: {
-                int mode = DrawerActivity.DEFAULT_MODE;
                 // The prompt shows only when the user has not rated and is not premium.
                 // cacheExpiration 2 picks the first dialog and 1 the second; any other value shows
                 // nothing. Callback kinds 0 and 1 store the user's answer.
@@ -68,7 +63,6 @@ public final class DrawerClickListener implements View.OnClickListener {
                 }
             }
             case 5: {
-                int mode = DrawerActivity.DEFAULT_MODE;
                 // getClass() throws NullPointerException here if activity is null, before any
                 // intent is built.
                 activity.getClass();
@@ -88,12 +82,10 @@ public final class DrawerClickListener implements View.OnClickListener {
                 }
             }
             case 6: {
-                int mode = DrawerActivity.DEFAULT_MODE;
                 AdManager.showAdThen(new DrawerClickAction(activity, 3), activity);
                 return;
             }
             default: {
-                int mode = DrawerActivity.DEFAULT_MODE;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
                 activity.startActivity(intent);

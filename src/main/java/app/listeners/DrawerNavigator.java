@@ -31,13 +31,11 @@ public final class DrawerNavigator implements ZeroArgFunction {
             case 0:
                 // Neither branch touches suppressAdOnResume or posts a reset, unlike
                 // MainActivityNavigator.
-                boolean adShowing = OrignalMainActivity.suppressAdOnResume;
                 orignalMainActivity.startActivity(new Intent(orignalMainActivity, DrawerActivity.class));
                 return unit;
             default:
                 // Every caseId other than 0 lands here, so any new value also opens
                 // PremiumActivity.
-                boolean adShowing2 = OrignalMainActivity.suppressAdOnResume;
                 Intent intent = new Intent(orignalMainActivity, PremiumActivity.class);
                 intent.putExtra("checkFlowForIAP", "DrawerActivity");
                 orignalMainActivity.startActivity(intent);

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.net.Uri;
 import android.util.Log;
 
 import app.invitation.templates.WeddingBackgroundFragment;
@@ -43,7 +42,6 @@ public final class FlagResetRunnable implements Runnable {
                 TextStickerActivity.isTemplateApplied = false;
                 break;
             case 5:
-                Uri uri = TextStickerActivity.selectedImageUri;
                 Log.d("checkitem", "handler");
                 TextStickerActivity.isImageLoaded = false;
                 break;

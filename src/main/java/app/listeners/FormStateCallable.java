@@ -30,21 +30,18 @@ public final class FormStateCallable implements Callable {
         FormActivity formActivity = this.activity;
         switch (kind) {
             case 0: {
-                AppCompatButton skipButton = FormActivity.skipButton;
                 formActivity.startActivity(new Intent(formActivity, OrignalMainActivity.class));
                 // Finishing after the start removes the form from the back stack.
                 formActivity.finish();
                 return null;
             }
             case 1: {
-                AppCompatButton skipButton = FormActivity.skipButton;
                 ((AppCompatButton) formActivity.getBinding().nextButton).setVisibility(View.VISIBLE);
                 ((AppCompatButton) formActivity.getBinding().skipButton).setVisibility(View.GONE);
                 ((TextView) formActivity.getBinding().titleText).setText("Form");
                 return null;
             }
             default: {
-                AppCompatButton skipButton = FormActivity.skipButton;
                 ((TextView) formActivity.getBinding().titleText).setText("Form");
                 ((AppCompatButton) formActivity.getBinding().nextButton).setVisibility(View.GONE);
                 ((AppCompatButton) formActivity.getBinding().skipButton).setVisibility(View.VISIBLE);

@@ -13,7 +13,6 @@ import coroutines.SuspendBlock;
 import functions.BinaryOperator;
 import kotlin.ResultKt;
 import lang.Unit;
-import suspension.SuspendState;
 
 /**
  * Loads imagePath into the sticker screen's background. Kind chooses the target: 0 uses a
@@ -65,20 +64,17 @@ public final class ImageLoadCoroutine extends SuspendBlock implements BinaryOper
         TextStickerActivity textStickerActivity = this.activity;
         switch (i) {
             case 0:
-                SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 RequestBuilder bitmapRequest = Glide.with(textStickerActivity).asBitmap()
                         .load(Uri.parse(str)).centerCrop().diskCacheStrategy(cacheStrategy);
                 bitmapRequest.into(new BackgroundTarget(0, textStickerActivity));
                 return unit;
             case 1:
-                SuspendState suspendState2 = SuspendState.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 RequestBuilder loadRequest = Glide.with(textStickerActivity).load(Uri.parse(str));
                 loadRequest.into(new StickerBackgroundTarget(textStickerActivity, 2));
                 return unit;
             default:
-                SuspendState suspendState3 = SuspendState.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
                 RequestBuilder bitmapRequest2 = Glide.with(textStickerActivity).asBitmap()
                         .load(Uri.parse(str)).centerCrop().diskCacheStrategy(cacheStrategy);

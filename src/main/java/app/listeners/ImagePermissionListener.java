@@ -133,7 +133,6 @@ public final class ImagePermissionListener implements MultiplePermissionsListene
                     // This is an exact, case-sensitive match on the first word, so "Pixel 7 Pro"
                     // matches and "pixel" does not.
                     if (modelParts[0].equals("Pixel")) {
-                        boolean cameraFlag = BGActivity.cameraEnabled;
                         // On this path the system camera intent returns through onActivityResult
                         // with request code 906, and the dialog is left open.
                         this.activity.startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), 906);
@@ -193,7 +192,6 @@ public final class ImagePermissionListener implements MultiplePermissionsListene
                     // The same first-word rule as variant 2 applies: only a first word of exactly
                     // "Pixel" takes the system-intent path.
                     if (modelParts[0].equals("Pixel")) {
-                        boolean cameraFlag = BGActivity.cameraEnabled;
                         this.activity.startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), 906);
                     } else {
                         this.activity.openCamera();

@@ -43,7 +43,6 @@ public final class MainActivityNavigator implements Callable {
         OrignalMainActivity orignalMainActivity = this.activity;
         switch (i) {
             case 0:
-                boolean adShowing = OrignalMainActivity.suppressAdOnResume;
                 Intent intent = new Intent(orignalMainActivity, FormActivity.class);
                 orignalMainActivity.startActivity(intent);
                 // Clearing after startActivity still comes before the new screen reads these
@@ -71,7 +70,6 @@ public final class MainActivityNavigator implements Callable {
                     return null;
                 }
             case 1:
-                boolean adShowing2 = OrignalMainActivity.suppressAdOnResume;
                 Intent intent2 = new Intent(orignalMainActivity, Templete_Text_Activity.class);
                 orignalMainActivity.startActivity(intent2);
                 SharedPreferences.Editor edit3 = orignalMainActivity.getSharedPreferences("Form_DB", 0).edit();
@@ -87,7 +85,6 @@ public final class MainActivityNavigator implements Callable {
                     return null;
                 }
             case 2:
-                boolean adShowing3 = OrignalMainActivity.suppressAdOnResume;
                 Intent intent3 = new Intent(orignalMainActivity, BGActivity.class);
                 orignalMainActivity.startActivity(intent3);
                 Log.d("checkClick", "click");
@@ -106,12 +103,10 @@ public final class MainActivityNavigator implements Callable {
                     return null;
                 }
             case 3:
-                boolean adShowing4 = OrignalMainActivity.suppressAdOnResume;
                 // Cases 3 and 4 leave suppressAdOnResume unchanged and post no reset.
                 orignalMainActivity.startActivity(new Intent(orignalMainActivity, OnBoardingScreenActivity.class));
                 return null;
             case 4:
-                boolean adShowing5 = OrignalMainActivity.suppressAdOnResume;
                 Intent intent4 = new Intent(orignalMainActivity, LanguageActivity.class);
                 // The extra key and value are literals, and LanguageActivity must read the same
                 // spelling.

@@ -53,7 +53,6 @@ public final class MainPermissionListener implements MultiplePermissionsListener
                 // Checked apart from the grant branch. With any permanent denial, not all
                 // permissions are granted, so only the denied dialog appears.
                 if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-                    boolean adShowing = OrignalMainActivity.suppressAdOnResume;
                     PermissionHelper.showPermissionDeniedDialog(orignalMainActivity, orignalMainActivity);
                     return;
                 }
@@ -72,7 +71,6 @@ public final class MainPermissionListener implements MultiplePermissionsListener
                     }
                 }
                 if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-                    boolean adShowing = OrignalMainActivity.suppressAdOnResume;
                     PermissionHelper.showPermissionDeniedDialog(orignalMainActivity, orignalMainActivity);
                     return;
                 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.quarotra.cardmaker.invitemaker.activity.ApplicationControler;
 import com.quarotra.cardmaker.invitemaker.activity.OrignalMainActivity;
 import com.quarotra.cardmaker.invitemaker.activity.SpleshScreenActivity;
-import com.quarotra.cardmaker.invitemaker.remote_config.RemoteDataModel;
 
 import app.ads.AdManager;
 import app.ads.BillingState;
@@ -83,7 +82,6 @@ public final class MultiActionLambda implements Function1 {
             case 0:
                 ApplicationControler applicationControler = (ApplicationControler) this.target;
                 KoinAppDeclaration startKoin = (KoinAppDeclaration) arg;
-                RemoteDataModel remoteDataModel = ApplicationControler.remoteConfig;
                 ArgChecks.checkNotNullParameter("$this$startKoin", startKoin);
                 Context applicationContext = applicationControler.getApplicationContext();
                 ArgChecks.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
@@ -150,7 +148,6 @@ public final class MultiActionLambda implements Function1 {
             case 1:
                 OrignalMainActivity orignalMainActivity = (OrignalMainActivity) this.target;
                 AppUpdateResult appUpdateResult = (AppUpdateResult) arg;
-                boolean z = OrignalMainActivity.suppressAdOnResume;
                 // Only resultCode 2 counts as an available update. Every other code, and a 2
                 // without a pending intent, logs "No Update available".
                 if (appUpdateResult.resultCode == 2) {
@@ -181,7 +178,6 @@ public final class MultiActionLambda implements Function1 {
             case 2:
                 SpleshScreenActivity spleshScreenActivity = (SpleshScreenActivity) this.target;
                 boolean booleanValue = ((Boolean) arg).booleanValue();
-                int i2 = SpleshScreenActivity.launchCount;
                 // The premium flag is written to three static holders and persisted under
                 // "purchase" before branching, so it is stored whichever path follows.
                 PurchaseState.isPremium = booleanValue;

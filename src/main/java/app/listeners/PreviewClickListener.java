@@ -26,7 +26,6 @@ public final class PreviewClickListener implements View.OnClickListener {
         TempletePreviewActivity templetePreviewActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = TempletePreviewActivity.DEFAULT_INDEX;
                 templetePreviewActivity.onBackPressed();
                 return;
             default:

@@ -28,7 +28,6 @@ public final class PreviewTextStickerTask implements Callable {
                 TempletePreviewActivity.exitPreview(templetePreviewActivity);
                 return null;
             default:
-                int i2 = TempletePreviewActivity.DEFAULT_INDEX;
                 // Both API branches send the same four extras. Keep them in step when changing
                 // either one.
                 if (Build.VERSION.SDK_INT >= 30) {

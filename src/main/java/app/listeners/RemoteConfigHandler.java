@@ -61,7 +61,6 @@ public final class RemoteConfigHandler implements SuccessContinuation, ConfigUpd
 
     @Override
     public void applyConfig(Task task) {
-        RemoteDataModel currentData = ApplicationControler.remoteConfig;
         ArgChecks.checkParameter("it", task);
         if (task.isSuccessful()) {
             RemoteConfigRegistry configManager = this.configManager;

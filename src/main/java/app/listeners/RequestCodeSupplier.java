@@ -4,8 +4,6 @@ import app.functions.ZeroArgFunction;
 import app.random.RandomGenerator;
 import app.random.RandomSource;
 
-import com.quarotra.cardmaker.invitemaker.activity.SpleshScreenActivity;
-
 /**
  * caseId 0 returns the unit value; any other value returns a random int from 65536 up to
  * {@link Integer#MAX_VALUE}.
@@ -21,7 +19,6 @@ public final class RequestCodeSupplier implements ZeroArgFunction {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                int i = SpleshScreenActivity.launchCount;
                 return kotlin.Unit.INSTANCE;
             default:
                 RandomGenerator generator = RandomSource.instance;

@@ -3,7 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -35,7 +34,6 @@ public final class SaveImagePermissionTask implements Callable {
 
     @Override
     public final Object call() {
-        Uri uri = TextStickerActivity.selectedImageUri;
         TextStickerActivity textStickerActivity = this.activity;
         // Mode 0 is MODE_PRIVATE. A missing key reads as false and takes the first branch.
         boolean ans = textStickerActivity.getSharedPreferences("SaveImageCheckPermission_DB", 0).getBoolean("SaveImageCheckPermission", false);

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.quarotra.cardmaker.invitemaker.activity.SpleshScreenActivity;
-
 import java.util.concurrent.Callable;
 
 /**
@@ -10,7 +8,6 @@ import java.util.concurrent.Callable;
 public final class SplashWarmupTask implements Callable {
     @Override
     public final Object call() {
-        int i = SpleshScreenActivity.launchCount;
         return null;
     }
 }

@@ -3,7 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -54,7 +53,6 @@ public final class StickerClickListener implements View.OnClickListener {
             case 0:
                 ImageView galleryImage = (ImageView) first;
                 ImageView galleryTarget = (ImageView) second;
-                Uri galleryUri = TextStickerActivity.selectedImageUri;
                 if (BGActivity.cameraEnabled) {
                     return;
                 } else {
@@ -72,7 +70,6 @@ public final class StickerClickListener implements View.OnClickListener {
             case 1:
                 ImageView cameraImage = (ImageView) first;
                 ImageView cameraTarget = (ImageView) second;
-                Uri cameraUri = TextStickerActivity.selectedImageUri;
                 if(BGActivity.cameraEnabled){
 
                 }else{

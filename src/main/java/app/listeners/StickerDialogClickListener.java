@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.text.Layout;
 import android.util.Log;
 import android.view.View;
@@ -56,7 +55,6 @@ public final class StickerDialogClickListener implements View.OnClickListener {
                 TextSticker textStickerView = (TextSticker) activity;
                 EditText editText = (EditText) payload;
                 StickerView stickerView = (StickerView) extra;
-                Uri uri = TextStickerActivity.selectedImageUri;
                 Log.d("checkcheck", "showDialogg Clicked" + textStickerView);
                 textStickerView.setText(editText.getText().toString());
                 // -16777216 is 0xFF000000 as an ARGB int, which is opaque black.
@@ -73,7 +71,6 @@ public final class StickerDialogClickListener implements View.OnClickListener {
                 TextStickerActivity textStickerActivity = (TextStickerActivity) activity;
                 Bitmap bitmap = (Bitmap) payload;
                 String photoPath = (String) extra;
-                Uri uri = TextStickerActivity.selectedImageUri;
                 // The dialog is dismissed before the ad, but the same dialog is still passed on to
                 // the save task.
                 dialog.dismiss();

@@ -21,7 +21,6 @@ import checks.ArgChecks;
 import prefs.AppContextHolder;
 import kotlin.coroutines.Continuation;
 import app.coroutineimpl.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.functions.BinaryOperator;
 import app.items.DrawableItem;
 import app.models.BackgroundItem;
@@ -159,7 +158,6 @@ public final class SuspendLambdaTask extends ContinuationImpl implements BinaryO
             Object arg = argument;
             switch (k) {
                 case 0: {
-                    CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     MyCreationPreviewActivity activity = (MyCreationPreviewActivity) target;
                     Glide.with(activity)
@@ -169,7 +167,6 @@ public final class SuspendLambdaTask extends ContinuationImpl implements BinaryO
                     return unit;
                 }
                 case 1: {
-                    CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     TempletePreviewActivity activity = (TempletePreviewActivity) target;
                     RequestManager requestBuilder = Glide.with(activity);
@@ -184,7 +181,6 @@ public final class SuspendLambdaTask extends ContinuationImpl implements BinaryO
                 // works. A FileNotFoundException or IOException reaches the catch below and is
                 // rethrown as is.
                 case 2: {
-                    CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     try (FileOutputStream out = new FileOutputStream((File) arg)) {
                         ((PdfDocument) target).writeTo(out);
@@ -192,7 +188,6 @@ public final class SuspendLambdaTask extends ContinuationImpl implements BinaryO
                     return unit;
                 }
                 case 3: {
-                    CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     // The holder must be an ImageViewHolder, otherwise the cast throws
                     // ClassCastException.
@@ -202,7 +197,6 @@ public final class SuspendLambdaTask extends ContinuationImpl implements BinaryO
                     return unit;
                 }
                 case 4: {
-                    CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     // The request uses the application-wide context from the lazy holder, not the
                     // holder's view. Uri.parse throws if the item's uri is null.
@@ -212,7 +206,6 @@ public final class SuspendLambdaTask extends ContinuationImpl implements BinaryO
                     return unit;
                 }
                 case 5: {
-                    CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     Glide.with((Context) ((Lazy) AppContextHolder.context).getValue())
                             .load(Uri.parse(((TemplateItem) target).uri))
@@ -220,7 +213,6 @@ public final class SuspendLambdaTask extends ContinuationImpl implements BinaryO
                     return unit;
                 }
                 case 6: {
-                    CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     EJ adManagerAdapterProvider = (tw) ((vw) target).s();
                     ArgChecks.checkNotNullValue("getQueryIdToAdQualityDataMapMap(...)",
@@ -234,7 +226,6 @@ public final class SuspendLambdaTask extends ContinuationImpl implements BinaryO
                     return (vw) adManagerAdapterProvider.d();
                 }
                 default: {
-                    CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
                     State first = (State) target;
                     State second = (State) arg;

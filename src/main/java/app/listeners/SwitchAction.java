@@ -26,7 +26,6 @@ public final class SwitchAction implements BinaryOperator {
             case 0:
                 String selectedCode = (String) obj;
                 int intValue = (Integer) obj2;
-                int i = LanguageActivity.DEFAULT_POSITION;
                 ArgChecks.checkParameter("selectedCode", selectedCode);
                 // Code and position go through two separate apply() calls, which write
                 // asynchronously. The activity field is set between them.

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.KeyEvent;
 
@@ -42,7 +41,6 @@ public final class TabSelectionListener2 implements TabLayout.OnTabSelectedListe
                 Intrinsics.checkNotNullParameter(tab, "tab");
                 BGActivity bgActivity = (BGActivity) callback;
                 int bgPosition = tab.getPosition();
-                boolean cameraEnabled = BGActivity.cameraEnabled;
                 bgActivity.setTabTextBold(bgPosition, false);
                 return;
             case 1:
@@ -53,7 +51,6 @@ public final class TabSelectionListener2 implements TabLayout.OnTabSelectedListe
                 Intrinsics.checkNotNullParameter(tab, "tab");
                 Templete_For_Ground_Activity groundActivity = (Templete_For_Ground_Activity) callback;
                 int groundPosition = tab.getPosition();
-                Bitmap croppedBitmap = Templete_For_Ground_Activity.croppedBitmap;
                 groundActivity.setTabBold(groundPosition, false);
                 Log.d("changecheck", "onTabUnselected");
                 return;
@@ -61,7 +58,6 @@ public final class TabSelectionListener2 implements TabLayout.OnTabSelectedListe
                 Intrinsics.checkNotNullParameter(tab, "tab");
                 Templete_Text_Activity textActivity = (Templete_Text_Activity) callback;
                 int textPosition = tab.getPosition();
-                int defaultTab = Templete_Text_Activity.DEFAULT_TAB;
                 textActivity.setTabBold(textPosition, false);
                 Log.d("changecheck", "onTabUnselected");
                 return;
@@ -97,7 +93,6 @@ public final class TabSelectionListener2 implements TabLayout.OnTabSelectedListe
                 Intrinsics.checkNotNullParameter(tab, "tab");
                 try {
                     int bgPosition = tab.getPosition();
-                    boolean cameraEnabled = BGActivity.cameraEnabled;
                     bgActivity.setTabTextBold(bgPosition, true);
                     return;
                 } catch (Exception e) {
@@ -147,7 +142,6 @@ public final class TabSelectionListener2 implements TabLayout.OnTabSelectedListe
                 Intrinsics.checkNotNullParameter(tab, "tab");
                 try {
                     int groundPosition = tab.getPosition();
-                    Bitmap croppedBitmap = Templete_For_Ground_Activity.croppedBitmap;
                     groundActivity.setTabBold(groundPosition, true);
                 } catch (Exception e) {
                 }
@@ -160,7 +154,6 @@ public final class TabSelectionListener2 implements TabLayout.OnTabSelectedListe
                 Intrinsics.checkNotNullParameter(tab, "tab");
                 try {
                     int textPosition = tab.getPosition();
-                    int defaultTab = Templete_Text_Activity.DEFAULT_TAB;
                     textActivity.setTabBold(textPosition, true);
                 } catch (Exception e) {
 

@@ -74,7 +74,6 @@ public final class TaskDispatcher implements ZeroArgFunction {
             switch (kind) {
                 case 0: {
                     CropActivity cropActivity = (CropActivity) payload;
-                    int i = CropActivity.DEFAULT_MODE;
                     View contentView = cropActivity.getLayoutInflater().inflate(2131558430, null, false);
                     // Each view ID is stored in i2 before its lookup, so the exception names the
                     // first required view that is missing.
@@ -121,7 +120,6 @@ public final class TaskDispatcher implements ZeroArgFunction {
                 }
                 case 1: {
                     MyCreationActivity creationActivity = (MyCreationActivity) payload;
-                    int i3 = MyCreationActivity.INITIAL_POSITION;
                     Context context = creationActivity;
                     context.startActivity(new Intent(context, (Class<?>) Templete_Text_Activity.class));
                     // The preferences are cleared after the start request is issued. apply()
@@ -133,19 +131,16 @@ public final class TaskDispatcher implements ZeroArgFunction {
                 }
                 case 2: {
                     MyCreationPreviewActivity previewActivity = (MyCreationPreviewActivity) payload;
-                    boolean wasSaved = MyCreationPreviewActivity.wasSaved;
                     previewActivity.finish();
                     return Unit.INSTANCE;
                 }
                 case 3: {
                     OnBoardingScreenActivity onBoardingActivity = (OnBoardingScreenActivity) payload;
-                    int i4 = OnBoardingScreenActivity.START_INDEX;
                     onBoardingActivity.finish();
                     return Unit.INSTANCE;
                 }
                 case 4: {
                     PrivacyPolicyActivity policyActivity = (PrivacyPolicyActivity) payload;
-                    int i5 = PrivacyPolicyActivity.initialState;
                     View contentView2 = policyActivity.getLayoutInflater().inflate(2131558445, null, false);
                     // Same fail-fast pattern as kind 0: i6 always holds the ID being checked.
                     int i6 = 2131362436;
@@ -193,7 +188,6 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         if (!ArgChecks.areEqual(url.getProtocol(), "file")) {
                             pair = null;
                         } else {
-                            String separator = FilePath.SEPARATOR;
                             URI uri = url.toURI();
                             FilePath directory = PathUtils.fromFile(new File(uri));
                             pair = new ValuePair(systemStore, directory);
@@ -220,7 +214,6 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         if (StringPrefix.startsWith(location, "jar:file:", false)) {
                             int separatorIndex = location.lastIndexOf("!");
                             if (separatorIndex != -1) {
-                                String separator = FilePath.SEPARATOR;
                                 // Removes the "jar:" prefix and the in-jar path. For
                                 // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF", "!" is at 17, so
                                 // substring(4, 17) gives "file:/a/b.jar".
@@ -360,7 +353,6 @@ public final class TaskDispatcher implements ZeroArgFunction {
                                             if (entry.offset >= endRecord.directoryOffset) {
                                                 throw new IOException("bad zip: local file header offset >= central directory offset");
                                             }
-                                            FilePath root = ClassLoaderFileStore.ROOT;
                                             // Every entry is still read, so the reader stays
                                             // aligned, but only entries accepted by shouldKeep are
                                             // indexed.

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -42,7 +41,6 @@ public final class TextStickerActionCallable implements Callable<Object> {
         TextStickerActivity textStickerActivity = this.activity;
         switch (this.kind) {
             case 0:
-                Uri uri = TextStickerActivity.selectedImageUri;
                 Intent intent = new Intent(textStickerActivity, (Class<?>) OrignalMainActivity.class);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000). An existing
                 // OrignalMainActivity in the task is reused and the activities above it are
@@ -53,7 +51,6 @@ public final class TextStickerActionCallable implements Callable<Object> {
                 textStickerActivity.finish();
                 return null;
             case 1:
-                Uri uri2 = TextStickerActivity.selectedImageUri;
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. The editing panels are hidden
                 // before the preview panel is shown.
                 textStickerActivity.getBinding().relativeLayout.setVisibility(8);
@@ -268,7 +265,6 @@ public final class TextStickerActionCallable implements Callable<Object> {
                 return null;
             // Reverses the panel changes of case 1 and brings back the main toolbar.
             case 2:
-                Uri uri3 = TextStickerActivity.selectedImageUri;
                 textStickerActivity.getBinding().relativeLayout.setVisibility(8);
                 textStickerActivity.getBinding().linearLayout11.setVisibility(8);
                 textStickerActivity.getBinding().previewPanel.setVisibility(8);
@@ -277,7 +273,6 @@ public final class TextStickerActionCallable implements Callable<Object> {
             default:
                 // Back press closes only the first visible layer in this order, so reordering the
                 // checks changes what a back press closes.
-                Uri uri4 = TextStickerActivity.selectedImageUri;
                 if (textStickerActivity.getBinding().linearLayout11.getVisibility() == 0) {
                     textStickerActivity.getBinding().linearLayout11.setVisibility(8);
                     textStickerActivity.getBinding().linearLayout8.setVisibility(0);

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.text.Layout;
 import android.util.Log;
 import android.view.View;
@@ -46,7 +45,6 @@ public final class TextStickerApplyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Uri uri = TextStickerActivity.selectedImageUri;
         EditText editText = this.input;
         CharSequence text = editText.getText();
         // Empty input shows an error, keeps the dialog open and adds no sticker.

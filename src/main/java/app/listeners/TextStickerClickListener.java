@@ -50,7 +50,6 @@ public final class TextStickerClickListener implements View.OnClickListener {
         TextStickerActivity textStickerActivity = this.activity;
         switch (i) {
             case 0:
-                Uri uri = TextStickerActivity.selectedImageUri;
                 // Cases 0 and 17 make the same ad call and differ only in the TextStickerTask mode
                 // (0 or 1).
                 AdManager.show(new TextStickerTask(textStickerActivity, 0), textStickerActivity);
@@ -102,7 +101,6 @@ public final class TextStickerClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                Uri uri2 = TextStickerActivity.selectedImageUri;
                 // Back first closes a visible panel, checked in this order: fifth tab, color
                 // picker, sixth tab, and stays on the screen. Only with none visible does it
                 // leave, and then it locks taps and posts its task after 1000 ms.
@@ -127,7 +125,6 @@ public final class TextStickerClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                Uri uri3 = TextStickerActivity.selectedImageUri;
                 // The interstitial manager is created on first use. Cases 3, 4 and 15 are the same
                 // except for the mode passed to TextStickerActionCallable (1, 2 and 0).
                 if (InterstitialManager.instance == null) {
@@ -139,7 +136,6 @@ public final class TextStickerClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                Uri uri4 = TextStickerActivity.selectedImageUri;
                 if (InterstitialManager.instance == null) {
                     InterstitialManager.instance = new InterstitialManager();
                 }
@@ -149,20 +145,17 @@ public final class TextStickerClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                Uri uri5 = TextStickerActivity.selectedImageUri;
                 // Visibility 8 is GONE and 0 is VISIBLE, so the overlay goes away and the editor
                 // content shows again. Cases 6 and 8 also hide the popup.
                 textStickerActivity.getBinding().linearLayout11.setVisibility(8);
                 textStickerActivity.getBinding().linearLayout8.setVisibility(0);
                 return;
             case 6:
-                Uri uri6 = TextStickerActivity.selectedImageUri;
                 textStickerActivity.getBinding().relativeLayout.setVisibility(8);
                 textStickerActivity.getBinding().linearLayout11.setVisibility(8);
                 textStickerActivity.getBinding().linearLayout8.setVisibility(0);
                 return;
             case 7:
-                Uri uri7 = TextStickerActivity.selectedImageUri;
                 Dialog dialog2 = new Dialog(textStickerActivity);
                 // Each tap builds a new dialog and replaces the static loadingDialog. The null
                 // checks that follow read that field again each time.
@@ -199,13 +192,11 @@ public final class TextStickerClickListener implements View.OnClickListener {
                 dialog8.show();
                 return;
             case 8:
-                Uri uri8 = TextStickerActivity.selectedImageUri;
                 textStickerActivity.getBinding().linearLayout11.setVisibility(8);
                 textStickerActivity.getBinding().relativeLayout.setVisibility(8);
                 textStickerActivity.getBinding().linearLayout8.setVisibility(0);
                 return;
             case 9:
-                Uri uri9 = TextStickerActivity.selectedImageUri;
                 StickerView stickerView2 = textStickerActivity.getBinding().stickerView;
                 // invalidate() requests a redraw, so the changed flag on the sticker view shows at
                 // once.
@@ -213,7 +204,6 @@ public final class TextStickerClickListener implements View.OnClickListener {
                 stickerView2.invalidate();
                 return;
             case 10:
-                Uri uri10 = TextStickerActivity.selectedImageUri;
                 Log.d("checkitemcheck", "colorPicker clickListener");
                 // A second tap while the color picker is open collapses the panels and clears all
                 // three open flags, even while locked. Opening requires isImageLoaded to be false.
@@ -295,7 +285,6 @@ public final class TextStickerClickListener implements View.OnClickListener {
                 textStickerActivity.expand(textStickerActivity.getBinding().linearLayout9);
                 return;
             case 13:
-                Uri uri11 = TextStickerActivity.selectedImageUri;
                 textStickerActivity.getClass();
                 // Opens the system app-details settings page for this package, then dismisses
                 // exitDialog. exitDialog must already exist, or checkNotNull throws. Case 14 only
@@ -313,7 +302,6 @@ public final class TextStickerClickListener implements View.OnClickListener {
                 dialog10.dismiss();
                 return;
             case 15:
-                Uri uri12 = TextStickerActivity.selectedImageUri;
                 if (InterstitialManager.instance == null) {
                     InterstitialManager.instance = new InterstitialManager();
                 }
@@ -323,7 +311,6 @@ public final class TextStickerClickListener implements View.OnClickListener {
                 }
                 return;
             case 16:
-                Uri uri13 = TextStickerActivity.selectedImageUri;
                 // From API 33, the media read permissions replace the broad storage ones. Each
                 // branch therefore asks for a different pair and passes a different mode (0 or 1)
                 // to its listeners. onSameThread delivers results on the calling thread.
@@ -335,16 +322,13 @@ public final class TextStickerClickListener implements View.OnClickListener {
                     return;
                 }
             case 17:
-                Uri uri14 = TextStickerActivity.selectedImageUri;
                 AdManager.show(new TextStickerTask(textStickerActivity, 1), textStickerActivity);
                 return;
             case 18:
-                Uri uri15 = TextStickerActivity.selectedImageUri;
                 // 0 is Toast.LENGTH_SHORT. Case 18 and any unknown action show the same message.
                 Toast.makeText(textStickerActivity, "Add text first", 0).show();
                 return;
             default:
-                Uri uri16 = TextStickerActivity.selectedImageUri;
                 Toast.makeText(textStickerActivity, "Add text first", 0).show();
                 return;
         }

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.DialogInterface;
-import android.net.Uri;
 
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
 
@@ -18,7 +17,6 @@ public final class TextStickerDismissListener implements DialogInterface.OnDismi
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Uri uri = TextStickerActivity.selectedImageUri;
         this.activity.applyTextColors();
         TextStickerActivity.isCropPending = false;
         TextStickerActivity.isCardSaved = false;

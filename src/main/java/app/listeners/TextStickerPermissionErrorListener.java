@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.net.Uri;
 import android.widget.Toast;
 
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
@@ -21,62 +20,47 @@ public final class TextStickerPermissionErrorListener implements PermissionReque
 
     @Override
     public final void onError(DexterError dexterError) {
-        Uri uri;
         switch (this.kind) {
             case 0:
-                uri = TextStickerActivity.selectedImageUri;
                 Toast.makeText(this.activity, "Error occurred! ", 0).show();
                 return;
             case 1:
-                uri = TextStickerActivity.selectedImageUri;
                 Toast.makeText(this.activity, "Error occurred! ", 0).show();
                 return;
             case 2:
-                uri = TextStickerActivity.selectedImageUri;
                 Toast.makeText(this.activity, "Error occurred! ", 0).show();
                 return;
             case 3:
-                uri = TextStickerActivity.selectedImageUri;
                 Toast.makeText(this.activity, "Error occurred! ", 0).show();
                 return;
             case 4:
-                uri = TextStickerActivity.selectedImageUri;
                 Toast.makeText(this.activity, "Error occurred! ", 0).show();
                 return;
             case 5:
-                uri = TextStickerActivity.selectedImageUri;
                 Toast.makeText(this.activity, "Error occurred! ", 0).show();
                 return;
             case 6:
-                uri = TextStickerActivity.selectedImageUri;
                 Toast.makeText(this.activity, "Error occurred! ", 0).show();
                 return;
             case 7:
-                uri = TextStickerActivity.selectedImageUri;
                 Toast.makeText(this.activity, "Error occurred! ", 0).show();
                 return;
             case 8:
-                uri = TextStickerActivity.selectedImageUri;
                 Toast.makeText(this.activity, "Error occurred! ", 0).show();
                 return;
             case 9:
-                uri = TextStickerActivity.selectedImageUri;
                 Toast.makeText(this.activity, "Error occurred! ", 0).show();
                 return;
             case 10:
-                uri = TextStickerActivity.selectedImageUri;
                 Toast.makeText(this.activity, "Error occurred! ", 0).show();
                 return;
             case 11:
-                uri = TextStickerActivity.selectedImageUri;
                 Toast.makeText(this.activity, "Error occurred! ", 0).show();
                 return;
             case 12:
-                uri = TextStickerActivity.selectedImageUri;
                 Toast.makeText(this.activity, "Error occurred! ", 0).show();
                 return;
             default:
-                uri = TextStickerActivity.selectedImageUri;
                 Toast.makeText(this.activity, "Error occurred! ", 0).show();
                 return;
         }
