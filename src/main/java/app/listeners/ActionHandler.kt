@@ -157,29 +157,29 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
     @Throws(IOException::class)
     override fun writeParams(jsonWriter: JsonWriter)
     {
-        var zzb : String?
+        var digest : String?
 
         jsonWriter.name("params").beginObject()
 
         val length : Int = (target as ByteArray).size
 
-        val locale : String? = Base64.encodeToString((target as ByteArray), 0)
+        val encodedBody : String? = Base64.encodeToString((target as ByteArray), 0)
 
         // The threshold tests the raw length, not the encoded length. A 9999-byte body still goes
         // inline as roughly 13.3k Base64 characters, with line breaks from flag 0 (DEFAULT).
         if (length < 10000)
         {
-            jsonWriter.name("body").value(locale)
+            jsonWriter.name("body").value(encodedBody)
         }
         else
         {
-            zzb = AdsHashing.digest((locale as String), "MD5")
+            digest = AdsHashing.digest((encodedBody as String), "MD5")
 
             // If the digest comes back null, neither body nor bodydigest is written, and
             // bodylength is the only field left.
-            if (zzb != null)
+            if (digest != null)
             {
-                jsonWriter.name("bodydigest").value(zzb)
+                jsonWriter.name("bodydigest").value(digest)
             }
         }
 
@@ -202,9 +202,9 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
 
     // The input must be an Object array of exactly two elements, which are passed to the BiMapper
     // in order.
-    override fun apply(obj: Any?): Any?
+    override fun apply(pair: Any?): Any?
     {
-        val innerObjects : Array<Any?> = obj as Array<Any?>
+        val innerObjects : Array<Any?> = pair as Array<Any?>
 
         if (innerObjects.size != 2)
         {
@@ -219,9 +219,9 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
 
     // Feeds the key bytes, then the Long as 8 big-endian bytes (the ByteBuffer default), so 1L
     // adds 00 00 00 00 00 00 00 01. The target must be the 8-byte buffer that kind 22 allocates.
-    override fun update(keyBytes: ByteArray, obj: Any?, messageDigest: MessageDigest)
+    override fun update(keyBytes: ByteArray, value: Any?, messageDigest: MessageDigest)
     {
-        val number = obj as Long
+        val number = value as Long
 
         messageDigest.update(keyBytes)
 
@@ -245,11 +245,11 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
 
         synchronized(crashReporter)
         {
-            val str = "Handling uncaught exception \"" + error + "\" from thread " + thread.name
+            val message = "Handling uncaught exception \"" + error + "\" from thread " + thread.name
 
             if (Log.isLoggable("FirebaseCrashlytics", 3))
             {
-                Log.d("FirebaseCrashlytics", str, null)
+                Log.d("FirebaseCrashlytics", message, null)
             }
 
             val currentTimeMillis = System.currentTimeMillis()
@@ -309,15 +309,15 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
 
     // Only supertypes whose classifier resolves to a ClassSymbol and that the mapper maps to
     // non-null are kept, in declaration order.
-    override fun supertypeClassesOf(option: Any?): Iterable<*>
+    override fun supertypeClassesOf(symbol: Any?): Iterable<*>
     {
         val mapper = target as ClassMapper
 
-        val options = (option as ClassSymbol).typeConstructor.supertypes
+        val supertypes = (symbol as ClassSymbol).typeConstructor.supertypes
 
         val result = ArrayList<Any?>()
 
-        for (supertype in options as Iterable<*>)
+        for (supertype in supertypes as Iterable<*>)
         {
             val classifier = (supertype as TypeRef).typeConstructor.classifier
 
@@ -347,7 +347,7 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
         isMainFrame: Boolean,
         reply: InvocationHandler)
     {
-        var b : MessageData
+        var messageData : MessageData
 
         var messageText : String
 
@@ -367,11 +367,11 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
                 ports[portIndex]) as WebMessagePortBoundaryInterface) }
         }
 
-        val impl : FeatureFlag = FeatureFlag.MESSAGE_PAYLOAD
+        val payloadFeature : FeatureFlag = FeatureFlag.MESSAGE_PAYLOAD
 
-        var portCompat : MessageData?
+        var payload : MessageData?
 
-        if (impl.isSupported())
+        if (payloadFeature.isSupported())
         {
             val messagePayloadCompat : WebMessagePayloadBoundaryInterface =
                 (BoundaryCasts.castTo(
@@ -380,7 +380,7 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
 
             val type = messagePayloadCompat.type
 
-            portCompat = if (type == 0)
+            payload = if (type == 0)
             {
                 MessageData(messagePayloadCompat.asString)
             }
@@ -400,10 +400,10 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
         }
         else
         {
-            portCompat = MessageData(webMessageBI.data)
+            payload = MessageData(webMessageBI.data)
         }
 
-        if (portCompat != null)
+        if (payload != null)
         {
             val replyProxy : IsomorphicObjectBoundaryInterface = BoundaryCasts.castTo(
                 JsReplyProxyBoundaryInterface::class.java,
@@ -414,17 +414,17 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
 
             val jsSession : iv = (target as Tt).x as iv
 
-            b = portCompat
+            messageData = payload
 
             // Only String payloads get past this check. An ArrayBuffer payload (type 1) ends in
             // IllegalStateException rather than being parsed.
-            if (b.type != 0)
+            if (messageData.type != 0)
             {
                 val typeName : String =
                     when
                     {
-                        b.type == 0 -> "String"
-                        b.type == 1 -> "ArrayBuffer"
+                        messageData.type == 0 -> "String"
+                        messageData.type == 1 -> "ArrayBuffer"
                         else -> "Unknown"
                     }
 
@@ -434,7 +434,7 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
                 throw java.lang.IllegalStateException(message)
             }
 
-            messageText = b.data
+            messageText = messageData.data
 
             try
             {
@@ -767,11 +767,11 @@ class ActionHandler : WebMessageListenerBoundaryInterface, Callback<Any?>, ViewC
             }
             else
             {
-                var str2 = if (name!!.isEmpty()) "auto" else name
+                var eventName = if (name!!.isEmpty()) "auto" else name
 
                 val builder = Uri.Builder()
 
-                builder.path(str2)
+                builder.path(eventName)
 
                 val keys = params.keySet()
 

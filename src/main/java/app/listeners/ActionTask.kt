@@ -76,13 +76,13 @@ class ActionTask(
             }
 
             2 -> {
-                val activity = target as ThumbnailAdapter
+                val adapter = target as ThumbnailAdapter
                 val item = argument as BackgroundItem
 
                 // If the context is not a TextStickerActivity or loading fails, the error is
                 // printed and the background is simply not applied.
                 try {
-                    (activity.context as TextStickerActivity).loadBackground(item.path)
+                    (adapter.context as TextStickerActivity).loadBackground(item.path)
                 } catch (e : Exception) {
                     e.printStackTrace();
                 }
@@ -95,7 +95,7 @@ class ActionTask(
 
             else -> {
                 val drawable = target as Drawable
-                val host = argument as UnsplashPhotoAdapter
+                val photoAdapter = argument as UnsplashPhotoAdapter
 
 
                 // Only BitmapDrawable is supported here; any other drawable type throws.
@@ -108,10 +108,10 @@ class ActionTask(
 
 
 
-                val intent = Intent(host.host, CropActivity::class.java).apply {
+                val intent = Intent(photoAdapter.host, CropActivity::class.java).apply {
                     putExtra("BitmapImage", stream.toByteArray())
                 }
-                host.host.startActivity(intent)
+                photoAdapter.host.startActivity(intent)
 
 
 

@@ -20,9 +20,9 @@ public final class BGActivityClickListener implements View.OnClickListener {
     public final BGActivity activity;
     public final int kind;
 
-    public BGActivityClickListener(BGActivity bGActivity, int i) {
-        this.kind = i;
-        this.activity = bGActivity;
+    public BGActivityClickListener(BGActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -49,27 +49,27 @@ public final class BGActivityClickListener implements View.OnClickListener {
                 break;
             default:
                 BGActivity bGActivity2 = this.activity;
-                Dialog dialog3 = new Dialog(bGActivity2);
+                Dialog pickerDialog = new Dialog(bGActivity2);
                 // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before
                 // setContentView.
-                dialog3.requestWindowFeature(1);
-                dialog3.setCancelable(true);
-                dialog3.setContentView(2131558471);
-                Window window = dialog3.getWindow();
+                pickerDialog.requestWindowFeature(1);
+                pickerDialog.setCancelable(true);
+                pickerDialog.setContentView(2131558471);
+                Window window = pickerDialog.getWindow();
                 if (window != null) {
                     // ColorDrawable(0) is fully transparent, so only the layout's own background
                     // is drawn.
                     window.setBackgroundDrawable(new ColorDrawable(0));
                 }
-                View findViewById = dialog3.findViewById(R.id.selectGalley);
-                ImageView imageView = (ImageView) findViewById;
-                View findViewById2 = dialog3.findViewById(R.id.selectCamera);
-                ImageView imageView2 = (ImageView) findViewById2;
+                View galleryView = pickerDialog.findViewById(R.id.selectGalley);
+                ImageView galleryButton = (ImageView) galleryView;
+                View cameraView = pickerDialog.findViewById(R.id.selectCamera);
+                ImageView cameraButton = (ImageView) cameraView;
                 // Both buttons receive the dialog and both image views. Kind 0 is the gallery
                 // choice and 1 the camera choice.
-                imageView.setOnClickListener(new BGPermissionClickListener(bGActivity2, dialog3, imageView, imageView2, 0));
-                imageView2.setOnClickListener(new BGPermissionClickListener(bGActivity2, dialog3, imageView, imageView2, 1));
-                dialog3.show();
+                galleryButton.setOnClickListener(new BGPermissionClickListener(bGActivity2, pickerDialog, galleryButton, cameraButton, 0));
+                cameraButton.setOnClickListener(new BGPermissionClickListener(bGActivity2, pickerDialog, galleryButton, cameraButton, 1));
+                pickerDialog.show();
                 break;
         }
     }

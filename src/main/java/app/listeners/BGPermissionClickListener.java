@@ -19,12 +19,12 @@ public final class BGPermissionClickListener implements View.OnClickListener {
     public final int kind;
     public final ImageView secondImageView;
 
-    public BGPermissionClickListener(BGActivity bGActivity, Dialog dialog, ImageView imageView, ImageView imageView2, int i) {
-        this.kind = i;
-        this.activity = bGActivity;
+    public BGPermissionClickListener(BGActivity activity, Dialog dialog, ImageView firstImageView, ImageView secondImageView, int kind) {
+        this.kind = kind;
+        this.activity = activity;
         this.dialog = dialog;
-        this.firstImageView = imageView;
-        this.secondImageView = imageView2;
+        this.firstImageView = firstImageView;
+        this.secondImageView = secondImageView;
     }
 
     @Override

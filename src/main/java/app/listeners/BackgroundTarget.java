@@ -17,10 +17,10 @@ public final class BackgroundTarget extends ImageTarget {
     public final int kind;
     public final Object owner;
 
-    public BackgroundTarget(int i, Object obj) {
+    public BackgroundTarget(int kind, Object owner) {
         super();
-        this.kind = i;
-        this.owner = obj;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     private final void setErrorDrawable(Drawable drawable) {
@@ -33,19 +33,19 @@ public final class BackgroundTarget extends ImageTarget {
     }
 
     @Override
-    public final void onReady(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.owner;
-        switch (i) {
+    public final void onReady(Object resource) {
+        int kind = this.kind;
+        Object owner = this.owner;
+        switch (kind) {
             case 0:
-                Bitmap bitmap = (Bitmap) obj;
-                TextStickerActivity textStickerActivity = (TextStickerActivity) obj2;
+                Bitmap bitmap = (Bitmap) resource;
+                TextStickerActivity textStickerActivity = (TextStickerActivity) owner;
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(textStickerActivity.getResources(), bitmap);
                 textStickerActivity.getBinding().backgroundLayout.setBackground(bitmapDrawable);
                 return;
             case 1:
-                Bitmap bitmap2 = (Bitmap) obj;
-                TextStickerActivity textStickerActivity2 = (TextStickerActivity) obj2;
+                Bitmap bitmap2 = (Bitmap) resource;
+                TextStickerActivity textStickerActivity2 = (TextStickerActivity) owner;
                 // Same as kind 0, except a RuntimeException while applying the background is
                 // printed and dropped instead of propagating.
                 try {
@@ -57,8 +57,8 @@ public final class BackgroundTarget extends ImageTarget {
                     return;
                 }
             default:
-                Bitmap bitmap3 = (Bitmap) obj;
-                ((PhotoViewHolder) obj2).imageView.setImageBitmap(bitmap3);
+                Bitmap bitmap3 = (Bitmap) resource;
+                ((PhotoViewHolder) owner).imageView.setImageBitmap(bitmap3);
                 return;
         }
     }

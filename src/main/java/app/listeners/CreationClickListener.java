@@ -15,8 +15,8 @@ public final class CreationClickListener implements View.OnClickListener {
     public final int kind;
     public final MyCreationActivity activity;
 
-    public CreationClickListener(MyCreationActivity activity, int i1) {
-        this.kind = i1;
+    public CreationClickListener(MyCreationActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

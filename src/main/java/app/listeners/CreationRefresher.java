@@ -30,8 +30,8 @@ public final class CreationRefresher implements Runnable {
     public final int kind;
     public final MyCreationActivity activity;
 
-    public CreationRefresher(MyCreationActivity activity, int i1) {
-        this.kind = i1;
+    public CreationRefresher(MyCreationActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
@@ -41,17 +41,17 @@ public final class CreationRefresher implements Runnable {
                 activity.loadCreations();
                 return;
             case 1:
-                MyCreationActivity mainActivity = activity;
+                MyCreationActivity creationActivity = activity;
                 // Ads load only when there are creations. With none, the empty view shows but the
                 // grid is still rebuilt.
-                if (mainActivity.creationList.isEmpty()) {
-                    ((RelativeLayout) mainActivity.getBinding().emptyView).setVisibility(View.VISIBLE);
+                if (creationActivity.creationList.isEmpty()) {
+                    ((RelativeLayout) creationActivity.getBinding().emptyView).setVisibility(View.VISIBLE);
                 } else {
                     RemoteModel model = null;
                     // Each ad slot is tried on its own, so a failure in the top slot stops neither
                     // the bottom one nor the list setup.
                     try {
-                        AdLoader adLoader = new AdLoader(mainActivity, (MaterialCardView) mainActivity.getBinding().topAdCard, (FrameLayout) mainActivity.getBinding().topAdFrame);
+                        AdLoader adLoader = new AdLoader(creationActivity, (MaterialCardView) creationActivity.getBinding().topAdCard, (FrameLayout) creationActivity.getBinding().topAdFrame);
                         adLoader.position = Position.TOP;
                         RemoteDataModel remoteData = ApplicationControler.remoteConfig;
                         // Without remote data a null model is passed to the loader.
@@ -59,23 +59,23 @@ public final class CreationRefresher implements Runnable {
                     } catch (Exception unused) {
                     }
                     try {
-                        AdLoader adLoader2 = new AdLoader(mainActivity, (MaterialCardView) mainActivity.getBinding().bottomAdCard, (FrameLayout) mainActivity.getBinding().bottomAdFrame);
+                        AdLoader adLoader2 = new AdLoader(creationActivity, (MaterialCardView) creationActivity.getBinding().bottomAdCard, (FrameLayout) creationActivity.getBinding().bottomAdFrame);
                         adLoader2.position = Position.BOTTOM;
                         RemoteDataModel remoteData = ApplicationControler.remoteConfig;
                         adLoader2.load(remoteData != null ? remoteData.getMyWorkBottom() : model, AdType.BANNER);
                     } catch (Exception unused2) {
                     }
-                    ((RelativeLayout) mainActivity.getBinding().emptyView).setVisibility(View.GONE);
+                    ((RelativeLayout) creationActivity.getBinding().emptyView).setVisibility(View.GONE);
                 }
                 // A new layout manager and adapter are created on every run. The refresh spinner
                 // stops only after the adapter has been notified.
-                mainActivity.gridLayoutManager = new GridLayoutManager(mainActivity, 3);
-                ((RecyclerView) mainActivity.getBinding().recyclerView).setLayoutManager(mainActivity.gridLayoutManager);
-                mainActivity.creationAdapter = new ActivityAdapter(mainActivity, mainActivity.creationList, mainActivity, (ConstraintLayout) ((ContentBinding) mainActivity.getBinding().loadingLayout).root);
-                ((RecyclerView) mainActivity.getBinding().recyclerView).setAdapter(mainActivity.creationAdapter);
-                ArgChecks.checkNotNull(mainActivity.creationAdapter);
-                mainActivity.creationAdapter.notifyDataSetChanged();
-                ((SwipeRefreshLayout) mainActivity.getBinding().swipeRefresh).setRefreshing(false);
+                creationActivity.gridLayoutManager = new GridLayoutManager(creationActivity, 3);
+                ((RecyclerView) creationActivity.getBinding().recyclerView).setLayoutManager(creationActivity.gridLayoutManager);
+                creationActivity.creationAdapter = new ActivityAdapter(creationActivity, creationActivity.creationList, creationActivity, (ConstraintLayout) ((ContentBinding) creationActivity.getBinding().loadingLayout).root);
+                ((RecyclerView) creationActivity.getBinding().recyclerView).setAdapter(creationActivity.creationAdapter);
+                ArgChecks.checkNotNull(creationActivity.creationAdapter);
+                creationActivity.creationAdapter.notifyDataSetChanged();
+                ((SwipeRefreshLayout) creationActivity.getBinding().swipeRefresh).setRefreshing(false);
                 return;
             default:
                 ((RelativeLayout) activity.getBinding().emptyView).setVisibility(View.VISIBLE);

@@ -15,9 +15,9 @@ public final class CropCallable implements Callable {
     public final int kind;
     public final CropActivity activity;
 
-    public CropCallable(CropActivity cropActivity, int i) {
-        this.kind = i;
-        this.activity = cropActivity;
+    public CropCallable(CropActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // java.util.concurrent.Callable

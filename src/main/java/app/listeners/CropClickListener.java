@@ -17,9 +17,9 @@ public final class CropClickListener implements View.OnClickListener {
     public final int kind;
     public final CropActivity activity;
 
-    public CropClickListener(CropActivity cropActivity, int i) {
-        this.kind = i;
-        this.activity = cropActivity;
+    public CropClickListener(CropActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

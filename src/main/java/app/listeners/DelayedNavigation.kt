@@ -16,15 +16,15 @@ class DelayedNavigation(private val activity: LanguageActivity, private val kind
         when (kind) {
             0 -> activity.finishAfterTransition()
             else -> {
-                val goMain = Intent(activity, OnBoardingScreenActivity::class.java)
-                activity.startActivity(goMain)
+                val onboarding = Intent(activity, OnBoardingScreenActivity::class.java)
+                activity.startActivity(onboarding)
             }
         }
         // Suspends for 40 ms after navigation has started. Only then is the stored language
         // applied as the app locale.
         delay(40)
-        val f = LocaleListCompat.forLanguageTags(AppContextHolder.getInstance().getLanguage())
-        LanguageApplier.setLocales(f)
+        val locales = LocaleListCompat.forLanguageTags(AppContextHolder.getInstance().getLanguage())
+        LanguageApplier.setLocales(locales)
         com.google.android.gms.internal.play_billing.q0_2.b(activity)
     }
 }

@@ -14,22 +14,22 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
     public final Object target;
     public final int kind;
 
-    public DialogChoiceListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DialogChoiceListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
                 TextStickerActivity.finishActivity((TextStickerActivity) this.target);
                 break;
             default:
-                Function1 b0_2Var = (Function1) this.target;
+                Function1 onSourceChosen = (Function1) this.target;
                 // Item index 0 maps to CAMERA, and every other value, including negative button
                 // codes, maps to GALLERY.
-                b0_2Var.invoke(i == 0 ? Source.CAMERA : Source.GALLERY);
+                onSourceChosen.invoke(which == 0 ? Source.CAMERA : Source.GALLERY);
                 break;
         }
     }

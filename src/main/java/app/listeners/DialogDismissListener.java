@@ -17,17 +17,17 @@ public final class DialogDismissListener implements View.OnClickListener {
      */
     public final DialogHolder dialogHolder;
 
-    public DialogDismissListener(DialogHolder dialogHolder, int i) {
-        this.caseId = i;
+    public DialogDismissListener(DialogHolder dialogHolder, int caseId) {
+        this.caseId = caseId;
         this.dialogHolder = dialogHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.caseId;
+        int caseId = this.caseId;
         // The holder is read at click time, so its dialog may be set after this listener is built.
         DialogHolder dialogHolder = this.dialogHolder;
-        switch (i) {
+        switch (caseId) {
             case 0:
                 ((AlertDialog) dialogHolder.dialog).dismiss();
                 return;

@@ -17,9 +17,9 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     public final Object target;
     public final int kind;
 
-    public DialogKeyListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DialogKeyListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final AlertDialog dialog;
     public final BaseActivity activity;
 
-    public DialogShowListener(AlertDialog dialog, BaseActivity baseActivity, int i1) {
-        this.kind = i1;
+    public DialogShowListener(AlertDialog dialog, BaseActivity activity, int kind) {
+        this.kind = kind;
         this.dialog = dialog;
-        this.activity = baseActivity;
+        this.activity = activity;
     }
 
     /**

@@ -42,52 +42,52 @@ public final class DrawerClickAction implements Function0<Object> {
             case 0: {
                 // Inflates the drawer layout and binds its child views
                 View inflate = activity.getLayoutInflater().inflate(2131558431, null, false);
-                // i always holds the ID being looked up, so the exception below names the first
+                // missingId always holds the ID being looked up, so the exception below names the first
                 // view that was missing.
-                int i = 2131361881;
+                int missingId = 2131361881;
                 FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131361881);
                 if (frameLayout != null) {
-                    i = 2131361922;
+                    missingId = 2131361922;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361922);
                     if (imageView != null) {
-                        i = 2131362011;
+                        missingId = 2131362011;
                         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362011);
                         if (linearLayout != null) {
-                            i = 2131362013;
+                            missingId = 2131362013;
                             // This view only has to exist; it is not passed to the binding.
                             if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362013) != null) {
-                                i = 2131362186;
+                                missingId = 2131362186;
                                 LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362186);
                                 if (linearLayout2 != null) {
-                                    i = 2131362264;
+                                    missingId = 2131362264;
                                     MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362264);
                                     if (materialCardView != null) {
-                                        i = 2131362269;
+                                        missingId = 2131362269;
                                         View childView = ViewBindings.findChildViewById(inflate, 2131362269);
                                         if (childView != null) {
                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) childView;
                                             // The layout root itself must be a ConstraintLayout,
                                             // or this cast throws.
                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
-                                            i = 2131362284;
+                                            missingId = 2131362284;
                                             LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362284);
                                             if (linearLayout3 != null) {
-                                                i = 2131362314;
+                                                missingId = 2131362314;
                                                 LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362314);
                                                 if (linearLayout4 != null) {
-                                                    i = 2131362317;
+                                                    missingId = 2131362317;
                                                     LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362317);
                                                     if (linearLayout5 != null) {
-                                                        i = 2131362318;
+                                                        missingId = 2131362318;
                                                         LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362318);
                                                         if (linearLayout6 != null) {
-                                                            i = 2131362319;
+                                                            missingId = 2131362319;
                                                             LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362319);
                                                             if (linearLayout7 != null) {
-                                                                i = 2131362320;
+                                                                missingId = 2131362320;
                                                                 LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362320);
                                                                 if (linearLayout8 != null) {
-                                                                    i = 2131362709;
+                                                                    missingId = 2131362709;
                                                                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362709);
                                                                     if (textView != null) {
                                                                         // Argument order must match the DrawerLayoutBinding
@@ -108,9 +108,9 @@ public final class DrawerClickAction implements Function0<Object> {
                         }
                     }
                 }
-                // Reached only when a lookup returned null. getResourceName turns i into a
+                // Reached only when a lookup returned null. getResourceName turns missingId into a
                 // readable name in the message.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
             case 1: {
                 Intent intent = new Intent(activity, PremiumActivity.class);

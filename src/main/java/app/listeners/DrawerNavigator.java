@@ -16,18 +16,18 @@ public final class DrawerNavigator implements ZeroArgFunction {
     public final int caseId;
     public final OrignalMainActivity activity;
 
-    public DrawerNavigator(OrignalMainActivity orignalMainActivity, int i) {
-        this.caseId = i;
-        this.activity = orignalMainActivity;
+    public DrawerNavigator(OrignalMainActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.caseId;
+        int caseId = this.caseId;
         // Both branches return this same shared instance from invoke().
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         OrignalMainActivity orignalMainActivity = this.activity;
-        switch (i) {
+        switch (caseId) {
             case 0:
                 // Neither branch touches suppressAdOnResume or posts a reset, unlike
                 // MainActivityNavigator.

@@ -24,27 +24,27 @@ public final class ImageLoadCoroutine extends SuspendBlock implements BinaryOper
     public final TextStickerActivity activity;
     public final String imagePath;
 
-    public ImageLoadCoroutine(TextStickerActivity textStickerActivity, String str, Resumable resumable, int i) {
+    public ImageLoadCoroutine(TextStickerActivity activity, String imagePath, Resumable resumable, int kind) {
         super(2, resumable);
-        this.kind = i;
-        this.activity = textStickerActivity;
-        this.imagePath = str;
+        this.kind = kind;
+        this.activity = activity;
+        this.imagePath = imagePath;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object scope, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((ImageLoadCoroutine) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ImageLoadCoroutine) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ImageLoadCoroutine) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ImageLoadCoroutine) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ImageLoadCoroutine) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ImageLoadCoroutine) create((TaskScope) scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable resumable) {
+    public final Resumable create(Object scope, Resumable resumable) {
         switch (this.kind) {
             case 0:
                 return new ImageLoadCoroutine(this.activity, this.imagePath, resumable, 0);
@@ -57,12 +57,12 @@ public final class ImageLoadCoroutine extends SuspendBlock implements BinaryOper
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
         Unit unit = Unit.INSTANCE;
         String str = this.imagePath;
         TextStickerActivity textStickerActivity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
                 ResultKt.throwOnFailure(obj);
                 RequestBuilder bitmapRequest = Glide.with(textStickerActivity).asBitmap()

@@ -93,22 +93,22 @@ public final class ImagePermissionListener implements MultiplePermissionsListene
                     String model = str;
                     ArgChecks.checkNotNull(model);
                     // Split the device model on spaces, dropping trailing empty parts
-                    Pattern compile = Pattern.compile(" ");
-                    ArgChecks.checkExpression("compile(...)", compile);
+                    Pattern spacePattern = Pattern.compile(" ");
+                    ArgChecks.checkExpression("compile(...)", spacePattern);
                     CharSequence input = model;
-                    Matcher matcher = compile.matcher(input);
+                    Matcher matcher = spacePattern.matcher(input);
                     List words;
                     if (!matcher.find()) {
                         // With no space, the whole model becomes the only word.
                         words = ModuleListHolder.singleItemList(model.toString());
                     } else {
                         ArrayList pieces = new ArrayList(10);
-                        int i = 0;
+                        int start = 0;
                         do {
-                            pieces.add(input.subSequence(i, matcher.start()).toString());
-                            i = matcher.end();
+                            pieces.add(input.subSequence(start, matcher.start()).toString());
+                            start = matcher.end();
                         } while (matcher.find());
-                        pieces.add(input.subSequence(i, input.length()).toString());
+                        pieces.add(input.subSequence(start, input.length()).toString());
                         words = pieces;
                     }
                     Iterable iterable = EmptyItems.INSTANCE;
@@ -160,21 +160,21 @@ public final class ImagePermissionListener implements MultiplePermissionsListene
                     String model = str;
                     ArgChecks.checkNotNull(model);
                     // Split the device model on spaces, dropping trailing empty parts
-                    Pattern compile = Pattern.compile(" ");
-                    ArgChecks.checkExpression("compile(...)", compile);
+                    Pattern spacePattern = Pattern.compile(" ");
+                    ArgChecks.checkExpression("compile(...)", spacePattern);
                     CharSequence input = model;
-                    Matcher matcher = compile.matcher(input);
+                    Matcher matcher = spacePattern.matcher(input);
                     List words;
                     if (!matcher.find()) {
                         words = ModuleListHolder.singleItemList(model.toString());
                     } else {
                         ArrayList pieces = new ArrayList(10);
-                        int i = 0;
+                        int start = 0;
                         do {
-                            pieces.add(input.subSequence(i, matcher.start()).toString());
-                            i = matcher.end();
+                            pieces.add(input.subSequence(start, matcher.start()).toString());
+                            start = matcher.end();
                         } while (matcher.find());
-                        pieces.add(input.subSequence(i, input.length()).toString());
+                        pieces.add(input.subSequence(start, input.length()).toString());
                         words = pieces;
                     }
                     Iterable iterable = EmptyItems.INSTANCE;

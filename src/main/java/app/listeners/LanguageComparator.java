@@ -25,30 +25,30 @@ public final class LanguageComparator implements Comparator {
         this.source = source;
     }
 
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object left, Object right) {
         switch (kind) {
             case 1: {
-                LanguageModel1 model1 = (LanguageModel1) obj2;
+                LanguageModel1 model1 = (LanguageModel1) right;
                 // Names are looked up with getString on every comparison, so the order follows the
                 // strings of the current locale.
                 Context activity = (LanguageActivity) this.source;
                 // The arguments are swapped here, which reverses the order of kind 0.
-                return Comparisons.compareValues(activity.getString(model1.getLangName()), activity.getString(((LanguageModel1) obj).getLangName()));
+                return Comparisons.compareValues(activity.getString(model1.getLangName()), activity.getString(((LanguageModel1) left).getLangName()));
             }
             case 0: {
-                LanguageModel1 model1 = (LanguageModel1) obj;
+                LanguageModel1 model1 = (LanguageModel1) left;
                 Context activity = (LanguageActivity) this.source;
-                return Comparisons.compareValues(activity.getString(model1.getLangName()), activity.getString(((LanguageModel1) obj2).getLangName()));
+                return Comparisons.compareValues(activity.getString(model1.getLangName()), activity.getString(((LanguageModel1) right).getLangName()));
             }
             default: {
-                Object first = obj;
+                Object first = left;
                 Function1 function1 = (Function1) this.source;
                 ArgChecks.checkExpression("it", first);
                 // source must be a Function1; its results are compared by their toString.
-                String obj3 = function1.invoke(first).toString();
-                Object second = obj2;
+                String firstKey = function1.invoke(first).toString();
+                Object second = right;
                 ArgChecks.checkExpression("it", second);
-                return Comparisons.compareValues(obj3, function1.invoke(second).toString());
+                return Comparisons.compareValues(firstKey, function1.invoke(second).toString());
             }
         }
     }

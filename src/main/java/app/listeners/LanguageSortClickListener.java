@@ -21,8 +21,8 @@ public final class LanguageSortClickListener implements View.OnClickListener {
     public final int mode;
     public final LanguageActivity activity;
 
-    public LanguageSortClickListener(LanguageActivity activity, int i) {
-        this.mode = i;
+    public LanguageSortClickListener(LanguageActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

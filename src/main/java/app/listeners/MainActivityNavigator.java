@@ -32,16 +32,16 @@ public final class MainActivityNavigator implements Callable {
     public final int caseId;
     public final OrignalMainActivity activity;
 
-    public MainActivityNavigator(OrignalMainActivity orignalMainActivity, int i) {
-        this.caseId = i;
-        this.activity = orignalMainActivity;
+    public MainActivityNavigator(OrignalMainActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
     }
 
     @Override
     public final Object call() {
-        int i = this.caseId;
+        int caseId = this.caseId;
         OrignalMainActivity orignalMainActivity = this.activity;
-        switch (i) {
+        switch (caseId) {
             case 0:
                 Intent intent = new Intent(orignalMainActivity, FormActivity.class);
                 orignalMainActivity.startActivity(intent);

@@ -24,16 +24,16 @@ public final class MainPermissionListener implements MultiplePermissionsListener
     public final int caseId;
     public final OrignalMainActivity activity;
 
-    public MainPermissionListener(OrignalMainActivity orignalMainActivity, int i) {
-        this.caseId = i;
-        this.activity = orignalMainActivity;
+    public MainPermissionListener(OrignalMainActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
     }
 
     @Override
     public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-        int i = this.caseId;
+        int caseId = this.caseId;
         OrignalMainActivity orignalMainActivity = this.activity;
-        switch (i) {
+        switch (caseId) {
             case 0:
                 ArgChecks.checkNotNullParameter("report", multiplePermissionsReport);
                 // While a MainActivityNavigator reset is pending the flag is true. A tap in that

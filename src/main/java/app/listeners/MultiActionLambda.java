@@ -134,13 +134,13 @@ public final class MultiActionLambda implements Function1 {
                         arrayList.add(Integer.valueOf(((BeanDefinition) it.next()).instances.size()));
                     }
                     Iterator it2 = arrayList.iterator();
-                    int i = 0;
+                    int definitionCount = 0;
                     while (it2.hasNext()) {
-                        i += ((Number) it2.next()).intValue();
+                        definitionCount += ((Number) it2.next()).intValue();
                     }
-                    String str = "loaded " + i + " definitions - " + measureTimeMillis + " ms";
-                    ArgChecks.checkNotNullParameter("msg", str);
-                    koinLogger.log(logLevel, str);
+                    String message = "loaded " + definitionCount + " definitions - " + measureTimeMillis + " ms";
+                    ArgChecks.checkNotNullParameter("msg", message);
+                    koinLogger.log(logLevel, message);
                 } else {
                     KoinScope.loadModules(koinScope, modules);
                 }

@@ -34,15 +34,15 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
                 ArgChecks.checkParameter("network", network);
                 ApplicationControler applicationControler = (ApplicationControler) this.target;
                 applicationControler.getApplicationContext();
-                ArrayList arrayList;
+                ArrayList instances;
                 // The instances are copied under the lock, so the emptiness check runs without
                 // holding it.
                 synchronized (ConfigRegistry.lock) {
-                    arrayList = new ArrayList(ConfigRegistry.instances.values());
+                    instances = new ArrayList(ConfigRegistry.instances.values());
                 }
                 // The registry is initialised only when it has no instance yet. The config fetch
                 // happens either way.
-                if (arrayList.isEmpty()) {
+                if (instances.isEmpty()) {
                     // Initialize on first connection before fetching the remote config
                     ConfigRegistry.initialize(applicationControler.getApplicationContext());
                     ApplicationControler.fetchRemoteConfig((ApplicationControler) this.target);

@@ -17,9 +17,9 @@ public final class ObserverRegistry extends OnBackPressedCallback {
     public Object payload;
     public boolean enabled;
 
-    public ObserverRegistry(boolean z) {
-        super(z);
-        this.enabled = z;
+    public ObserverRegistry(boolean enabled) {
+        super(enabled);
+        this.enabled = enabled;
         this.listeners = new CopyOnWriteArrayList();
     }
 

@@ -26,7 +26,7 @@ public final class OnBoardingPageChangeListener implements ViewPager.OnPageChang
     }
 
     @Override
-    public void onPageScrollStateChanged(int position) { }
+    public void onPageScrollStateChanged(int state) { }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }

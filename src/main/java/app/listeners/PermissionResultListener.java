@@ -27,11 +27,11 @@ public final class PermissionResultListener implements MultiplePermissionsListen
     public final TextStickerActivity activity;
     public final ImageView secondaryIconView;
 
-    public PermissionResultListener(ImageView imageView, TextStickerActivity activity, ImageView imageView2, int i1) {
-        this.kind = i1;
-        this.iconView = imageView;
+    public PermissionResultListener(ImageView iconView, TextStickerActivity activity, ImageView secondaryIconView, int kind) {
+        this.kind = kind;
+        this.iconView = iconView;
         this.activity = activity;
-        this.secondaryIconView = imageView2;
+        this.secondaryIconView = secondaryIconView;
     }
 
     /**

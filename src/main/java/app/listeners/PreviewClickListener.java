@@ -15,16 +15,16 @@ public final class PreviewClickListener implements View.OnClickListener {
     public final int caseId;
     public final TempletePreviewActivity activity;
 
-    public PreviewClickListener(TempletePreviewActivity templetePreviewActivity, int i) {
-        this.caseId = i;
-        this.activity = templetePreviewActivity;
+    public PreviewClickListener(TempletePreviewActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.caseId;
+        int caseId = this.caseId;
         TempletePreviewActivity templetePreviewActivity = this.activity;
-        switch (i) {
+        switch (caseId) {
             case 0:
                 templetePreviewActivity.onBackPressed();
                 return;

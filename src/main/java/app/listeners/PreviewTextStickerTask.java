@@ -13,16 +13,16 @@ public final class PreviewTextStickerTask implements Callable {
     public final int caseId;
     public final TempletePreviewActivity activity;
 
-    public PreviewTextStickerTask(TempletePreviewActivity templetePreviewActivity, int i) {
-        this.caseId = i;
-        this.activity = templetePreviewActivity;
+    public PreviewTextStickerTask(TempletePreviewActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
     }
 
     @Override
     public final Object call() {
-        int i = this.caseId;
+        int caseId = this.caseId;
         TempletePreviewActivity templetePreviewActivity = this.activity;
-        switch (i) {
+        switch (caseId) {
             case 0:
                 // Case 0 hands off to the static exitPreview.
                 TempletePreviewActivity.exitPreview(templetePreviewActivity);

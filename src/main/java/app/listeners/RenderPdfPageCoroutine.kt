@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import kotlin.jvm.internal.Ref
 
-class RenderPdfPageCoroutine(var d: Ref.ObjectRef<Bitmap?>,
+class RenderPdfPageCoroutine(var bitmapRef: Ref.ObjectRef<Bitmap?>,
                              var pageWidth:Int, var pageHeight:Int, var paint: Paint, val canvas:Canvas,
                              val document:PdfDocument,
                              var page: PdfDocument.Page,
@@ -28,13 +28,13 @@ class RenderPdfPageCoroutine(var d: Ref.ObjectRef<Bitmap?>,
 
         try {
             // Scaling to the page size makes the draw at 0,0 cover the whole page.
-            d.element = Bitmap.createScaledBitmap(d.element!!, pageWidth, pageHeight, true)
+            bitmapRef.element = Bitmap.createScaledBitmap(bitmapRef.element!!, pageWidth, pageHeight, true)
             paint.color = Color.BLUE
-            canvas.drawBitmap(d.element!!, 0f, 0f, null)
+            canvas.drawBitmap(bitmapRef.element!!, 0f, 0f, null)
 
-            // After this, d.element holds a recycled bitmap and must not be drawn again.
-            if (!d.element!!.isRecycled)
-                d.element!!.recycle()
+            // After this, bitmapRef.element holds a recycled bitmap and must not be drawn again.
+            if (!bitmapRef.element!!.isRecycled)
+                bitmapRef.element!!.recycle()
 
 
             // The page has to be finished before the document is written out.
@@ -50,11 +50,11 @@ class RenderPdfPageCoroutine(var d: Ref.ObjectRef<Bitmap?>,
                 dir.createNewFile()
 
             var filename = System.currentTimeMillis().toString() + ".pdf"
-            var pdffile = File(dir, filename)
+            var pdfFile = File(dir, filename)
 
             // This switches to the main thread because the save step shows dialogs and toasts.
             withContext(Dispatchers.Main) {
-                SavePdfCoroutine(activity, document, dialog, pdffile)()
+                SavePdfCoroutine(activity, document, dialog, pdfFile)()
             }
 
 

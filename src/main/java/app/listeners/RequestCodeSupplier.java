@@ -11,8 +11,8 @@ import app.random.RandomSource;
 public final class RequestCodeSupplier implements ZeroArgFunction {
     public final int caseId;
 
-    public RequestCodeSupplier(int i) {
-        this.caseId = i;
+    public RequestCodeSupplier(int caseId) {
+        this.caseId = caseId;
     }
 
     @Override

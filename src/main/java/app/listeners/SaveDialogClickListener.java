@@ -19,7 +19,7 @@ public final class SaveDialogClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The save work is wrapped in ActionTask kind 1 with this file and handed to
         // AdManager.show instead of running here.
         AdManager.show(new ActionTask(activity, 1, file), activity);

@@ -28,8 +28,8 @@ public final class SaveImagePermissionListener implements MultiplePermissionsLis
     /**
      * Only the activity, bitmap, loading dialog and kind are kept.
      */
-    public SaveImagePermissionListener(TextStickerActivity activity, Bitmap bitmap, String enteredTitle, Dialog loadingDialog, int i) {
-        this.kind = i;
+    public SaveImagePermissionListener(TextStickerActivity activity, Bitmap bitmap, String enteredTitle, Dialog loadingDialog, int kind) {
+        this.kind = kind;
         this.activity = activity;
         this.bitmap = bitmap;
         this.dialog = loadingDialog;

@@ -36,8 +36,8 @@ public final class SaveImagePermissionTask implements Callable {
     public final Object call() {
         TextStickerActivity textStickerActivity = this.activity;
         // Mode 0 is MODE_PRIVATE. A missing key reads as false and takes the first branch.
-        boolean ans = textStickerActivity.getSharedPreferences("SaveImageCheckPermission_DB", 0).getBoolean("SaveImageCheckPermission", false);
-        if (!ans) {
+        boolean permissionGranted = textStickerActivity.getSharedPreferences("SaveImageCheckPermission_DB", 0).getBoolean("SaveImageCheckPermission", false);
+        if (!permissionGranted) {
             // Short-lived progress dialog, handed to a delayed task instead of being kept on the activity
             Dialog progressDialog = new ProgressDialog(textStickerActivity);
             progressDialog.setTitle("Image saving");
@@ -66,13 +66,13 @@ public final class SaveImagePermissionTask implements Callable {
             Log.d("checkpermission123", "ImageBtn.setOnClickListener {");
             // The host dialog is dismissed before the request and is still passed on to
             // SaveImagePermissionListener.
-            Dialog dialog4 = this.dialog;
-            dialog4.dismiss();
+            Dialog hostDialog = this.dialog;
+            hostDialog.dismiss();
             if (Build.VERSION.SDK_INT >= 33) {
-                Dexter.withContext(textStickerActivity).withPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}).withListener(new SaveImagePermissionListener(textStickerActivity, this.bitmap, this.filePath, dialog4, 0)).withErrorListener(new TextStickerPermissionErrorListener(textStickerActivity, 12)).onSameThread().check();
+                Dexter.withContext(textStickerActivity).withPermissions(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}).withListener(new SaveImagePermissionListener(textStickerActivity, this.bitmap, this.filePath, hostDialog, 0)).withErrorListener(new TextStickerPermissionErrorListener(textStickerActivity, 12)).onSameThread().check();
                 return null;
             } else {
-                Dexter.withContext(textStickerActivity).withPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(new SaveImagePermissionListener(textStickerActivity, this.bitmap, this.filePath, dialog4, 1)).withErrorListener(new TextStickerPermissionErrorListener(textStickerActivity, 13)).onSameThread().check();
+                Dexter.withContext(textStickerActivity).withPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}).withListener(new SaveImagePermissionListener(textStickerActivity, this.bitmap, this.filePath, hostDialog, 1)).withErrorListener(new TextStickerPermissionErrorListener(textStickerActivity, 13)).onSameThread().check();
                 return null;
             }
         }

@@ -16,28 +16,28 @@ import java.io.IOException
  * Shows a progress dialog, writes the PDF off the main thread, then dismisses both dialogs and
  * shows an interstitial ad.
  */
-class   SavePdfCoroutine(val context: TextStickerActivity, var target: PdfDocument,var dialog: Dialog,var file: File) :
+class   SavePdfCoroutine(val context: TextStickerActivity, var document: PdfDocument,var dialog: Dialog,var file: File) :
     suspend () -> Unit {
     override suspend operator fun invoke() {
 
-        var filedialog=ProgressDialog(context)
-        filedialog.setTitle("PDF saving")
-        filedialog.show()
+        var savingDialog=ProgressDialog(context)
+        savingDialog.setTitle("PDF saving")
+        savingDialog.show()
         try {
              try {
                  // Writing the document to disk happens off the main thread
                  withContext(Dispatchers.IO) {
                      SaveImageToSDCoroutine(
-                         target,
+                         document,
                          file
                      )()
                  }
-                 target.close()
+                 document.close()
                  Log.d("checkimagesave","successfully pdf save")
                  // A failure to dismiss a dialog is only printed, so the interstitial ad still
                  // shows.
                  try {
-                     filedialog?.dismiss()
+                     savingDialog?.dismiss()
                      dialog.dismiss()
 
                  } catch (e: Exception) {
@@ -47,7 +47,7 @@ class   SavePdfCoroutine(val context: TextStickerActivity, var target: PdfDocume
             } catch (e: Exception) {
                 // On failure the saving dialog closes, the caller's dialog stays open and no ad is
                 // shown.
-                filedialog.dismiss()
+                savingDialog.dismiss()
                 Log.e("checkimagesave","Save image to SD")
                 Toast.makeText(context,e.message,Toast.LENGTH_SHORT).show()
                 e.printStackTrace()
@@ -59,7 +59,7 @@ class   SavePdfCoroutine(val context: TextStickerActivity, var target: PdfDocume
             // a successful write it was already closed above.
             try {
 
-                target.close()
+                document.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }

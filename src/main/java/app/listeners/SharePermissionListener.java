@@ -21,8 +21,8 @@ public final class SharePermissionListener implements MultiplePermissionsListene
     public final TextStickerActivity activity;
     public final String fileName;
 
-    public SharePermissionListener(TextStickerActivity activity, String fileName, int i) {
-        this.kind = i;
+    public SharePermissionListener(TextStickerActivity activity, String fileName, int kind) {
+        this.kind = kind;
         this.activity = activity;
         this.fileName = fileName;
     }

@@ -120,7 +120,7 @@ public final class StickerClickListener implements View.OnClickListener {
 
                         View dismissView = (View) dialog.findViewById(R.id.dismiss);
                         Intrinsics.checkNotNullExpressionValue(dismissView, "findViewById(...)");
-                        MaterialButton materialButton = (MaterialButton) dismissView;
+                        MaterialButton dismissButton = (MaterialButton) dismissView;
                         View successView = dialog.findViewById(R.id.btnSuccess);
                         Intrinsics.checkNotNullExpressionValue(successView, "findViewById(...)");
                         MaterialButton btnSuccess = (MaterialButton) successView;
@@ -128,7 +128,7 @@ public final class StickerClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(cancelView, "findViewById(...)");
                         ((ImageView) cancelView).setOnClickListener(new ClickDispatcher(6, dialog));
 
-                        materialButton.setOnClickListener(new ClickDispatcher2(dialog, 4, activity));
+                        dismissButton.setOnClickListener(new ClickDispatcher2(dialog, 4, activity));
                         btnSuccess.setOnClickListener(new  StickerDialogClickListener(dialog, bitmap, activity, filePath));
                         // A dialog should not be shown on a finishing activity. The busy flags
                         // stay set either way and are cleared only by their delayed resets.

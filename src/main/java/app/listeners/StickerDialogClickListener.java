@@ -17,7 +17,7 @@ import com.xiaopo.flying.sticker.TextSticker;
 
 /**
  * One listener for two dialogs. kind picks the branch, and the untyped fields are cast back per
- * constructor: for 0 they hold the helper, edit text and sticker view; for 1 they hold the
+ * constructor: for 0 they hold the sticker, edit text and sticker view; for 1 they hold the
  * activity, bitmap and photo path.
  */
 public final class StickerDialogClickListener implements View.OnClickListener {
@@ -27,9 +27,9 @@ public final class StickerDialogClickListener implements View.OnClickListener {
     public final Object extra;
     public final Dialog dialog;
 
-    public StickerDialogClickListener(TextSticker colorPickerHelper, EditText editText, StickerView stickerView, Dialog dialog) {
+    public StickerDialogClickListener(TextSticker textSticker, EditText editText, StickerView stickerView, Dialog dialog) {
         this.kind = 0;
-        this.activity = colorPickerHelper;
+        this.activity = textSticker;
         this.payload = editText;
         this.extra = stickerView;
         this.dialog = dialog;
@@ -52,18 +52,18 @@ public final class StickerDialogClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (kind) {
             case 0: {
-                TextSticker textStickerView = (TextSticker) activity;
+                TextSticker textSticker = (TextSticker) activity;
                 EditText editText = (EditText) payload;
                 StickerView stickerView = (StickerView) extra;
-                Log.d("checkcheck", "showDialogg Clicked" + textStickerView);
-                textStickerView.setText(editText.getText().toString());
+                Log.d("checkcheck", "showDialogg Clicked" + textSticker);
+                textSticker.setText(editText.getText().toString());
                 // -16777216 is 0xFF000000 as an ARGB int, which is opaque black.
-                textStickerView.setTextColor(-16777216);
-                textStickerView.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+                textSticker.setTextColor(-16777216);
+                textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
                 // Called after text, colour and alignment are all set, before the sticker is
                 // handed to the view.
-                textStickerView.resizeText();
-                stickerView.replace(textStickerView);
+                textSticker.resizeText();
+                stickerView.replace(textSticker);
                 dialog.dismiss();
                 return;
             }

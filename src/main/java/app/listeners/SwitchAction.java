@@ -21,11 +21,11 @@ public final class SwitchAction implements BinaryOperator {
         this.target = target;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 0:
-                String selectedCode = (String) obj;
-                int intValue = (Integer) obj2;
+                String selectedCode = (String) first;
+                int position = (Integer) second;
                 ArgChecks.checkParameter("selectedCode", selectedCode);
                 // Code and position go through two separate apply() calls, which write
                 // asynchronously. The activity field is set between them.
@@ -34,15 +34,15 @@ public final class SwitchAction implements BinaryOperator {
                 editor.apply();
                 ((LanguageActivity) this.target).languageCode = selectedCode;
                 SharedPreferences.Editor editor2 = AppContextHolder.get().editor;
-                editor2.putInt("idLanguage", intValue);
+                editor2.putInt("idLanguage", position);
                 editor2.apply();
                 return kotlin.Unit.INSTANCE;
             default:
-                char[] cArr = (char[]) this.target;
-                CharSequence sequence = (CharSequence) obj;
-                int intValue2 = (Integer) obj2;
+                char[] delimiters = (char[]) this.target;
+                CharSequence sequence = (CharSequence) first;
+                int startIndex = (Integer) second;
                 ArgChecks.checkParameter("$this$DelimitedRangesSequence", sequence);
-                int index = kotlin.text.StringsKt.indexOfAny(sequence, cArr, intValue2, false);
+                int index = kotlin.text.StringsKt.indexOfAny(sequence, delimiters, startIndex, false);
                 // Case-sensitive search from the given index. "a,b" searched for ',' from 0 gives
                 // index 1 and length 1; no match gives null.
                 return !(index < 0) ? new kotlin.Pair<>(index, 1) : null;

@@ -64,8 +64,8 @@ public final class TabSelectionListener implements TabSelectedCallbacks {
             default: {
                 ArgChecks.checkParameter("tab", tab);
                 try {
-                    TextStickerActivity textStickerActivity2 = this.activity;
-                    TextStickerActivity.setTabBold(tab.position, true, textStickerActivity2.getBinding().templateTabs);
+                    TextStickerActivity textStickerActivity = this.activity;
+                    TextStickerActivity.setTabBold(tab.position, true, textStickerActivity.getBinding().templateTabs);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

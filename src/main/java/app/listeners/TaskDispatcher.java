@@ -75,34 +75,34 @@ public final class TaskDispatcher implements ZeroArgFunction {
                 case 0: {
                     CropActivity cropActivity = (CropActivity) payload;
                     View contentView = cropActivity.getLayoutInflater().inflate(2131558430, null, false);
-                    // Each view ID is stored in i2 before its lookup, so the exception names the
+                    // Each view ID is stored in missingId before its lookup, so the exception names the
                     // first required view that is missing.
-                    int i2 = 2131361917;
+                    int missingId = 2131361917;
                     ImageView imageView = (ImageView) ViewFinder.findChildViewById(contentView, 2131361917);
                     if (imageView != null) {
-                        i2 = 2131361920;
+                        missingId = 2131361920;
                         ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(contentView, 2131361920);
                         if (imageView2 != null) {
-                            i2 = 2131362030;
+                            missingId = 2131362030;
                             ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(contentView, 2131362030);
                             if (imageView3 != null) {
-                                i2 = 2131362031;
+                                missingId = 2131362031;
                                 CropImageView cropImageView = (CropImageView) ViewFinder.findChildViewById(contentView, 2131362031);
                                 if (cropImageView != null) {
-                                    i2 = 2131362032;
+                                    missingId = 2131362032;
                                     ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(contentView, 2131362032);
                                     if (imageView4 != null) {
-                                        i2 = 2131362269;
+                                        missingId = 2131362269;
                                         View includedView = ViewFinder.findChildViewById(contentView, 2131362269);
                                         if (includedView != null) {
                                             // Only the root and the included layout reach the
                                             // binding. The other lookups exist only to make
                                             // inflation fail early when a view is absent.
                                             ContentBinding contentBinding = new ContentBinding(10, (ConstraintLayout) includedView);
-                                            i2 = 2131362664;
+                                            missingId = 2131362664;
                                             LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(contentView, 2131362664);
                                             if (linearLayout != null) {
-                                                i2 = 2131362666;
+                                                missingId = 2131362666;
                                                 TextView textView = (TextView) ViewFinder.findChildViewById(contentView, 2131362666);
                                                 if (textView != null) {
                                                     return new CropLayoutBinding((ConstraintLayout) contentView, contentBinding);
@@ -115,8 +115,8 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         }
                     }
                     // Reached only when some lookup returned null. The message uses the resource
-                    // name stored in i2.
-                    throw new NullPointerException("Missing required view with ID: ".concat(contentView.getResources().getResourceName(i2)));
+                    // name stored in missingId.
+                    throw new NullPointerException("Missing required view with ID: ".concat(contentView.getResources().getResourceName(missingId)));
                 }
                 case 1: {
                     MyCreationActivity creationActivity = (MyCreationActivity) payload;
@@ -142,17 +142,17 @@ public final class TaskDispatcher implements ZeroArgFunction {
                 case 4: {
                     PrivacyPolicyActivity policyActivity = (PrivacyPolicyActivity) payload;
                     View contentView2 = policyActivity.getLayoutInflater().inflate(2131558445, null, false);
-                    // Same fail-fast pattern as kind 0: i6 always holds the ID being checked.
-                    int i6 = 2131362436;
+                    // Same fail-fast pattern as kind 0: missingId always holds the ID being checked.
+                    int missingId = 2131362436;
                     TextView textView2 = (TextView) ViewFinder.findChildViewById(contentView2, 2131362436);
                     if (textView2 != null) {
-                        i6 = 2131362443;
+                        missingId = 2131362443;
                         ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(contentView2, 2131362443);
                         if (imageView5 != null) {
-                            i6 = 2131362664;
+                            missingId = 2131362664;
                             RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(contentView2, 2131362664);
                             if (relativeLayout != null) {
-                                i6 = 2131362738;
+                                missingId = 2131362738;
                                 TextView textView3 = (TextView) ViewFinder.findChildViewById(contentView2, 2131362738);
                                 if (textView3 != null) {
                                     return new ActivityPrivacyPolicyBinding((ConstraintLayout) contentView2, textView2, imageView5);
@@ -160,7 +160,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                             }
                         }
                     }
-                    throw new NullPointerException("Missing required view with ID: ".concat(contentView2.getResources().getResourceName(i6)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(contentView2.getResources().getResourceName(missingId)));
                 }
                 case 5: {
                     ((java.util.concurrent.Callable) payload).call();
@@ -178,10 +178,10 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     // roots, as directories on the system store; other protocols are dropped.
                     Enumeration<URL> resources = classLoader.getResources("");
                     ArgChecks.checkNotNullExpression("getResources(...)", resources);
-                    Iterable list = Collections.list(resources);
-                    ArgChecks.checkNotNullExpression("list(...)", list);
-                    ArrayList arrayList = new ArrayList();
-                    for (Object obj : list) {
+                    Iterable rootUrls = Collections.list(resources);
+                    ArgChecks.checkNotNullExpression("list(...)", rootUrls);
+                    ArrayList directoryRoots = new ArrayList();
+                    for (Object obj : rootUrls) {
                         URL url = (URL) obj;
                         ArgChecks.checkNotNull(url);
                         ValuePair pair;
@@ -193,17 +193,17 @@ public final class TaskDispatcher implements ZeroArgFunction {
                             pair = new ValuePair(systemStore, directory);
                         }
                         if (pair != null) {
-                            arrayList.add(pair);
+                            directoryRoots.add(pair);
                         }
                     }
                     // Each jar on the classpath exposes its own manifest, so listing manifests
                     // finds the jars themselves.
-                    Enumeration<URL> resources2 = classLoader.getResources("META-INF/MANIFEST.MF");
-                    ArgChecks.checkNotNullExpression("getResources(...)", resources2);
-                    Iterable list2 = Collections.list(resources2);
-                    ArgChecks.checkNotNullExpression("list(...)", list2);
-                    ArrayList arrayList2 = new ArrayList();
-                    for (Object obj : list2) {
+                    Enumeration<URL> manifests = classLoader.getResources("META-INF/MANIFEST.MF");
+                    ArgChecks.checkNotNullExpression("getResources(...)", manifests);
+                    Iterable manifestUrls = Collections.list(manifests);
+                    ArgChecks.checkNotNullExpression("list(...)", manifestUrls);
+                    ArrayList jarRoots = new ArrayList();
+                    for (Object obj : manifestUrls) {
                         URL url = (URL) obj;
                         ArgChecks.checkNotNull(url);
                         String location = url.toString();
@@ -392,12 +392,12 @@ public final class TaskDispatcher implements ZeroArgFunction {
                             }
                         }
                         if (pair != null) {
-                            arrayList2.add(pair);
+                            jarRoots.add(pair);
                         }
                     }
                     // Directory roots come before jar roots in the combined list, and each group
                     // keeps its classpath order.
-                    return CollectionsKt.plus(arrayList, arrayList2);
+                    return CollectionsKt.plus(directoryRoots, jarRoots);
                 }
                 case 15: {
                     return ArrayIteratorKt.iterator((Object[]) payload);

@@ -56,7 +56,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 File file = (File) this.viewRef;
-                String str = (String) this.dataRef;
+                String fileName = (String) this.dataRef;
                 TextStickerActivity textStickerActivity = (TextStickerActivity) this.contextRef;
                 File[] listFiles = file.listFiles();
                 // listFiles returns null when the path is not a readable directory. A null or
@@ -83,7 +83,7 @@ public final class TaskRunnable implements Runnable {
                         Log.d("checkimagesave", name.concat(" title 2"));
                         // Matches the whole file name exactly. Names are unique within one
                         // directory, so handleSavedImage runs at most once.
-                        if (name.equals(str)) {
+                        if (name.equals(fileName)) {
                             PermissionHelper.handleSavedImage(textStickerActivity, file2);
                         }
                     }
@@ -168,11 +168,11 @@ public final class TaskRunnable implements Runnable {
      * Argument order is viewRef, dataRef, contextRef, then taskId. This differs from the order the
      * fields are declared in.
      */
-    public TaskRunnable(Object obj, Object obj2, Object obj3, int i) {
-        this.taskId = i;
-        this.viewRef = obj;
-        this.dataRef = obj2;
-        this.contextRef = obj3;
+    public TaskRunnable(Object viewRef, Object dataRef, Object contextRef, int taskId) {
+        this.taskId = taskId;
+        this.viewRef = viewRef;
+        this.dataRef = dataRef;
+        this.contextRef = contextRef;
     }
 
     /**

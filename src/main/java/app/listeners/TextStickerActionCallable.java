@@ -31,9 +31,9 @@ public final class TextStickerActionCallable implements Callable<Object> {
     public final TextStickerActivity activity;
     public final int kind;
 
-    public TextStickerActionCallable(TextStickerActivity textStickerActivity, int i) {
-        this.kind = i;
-        this.activity = textStickerActivity;
+    public TextStickerActionCallable(TextStickerActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

@@ -35,11 +35,11 @@ public final class TextStickerApplyListener implements View.OnClickListener {
     public final StickerView stickerView;
     public final TextSticker textSticker;
 
-    public TextStickerApplyListener(EditText editText, TextSticker textSticker, StickerView stickerView, TextStickerActivity textStickerActivity, Dialog dialog) {
-        this.input = editText;
+    public TextStickerApplyListener(EditText input, TextSticker textSticker, StickerView stickerView, TextStickerActivity activity, Dialog dialog) {
+        this.input = input;
         this.textSticker = textSticker;
         this.stickerView = stickerView;
-        this.activity = textStickerActivity;
+        this.activity = activity;
         this.dialog = dialog;
     }
 
@@ -64,47 +64,47 @@ public final class TextStickerApplyListener implements View.OnClickListener {
         final Sticker currentSticker = this.stickerView.getCurrentSticker();
         Log.e("aaaaaaaaaa", "spesficTextStickerColorAndFont");
         if (currentSticker instanceof TextSticker) {
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(new ColorItem("#FFBB86FC"));
-            arrayList.add(new ColorItem("#FEEDEE"));
-            arrayList.add(new ColorItem("#FEEDEE"));
-            arrayList.add(new ColorItem("#FF03DAC5"));
-            arrayList.add(new ColorItem("#FF018786"));
-            arrayList.add(new ColorItem("#FF000000"));
-            arrayList.add(new ColorItem("#FFFFFFFF"));
-            arrayList.add(new ColorItem("#181818"));
-            arrayList.add(new ColorItem("#e88288"));
-            arrayList.add(new ColorItem("#3B3A3F"));
-            arrayList.add(new ColorItem("#9C619E"));
-            arrayList.add(new ColorItem("#717F82"));
-            arrayList.add(new ColorItem("#414042"));
-            arrayList.add(new ColorItem("#3C3F3B"));
-            arrayList.add(new ColorItem("#3D403C"));
-            arrayList.add(new ColorItem("#C1A276"));
-            arrayList.add(new ColorItem("#4C4B4D"));
-            arrayList.add(new ColorItem("#CAC274"));
-            arrayList.add(new ColorItem("#C38936"));
-            arrayList.add(new ColorItem("#AF9F96"));
-            arrayList.add(new ColorItem("#8E744F"));
-            arrayList.add(new ColorItem("#A99578"));
-            arrayList.add(new ColorItem("#3A3A3F"));
-            arrayList.add(new ColorItem("#805835"));
-            arrayList.add(new ColorItem("#C2A97D"));
-            arrayList.add(new ColorItem("#C79347"));
-            arrayList.add(new ColorItem("#7A6E62"));
-            arrayList.add(new ColorItem("#D96581"));
-            arrayList.add(new ColorItem("#ED506D"));
-            arrayList.add(new ColorItem("#2F5E5C"));
-            arrayList.add(new ColorItem("#3C3A39"));
-            arrayList.add(new ColorItem("#DD7200"));
-            arrayList.add(new ColorItem("#783D77"));
-            arrayList.add(new ColorItem("#DE4387"));
-            arrayList.add(new ColorItem("#E66363"));
-            arrayList.add(new ColorItem("#6A6A6A"));
-            arrayList.add(new ColorItem("#E7868A"));
+            ArrayList colors = new ArrayList();
+            colors.add(new ColorItem("#FFBB86FC"));
+            colors.add(new ColorItem("#FEEDEE"));
+            colors.add(new ColorItem("#FEEDEE"));
+            colors.add(new ColorItem("#FF03DAC5"));
+            colors.add(new ColorItem("#FF018786"));
+            colors.add(new ColorItem("#FF000000"));
+            colors.add(new ColorItem("#FFFFFFFF"));
+            colors.add(new ColorItem("#181818"));
+            colors.add(new ColorItem("#e88288"));
+            colors.add(new ColorItem("#3B3A3F"));
+            colors.add(new ColorItem("#9C619E"));
+            colors.add(new ColorItem("#717F82"));
+            colors.add(new ColorItem("#414042"));
+            colors.add(new ColorItem("#3C3F3B"));
+            colors.add(new ColorItem("#3D403C"));
+            colors.add(new ColorItem("#C1A276"));
+            colors.add(new ColorItem("#4C4B4D"));
+            colors.add(new ColorItem("#CAC274"));
+            colors.add(new ColorItem("#C38936"));
+            colors.add(new ColorItem("#AF9F96"));
+            colors.add(new ColorItem("#8E744F"));
+            colors.add(new ColorItem("#A99578"));
+            colors.add(new ColorItem("#3A3A3F"));
+            colors.add(new ColorItem("#805835"));
+            colors.add(new ColorItem("#C2A97D"));
+            colors.add(new ColorItem("#C79347"));
+            colors.add(new ColorItem("#7A6E62"));
+            colors.add(new ColorItem("#D96581"));
+            colors.add(new ColorItem("#ED506D"));
+            colors.add(new ColorItem("#2F5E5C"));
+            colors.add(new ColorItem("#3C3A39"));
+            colors.add(new ColorItem("#DD7200"));
+            colors.add(new ColorItem("#783D77"));
+            colors.add(new ColorItem("#DE4387"));
+            colors.add(new ColorItem("#E66363"));
+            colors.add(new ColorItem("#6A6A6A"));
+            colors.add(new ColorItem("#E7868A"));
             // Orientation 0 is horizontal, and the list is not reversed.
             this.activity.getBinding().colorList.setLayoutManager(new LinearLayoutManager(this.activity, 0, false));
-            this.activity.getBinding().colorList.setAdapter(new StyleAdapter(this.activity, arrayList, this.activity, (TextSticker) currentSticker, this.activity.getBinding().stickerView, 0));
+            this.activity.getBinding().colorList.setAdapter(new StyleAdapter(this.activity, colors, this.activity, (TextSticker) currentSticker, this.activity.getBinding().stickerView, 0));
             this.activity.getBinding().linearLayout4.setEnabled(true);
             this.activity.getBinding().linearLayout4.setOnClickListener(new TextStickerClickListener(this.activity, 10));
             // OutOfMemoryError is an Error, not an Exception, so it needs its own catch. Both
@@ -114,16 +114,16 @@ public final class TextStickerApplyListener implements View.OnClickListener {
             } catch (OutOfMemoryError unused) {
                 // falls back to the bundled default font only
                 Typeface typeface = ResourcesCompat.getFont(this.activity, 2131296256);
-                ArrayList arrayList2 = new ArrayList();
-                arrayList2.add(new FontItem(typeface));
+                ArrayList fonts = new ArrayList();
+                fonts.add(new FontItem(typeface));
                 this.activity.getBinding().fontList.setLayoutManager(new GridLayoutManager(this.activity, 4));
-                this.activity.getBinding().fontList.setAdapter(new StyleAdapter(this.activity, arrayList2, this.activity, (TextSticker) currentSticker, this.activity.getBinding().stickerView, 1));
+                this.activity.getBinding().fontList.setAdapter(new StyleAdapter(this.activity, fonts, this.activity, (TextSticker) currentSticker, this.activity.getBinding().stickerView, 1));
             } catch (Exception unused2) {
                 Typeface typeface = ResourcesCompat.getFont(this.activity, 2131296256);
-                ArrayList arrayList2 = new ArrayList();
-                arrayList2.add(new FontItem(typeface));
+                ArrayList fonts = new ArrayList();
+                fonts.add(new FontItem(typeface));
                 this.activity.getBinding().fontList.setLayoutManager(new GridLayoutManager(this.activity, 4));
-                this.activity.getBinding().fontList.setAdapter(new StyleAdapter(this.activity, arrayList2, this.activity, (TextSticker) currentSticker, this.activity.getBinding().stickerView, 1));
+                this.activity.getBinding().fontList.setAdapter(new StyleAdapter(this.activity, fonts, this.activity, (TextSticker) currentSticker, this.activity.getBinding().stickerView, 1));
             }
             // fontButton gets its listener on both the loaded and the fallback paths.
             this.activity.getBinding().linearLayout5.setOnClickListener(new TextStickerClickListener(this.activity, 11));

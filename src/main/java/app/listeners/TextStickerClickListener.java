@@ -33,9 +33,9 @@ public final class TextStickerClickListener implements View.OnClickListener {
     public final int action;
     public final TextStickerActivity activity;
 
-    public TextStickerClickListener(TextStickerActivity textStickerActivity, int i) {
-        this.action = i;
-        this.activity = textStickerActivity;
+    public TextStickerClickListener(TextStickerActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     /**
@@ -46,9 +46,9 @@ public final class TextStickerClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         TextStickerActivity textStickerActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 // Cases 0 and 17 make the same ad call and differ only in the TextStickerTask mode
                 // (0 or 1).
@@ -62,7 +62,7 @@ public final class TextStickerClickListener implements View.OnClickListener {
                     // Resets every tab icon and label, highlighting the selected one.
                     ArgValidator.withDrawable(context, 2131230936, ArgValidator.withColor(context, 2131099688, ArgValidator.withColor(context, 2131099688, ArgValidator.withColor(context, 2131099688, ArgValidator.withColor(context, 2131099701, ArgValidator.withDrawable(context, 2131231149, ArgValidator.withDrawable(context, 2131230926, ArgValidator.withDrawable(context, 2131230880, ArgValidator.withDrawable(context, 2131231161, ArgValidator.withColor(context, 2131099688, ArgValidator.withDrawable(context, 2131230932, ArgValidator.withColor(context, 2131099688, ArgValidator.withDrawable(context, 2131230859, textStickerActivity.getBinding().imageView8).textView1).imageView12).textView4).imageView13).imageView5).imageView6).imageView11).textView7).textView2).textView3).textView6).imageView9).textView5.setTextColor(textStickerActivity.getColor(2131099688));
                     TextStickerActivity.isImageLoaded = true;
-                    TextSticker colorPickerHelper = new TextSticker(textStickerActivity);
+                    TextSticker textSticker = new TextSticker(textStickerActivity);
                     // The other panels are hidden and their open flags cleared together, so flags
                     // and visibility stay in step while the dialog is up.
                     textStickerActivity.getBinding().linearLayout6.setVisibility(8);
@@ -91,9 +91,9 @@ public final class TextStickerClickListener implements View.OnClickListener {
                     ArgChecks.checkNotNullExpressionValue("findViewById(...)", findViewById2);
                     Button button = (Button) findViewById2;
                     dialog.setOnDismissListener(new TextStickerDismissListener(textStickerActivity));
-                    // The apply button's listener is handed the edit text, the color helper, the
+                    // The apply button's listener is handed the edit text, the text sticker, the
                     // sticker view and the dialog.
-                    button.setOnClickListener(new TextStickerApplyListener(editText, colorPickerHelper, stickerView, textStickerActivity, dialog));
+                    button.setOnClickListener(new TextStickerApplyListener(editText, textSticker, stickerView, textStickerActivity, dialog));
                     dialog.show();
                     // The delayed task runs 100 ms after the dialog is shown.
                     new Handler(Looper.getMainLooper()).postDelayed(new FlagResetTask(23), 100L);
@@ -177,16 +177,16 @@ public final class TextStickerClickListener implements View.OnClickListener {
                 ArgChecks.checkNotNull(dialog6);
                 View findViewById3 = dialog6.findViewById(2131362150);
                 ArgChecks.checkNotNullExpressionValue("findViewById(...)", findViewById3);
-                View view2 = (ImageView) findViewById3;
+                View galleryView = (ImageView) findViewById3;
                 Dialog dialog7 = TextStickerActivity.loadingDialog;
                 ArgChecks.checkNotNull(dialog7);
                 View findViewById4 = dialog7.findViewById(2131362149);
                 ArgChecks.checkNotNullExpressionValue("findViewById(...)", findViewById4);
-                View view3 = (ImageView) findViewById4;
+                View cameraView = (ImageView) findViewById4;
                 // Both listeners receive both image views; the last argument tells which one was
                 // tapped.
-                view2.setOnClickListener(new StickerClickListener(textStickerActivity, view2, view3, 0));
-                view3.setOnClickListener(new StickerClickListener(textStickerActivity, view2, view3, 1));
+                galleryView.setOnClickListener(new StickerClickListener(textStickerActivity, galleryView, cameraView, 0));
+                cameraView.setOnClickListener(new StickerClickListener(textStickerActivity, galleryView, cameraView, 1));
                 Dialog dialog8 = TextStickerActivity.loadingDialog;
                 ArgChecks.checkNotNull(dialog8);
                 dialog8.show();

@@ -16,12 +16,12 @@ public final class VisibleTextRunnable implements Runnable {
     public final TextView subtitleView;
     public final LinearLayout layout;
 
-    public VisibleTextRunnable(TextView textView, Activity activity, TextView textView2, LinearLayout linearLayout, int mode) {
+    public VisibleTextRunnable(TextView textView, Activity activity, TextView subtitleView, LinearLayout layout, int mode) {
         this.mode = mode;
         this.textView = textView;
         this.activity = activity;
-        this.subtitleView = textView2;
-        this.layout = linearLayout;
+        this.subtitleView = subtitleView;
+        this.layout = layout;
     }
 
     @Override
