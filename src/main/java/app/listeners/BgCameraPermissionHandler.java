@@ -35,7 +35,7 @@ public final class BgCameraPermissionHandler implements PermissionRequestErrorLi
             if (activity.photoPath != null) {
                 AdGate.run(new BgCropLauncher(activity, 1), activity);
             } else {
-                Toast.makeText(activity, "This Device Camera Not Supported", 0).show();
+                Toast.makeText(activity, "This Device Camera Not Supported", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -45,19 +45,19 @@ public final class BgCameraPermissionHandler implements PermissionRequestErrorLi
         // Every kind shows the same short toast, and the error is ignored.
         switch (this.kind) {
             case 0: {
-                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
-                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {
-                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
-                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -27,6 +27,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         switch (this.kind) {
             case 0:
                 BGActivity bGActivity = (BGActivity) this.target;
+                // Key code 4 is KeyEvent.KEYCODE_BACK.
                 if (i == KeyEvent.KEYCODE_BACK) {
                     // Back first closes the activity's dialog if it is showing. Only when the
                     // dialog is hidden does it go to onBackPressed.
@@ -61,7 +62,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 return true;
             default:
                 CropImageActivity cropImageActivity = (CropImageActivity) this.target;
-                // Only ACTION_UP counts, so setResultCancel() and finish run once per back press rather
+                // Action 1 is KeyEvent.ACTION_UP, so setResultCancel() and finish run once per back press rather
                 // than on both the down and up events.
                 if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     cropImageActivity.setResultCancel();

@@ -34,7 +34,7 @@ public final class LanguageSortClickListener implements View.OnClickListener {
                 // An empty languageCode means nothing was chosen, so a toast is shown and the ad
                 // step is skipped.
                 if (ArgChecks.areEqual(languageActivity.languageCode, "")) {
-                    Toast.makeText(languageActivity, languageActivity.getString(R.string.please_select_language), 0).show();
+                    Toast.makeText(languageActivity, languageActivity.getString(R.string.please_select_language), Toast.LENGTH_SHORT).show();
                 } else {
                     AdManager.runAfterAd(new AdCompletionRunnable(languageActivity, "Home".equals(languageActivity.getIntent().getStringExtra("FlowCheckLanguage")) ? 0 : 1), languageActivity);
                 }

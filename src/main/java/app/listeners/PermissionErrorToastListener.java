@@ -23,10 +23,10 @@ public final class PermissionErrorToastListener implements PermissionRequestErro
         // which permission set the caller asked for.
         switch (kind) {
             case 0:
-                Toast.makeText(activity, "Error occurred! ", 0).show();
+                Toast.makeText(activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 break;
             default:
-                Toast.makeText(activity, "Error occurred! ", 0).show();
+                Toast.makeText(activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

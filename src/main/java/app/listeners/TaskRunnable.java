@@ -120,7 +120,7 @@ public final class TaskRunnable implements Runnable {
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
-                Toast.makeText(textStickerActivity2, "Image saved successfully", 0).show();
+                Toast.makeText(textStickerActivity2, "Image saved successfully", Toast.LENGTH_SHORT).show();
                 textStickerActivity2.startActivity(new Intent(textStickerActivity2, MyCreationActivity.class));
                 // finish removes the editor from the back stack, so pressing back in
                 // MyCreationActivity does not return here.

@@ -326,10 +326,10 @@ public final class TextStickerClickListener implements View.OnClickListener {
                 return;
             case 18:
                 // 0 is Toast.LENGTH_SHORT. Case 18 and any unknown action show the same message.
-                Toast.makeText(textStickerActivity, "Add text first", 0).show();
+                Toast.makeText(textStickerActivity, "Add text first", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(textStickerActivity, "Add text first", 0).show();
+                Toast.makeText(textStickerActivity, "Add text first", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

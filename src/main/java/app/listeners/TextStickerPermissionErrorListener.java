@@ -22,46 +22,46 @@ public final class TextStickerPermissionErrorListener implements PermissionReque
     public final void onError(DexterError dexterError) {
         switch (this.kind) {
             case 0:
-                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
-                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
-                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
-                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
-                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
             case 5:
-                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
             case 6:
-                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
             case 7:
-                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
             case 8:
-                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
             case 9:
-                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
             case 10:
-                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
             case 11:
-                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
             case 12:
-                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(this.activity, "Error occurred! ", 0).show();
+                Toast.makeText(this.activity, "Error occurred! ", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

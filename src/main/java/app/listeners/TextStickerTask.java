@@ -112,7 +112,7 @@ public final class TextStickerTask implements ZeroArgFunction {
                 new Handler(Looper.getMainLooper()).postDelayed(new FlagResetTask(28), 10L);
                 return unit;
             default:
-                Toast.makeText(textStickerActivity, "PDF saved successfully", 0).show();
+                Toast.makeText(textStickerActivity, "PDF saved successfully", Toast.LENGTH_SHORT).show();
                 textStickerActivity.startActivity(new Intent(textStickerActivity, OrignalMainActivity.class));
                 // finish runs after startActivity, so the editor leaves the back stack once the
                 // main screen opens.
