@@ -1,9 +1,9 @@
 package network
 
-import D0.J_2
-import D0.K_2
-import D0.L_2
-import D0.M_2
+import paging.LoadCallback
+import paging.LoadInitialCallback
+import paging.LoadInitialParams
+import paging.LoadParams
 import com.quarotra.cardmaker.invitemaker.DummyUnsplash.data.SearchPhotoResult
 import com.quarotra.cardmaker.invitemaker.DummyUnsplash.domain.SearchPhotoDataSource
 import retrofit2.Call
@@ -17,11 +17,11 @@ import retrofit2.Response
 class SearchPhotoObserver private constructor(
     private val dataSource: SearchPhotoDataSource,
     private val page: Int,
-    private val initial: K_2?,
-    private val after: J_2?
+    private val initial: LoadInitialCallback?,
+    private val after: LoadCallback?
 ) : Callback<SearchPhotoResult> {
-    constructor(dataSource: SearchPhotoDataSource, params: L_2, callback: K_2) : this(dataSource, 1, callback, null)
-    constructor(dataSource: SearchPhotoDataSource, params: M_2, callback: J_2) : this(dataSource, params.key as Int, null, callback)
+    constructor(dataSource: SearchPhotoDataSource, params: LoadInitialParams, callback: LoadInitialCallback) : this(dataSource, 1, callback, null)
+    constructor(dataSource: SearchPhotoDataSource, params: LoadParams, callback: LoadCallback) : this(dataSource, params.key as Int, null, callback)
 
     override fun onResponse(call: Call<SearchPhotoResult>, response: Response<SearchPhotoResult>) {
         val body = response.body()

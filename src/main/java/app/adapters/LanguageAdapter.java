@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import coroutines.CoroutineScopes;
 import kotlinx.coroutines.Dispatchers;
 
-import com.google.android.gms.internal.measurement.O1_2;
+import app.ui.binding.RowBinding;
 import com.quarotra.cardmaker.invitemaker.activity.BaseActivity;
 import com.quarotra.cardmaker.invitemaker.activity.LanguageActivity;
 import com.quarotra.cardmaker.invitemaker.activity.TextStickerActivity;
@@ -135,7 +135,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<ViewHolder> {
                 String missingId = inflatedView.getResources().getResourceName(2131362200);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
-            O1_2 binding = new O1_2(root, image, 23, false);
+            RowBinding binding = new RowBinding(root, image, 23, false);
             return new ImageViewHolder(binding);
         }
     }

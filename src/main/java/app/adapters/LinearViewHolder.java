@@ -4,17 +4,17 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.measurement.O1_2;
+import app.ui.binding.RowBinding;
 
 /**
  * View holder for rows whose binding root is a LinearLayout.
  */
 public final class LinearViewHolder extends ViewHolder {
-    public final O1_2 binding;
+    public final RowBinding binding;
 
-    public LinearViewHolder(O1_2 binding) {
+    public LinearViewHolder(RowBinding binding) {
         // The binding root must be a LinearLayout, or this cast throws ClassCastException.
-        super((LinearLayout) binding.x);
+        super((LinearLayout) binding.root);
         this.binding = binding;
     }
 }

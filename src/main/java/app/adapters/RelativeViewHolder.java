@@ -4,17 +4,17 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.measurement.O1_2;
+import app.ui.binding.RowBinding;
 
 /**
  * View holder for rows whose binding root is a RelativeLayout.
  */
 public final class RelativeViewHolder extends ViewHolder {
-    public final O1_2 binding;
+    public final RowBinding binding;
 
-    public RelativeViewHolder(O1_2 binding) {
+    public RelativeViewHolder(RowBinding binding) {
         // The binding root must be a RelativeLayout, or this cast throws ClassCastException.
-        super((RelativeLayout) binding.x);
+        super((RelativeLayout) binding.root);
         this.binding = binding;
     }
 }

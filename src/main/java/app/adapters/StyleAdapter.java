@@ -25,7 +25,7 @@ import android.widget.TextView;
 import coroutines.CoroutineScopes;
 import kotlinx.coroutines.Dispatchers;
 
-import com.google.android.gms.internal.measurement.O1_2;
+import app.ui.binding.RowBinding;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
@@ -70,7 +70,7 @@ public final class StyleAdapter extends RecyclerView.Adapter<ViewHolder> {
                         .concat(itemView.getResources().getResourceName(2131362001)));
             }
             RelativeLayout root = (RelativeLayout) itemView;
-            return new RelativeViewHolder(new O1_2(root, background, 20, false));
+            return new RelativeViewHolder(new RowBinding(root, background, 20, false));
 
         } else if (this.viewtype == 1) {
             View itemView = LayoutInflater.from(this.context).inflate(2131558498, viewGroup, false);
@@ -80,7 +80,7 @@ public final class StyleAdapter extends RecyclerView.Adapter<ViewHolder> {
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(itemView.getResources().getResourceName(2131362136)));
             }
-            return new LinearViewHolder(new O1_2(root, preview, 21, false));
+            return new LinearViewHolder(new RowBinding(root, preview, 21, false));
         } else {
             // Any viewtype other than 0 or 1 falls through to the card layout.
             CardItemBinding binding = CardItemBinding.inflateCard(LayoutInflater.from(this.context), viewGroup);
@@ -109,7 +109,7 @@ public final class StyleAdapter extends RecyclerView.Adapter<ViewHolder> {
             // The eight values are x,y radius pairs per corner, clockwise from top-left, so the
             // top corners round by 8 and the bottom corners stay square.
             gradientDrawable.setCornerRadii(new float[]{8.0f, 8.0f, 8.0f, 8.0f, 0.0f, 0.0f, 0.0f, 0.0f});
-            ((RelativeLayout) relativeViewHolder.binding.y).setBackgroundDrawable(gradientDrawable);
+            ((RelativeLayout) relativeViewHolder.binding.child).setBackgroundDrawable(gradientDrawable);
             // The listener is rebuilt on every bind, so a recycled row reports its current item
             // rather than the one it showed before.
             holder.itemView.setOnClickListener(new ClickDispatcher2(this, 5, item));
@@ -117,10 +117,10 @@ public final class StyleAdapter extends RecyclerView.Adapter<ViewHolder> {
         } else if (this.viewtype == 1) {
             LinearViewHolder linearViewHolder = (LinearViewHolder) holder;
             FontItem font = (FontItem) this.arrayList.get(position);
-            O1_2 binding = linearViewHolder.binding;
+            RowBinding binding = linearViewHolder.binding;
 
-            ((TextView) binding.y).setText("Hello");
-            ((TextView) binding.y).setTypeface(font.typeface);
+            ((TextView) binding.child).setText("Hello");
+            ((TextView) binding.child).setTypeface(font.typeface);
             holder.itemView.setOnClickListener(new ClickDispatcher2(this, 6, font));
         } else {
             BackgroundItem backgroundItem = (BackgroundItem) this.arrayList.get(position);

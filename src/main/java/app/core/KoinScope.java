@@ -14,7 +14,7 @@ import app.settings.SettingsHolder;
  * The Koin container: the definitions of the loaded modules, and the singletons made from them
  * (kept in the root scope of the registry).
  */
-public final class KoinScope extends c6.f_2 {
+public final class KoinScope {
     public final KoinLogger logger = new KoinLogger();
     public final ScopeRegistry registry = new ScopeRegistry();
     public final List<KoinFactoryBuilder> definitions = new ArrayList<>();
@@ -29,7 +29,6 @@ public final class KoinScope extends c6.f_2 {
     }
 
     /** The singleton for a type, made from its definition on first use. */
-    @Override
     public synchronized Object get(Class<?> type) {
         BeanDefinition root = registry.root();
         Object instance = root.instances.get(type);

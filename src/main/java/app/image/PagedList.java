@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import D0.J_2;
-import D0.K_2;
-import D0.L_2;
-import D0.M_2;
-import D0.P_2;
+import paging.LoadCallback;
+import paging.LoadInitialCallback;
+import paging.LoadInitialParams;
+import paging.LoadParams;
+import paging.PageKeyedDataSource;
 
 /**
  * A list that fills itself page by page from a data source: the first page is asked for when the
@@ -41,7 +41,7 @@ public class PagedList {
     public final Storage storage;
     public final ArrayList<WeakReference<PagedListCallback>> callbacks = new ArrayList<>();
     public final ArrayList<WeakReference<LoadStateListener>> loadStateListenerRefs = new ArrayList<>();
-    private final P_2 source;
+    private final PageKeyedDataSource source;
     private final int pageSize;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Object nextKey;
@@ -58,11 +58,11 @@ public class PagedList {
     }
 
     /** A list over source that asks at once for its first page of pageSize items. */
-    public PagedList(P_2 source, int pageSize) {
+    public PagedList(PageKeyedDataSource source, int pageSize) {
         this.storage = new Storage(new ArrayList<>());
         this.source = source;
         this.pageSize = pageSize;
-        source.loadInitial(new L_2(pageSize), new K_2(this));
+        source.loadInitial(new LoadInitialParams(pageSize), new LoadInitialCallback(this));
     }
 
     public boolean isImmutable() {
@@ -80,7 +80,7 @@ public class PagedList {
         }
         appending = true;
         setState(LoadType.APPEND, LoadStates.LOADING);
-        source.loadAfter(new M_2(nextKey, pageSize), new J_2(this));
+        source.loadAfter(new LoadParams(nextKey, pageSize), new LoadCallback(this));
     }
 
     /** Called by the data source's callbacks, on any thread, with a page or the failure. */

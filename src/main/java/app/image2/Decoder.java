@@ -1,11 +1,11 @@
 package app.image2;
 
-import U1.y;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
 public interface Decoder {
-    y decode(Object source, int width, int height, Options options)
+    Resource decode(Object source, int width, int height, Options options)
             throws Exception;
 
     /**

@@ -3,7 +3,7 @@ package app.image2;
 import android.text.TextUtils;
 
 public final class Option {
-    public static final F2.c_2 EMPTY_UPDATER = new F2.c_2(7);
+    public static final OptionKeyUpdater EMPTY_UPDATER = new OptionKeyUpdater(7);
     public final String key;
     /**
      * Options.updateDigest fills this lazily. It is volatile so other threads see the cached

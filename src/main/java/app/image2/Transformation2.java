@@ -1,6 +1,6 @@
 package app.image2;
 
-import U1.y;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 
@@ -8,5 +8,5 @@ import android.content.Context;
  * Extends CacheKey, so every transformation must also feed itself into a digest.
  */
 public interface Transformation2 extends CacheKey {
-    y transform(Context context, y resource, int outWidth, int outHeight);
+    Resource transform(Context context, Resource resource, int outWidth, int outHeight);
 }

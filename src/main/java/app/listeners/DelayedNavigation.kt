@@ -7,6 +7,7 @@ import prefs.AppContextHolder
 import com.quarotra.cardmaker.invitemaker.activity.LanguageActivity
 import com.quarotra.cardmaker.invitemaker.activity.OnBoardingScreenActivity
 import kotlinx.coroutines.delay
+import com.quarotra.cardmaker.invitemaker.activity.AppHelpers
 
 /**
  * A kind of 0 closes the language screen. Any other value opens onboarding on top of it instead.
@@ -25,6 +26,6 @@ class DelayedNavigation(private val activity: LanguageActivity, private val kind
         delay(40)
         val locales = LocaleListCompat.forLanguageTags(AppContextHolder.getInstance().getLanguage())
         LanguageApplier.setLocales(locales)
-        com.google.android.gms.internal.play_billing.q0_2.b(activity)
+        AppHelpers.applySavedLanguage(activity)
     }
 }

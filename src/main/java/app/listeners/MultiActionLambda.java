@@ -57,6 +57,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
+import com.quarotra.cardmaker.invitemaker.activity.AppHelpers;
 
 
 // One-argument callback whose behaviour is chosen by kind; target holds the captured object.
@@ -184,10 +185,10 @@ public final class MultiActionLambda implements Function1 {
                 AdManager.premium = booleanValue;
                 BillingState.premium = booleanValue;
                 AppContextHolder.getInstance().editor.putBoolean("purchase", booleanValue).apply();
-                // Premium users, and non-premium users when q0_2.q returns false, skip the consent
+                // Premium users, and non-premium users without a network, skip the consent
                 // request. The loading text is hidden (4 is INVISIBLE) and the splash timeout is
                 // posted for 5000 ms.
-                if (!com.google.android.gms.internal.play_billing.q0_2.q(spleshScreenActivity) || booleanValue) {
+                if (!AppHelpers.isNetworkAvailable(spleshScreenActivity) || booleanValue) {
                     ActivityBinding activityBinding = spleshScreenActivity.binding;
                     if (activityBinding == null) {
                         ArgChecks.throwUninitializedPropertyAccessException("binding");

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.quarotra.cardmaker.invitemaker.activity.ApplicationControler;
 import com.quarotra.cardmaker.invitemaker.activity.OnBoardingScreenActivity;
 import com.quarotra.cardmaker.invitemaker.remote_config.RemoteDataModel;
+import com.quarotra.cardmaker.invitemaker.activity.AppHelpers;
 
 /**
  * Updates the onboarding dots, logs page events and toggles the native ad card
@@ -43,7 +44,7 @@ public final class OnBoardingPageChangeListener implements ViewPager.OnPageChang
                 // Page index 1 logs OB2 and index 2 logs OB3. Every other index, including 0, logs
                 // nothing and never asks for permission.
                 if (AppContextHolder.get().shouldLogEvents()) {
-                    com.google.android.gms.internal.play_billing.q0_2.r(activity, "OB2_onCreate");
+                    AppHelpers.logEvent(activity, "OB2_onCreate");
                 }
                 try {
                     RemoteDataModel remoteDataModel = ApplicationControler.remoteConfig;
@@ -79,7 +80,7 @@ public final class OnBoardingPageChangeListener implements ViewPager.OnPageChang
 
             case 2:
                 if (AppContextHolder.get().shouldLogEvents()) {
-                    com.google.android.gms.internal.play_billing.q0_2.r(activity, "OB3_onCreate");
+                    AppHelpers.logEvent(activity, "OB3_onCreate");
                 }
                 try {
                     RemoteDataModel remoteDataModel = ApplicationControler.remoteConfig;

@@ -14,6 +14,7 @@ import com.quarotra.cardmaker.invitemaker.activity.PremiumActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.quarotra.cardmaker.invitemaker.activity.AppHelpers;
 
 /**
  * Click handlers for PremiumActivity.
@@ -44,14 +45,14 @@ public final class PremiumPurchaseClickListener implements View.OnClickListener 
                 // The event is logged only when AppContextHolder reports a connection. handleIapFlow
                 // runs either way.
                 if (AppContextHolder.getInstance().isConnected()) {
-                    com.google.android.gms.internal.play_billing.q0_2.r(premiumActivity, "Premium_cross_click");
+                    AppHelpers.logEvent(premiumActivity, "Premium_cross_click");
                 }
                 premiumActivity.handleIapFlow();
                 return;
             case 1:
                 int state2 = PremiumActivity.initialState;
                 if (AppContextHolder.getInstance().isConnected()) {
-                    com.google.android.gms.internal.play_billing.q0_2.r(premiumActivity, "Premium_cross_click");
+                    AppHelpers.logEvent(premiumActivity, "Premium_cross_click");
                 }
                 premiumActivity.handleIapFlow();
                 return;

@@ -1,11 +1,10 @@
 package app.proto;
 
 import kotlin.jvm.internal.Intrinsics;
-import u7.a_2;
 
 import java.util.Arrays;
 
-public final class Version extends a_2 {
+public final class Version extends BinaryVersion {
     public static final Version latest = new Version(1, 0, 7);
 
     static {

@@ -1,6 +1,6 @@
 package app.state;
 
-import c6.f_2;
+import app.core.KoinScope;
 
 public final class AdStateHolder {
     public static final AdStateHolder INSTANCE = new AdStateHolder();
@@ -9,5 +9,5 @@ public final class AdStateHolder {
      * Starts null and is public and non-final, so any class may replace it; check for null before
      * use.
      */
-    public static f_2 _adform = null;
+    public static KoinScope _adform = null;
 }

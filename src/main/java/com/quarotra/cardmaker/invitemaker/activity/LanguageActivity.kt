@@ -14,7 +14,6 @@ import binding.LanguageBinding
 import app.listeners.LanguageComparator
 import insets.SystemBarsInsetsListener
 import prefs.AppContextHolder as AppPreferences
-import com.google.android.gms.internal.play_billing.q0_2
 import com.quarotra.cardmaker.invitemaker.R
 import com.quarotra.cardmaker.invitemaker.models.LanguageModel1
 
@@ -60,7 +59,7 @@ class LanguageActivity : BaseActivity() {
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
-        q0_2.b(this)
+        AppHelpers.applySavedLanguage(this)
     }
 
 
@@ -73,7 +72,7 @@ class LanguageActivity : BaseActivity() {
         ViewCompat.setOnApplyWindowInsetsListener(container, SystemBarsInsetsListener(7))
 
         if (AppPreferences.getInstance().isFirstLaunch()) {
-            q0_2.r(this, "Language_onCreate")
+            AppHelpers.logEvent(this, "Language_onCreate")
         }
 
         // Configure and load ad

@@ -25,7 +25,6 @@ import app.listeners.TaskDispatcher
 import startup.AppInitializer as ActivityPreparer
 import prefs.AppContextHolder
 import app.task.DispatchTask
-import com.google.android.gms.internal.play_billing.q0_2
 import com.quarotra.cardmaker.invitemaker.R
 import com.quarotra.cardmaker.invitemaker.databinding.ToolItemBinding
 
@@ -158,7 +157,7 @@ class OnBoardingScreenActivity : BaseActivity() {
         setContentView(binding.root)
 
         if (AppContextHolder.getInstance().isFirstRun()){
-            q0_2.r(this, "OB1_onCreate")
+            AppHelpers.logEvent(this, "OB1_onCreate")
         }
 
         binding.loadingLayout.root.setOnClickListener(ClickListener(4))

@@ -28,8 +28,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.task.DelayedRunnable
 import callbacks.UpdateSuccessListener
 import app.click.ClickDispatcher2
-import com.google.android.gms.internal.play_billing.L0_2
-import com.google.android.gms.internal.play_billing.q0_2
 import com.google.android.material.card.MaterialCardView
 import com.quarotra.cardmaker.invitemaker.R
 import androidx.appcompat.app.AlertDialog as AlertDialogHolder
@@ -271,7 +269,7 @@ class OrignalMainActivity : BaseActivity() {
         setContentView(binding.root as DrawerLayout)
 
         if (AppContextHolder.getInstance().shouldLogEvents()) {
-            q0_2.r(this, "Home_onCreate")
+            AppHelpers.logEvent(this, "Home_onCreate")
         }
         // Written on every home launch, not just the first.
         AppContextHolder.getInstance().editor.putBoolean(
@@ -312,11 +310,11 @@ class OrignalMainActivity : BaseActivity() {
             Log.d("AdmobInterstitialAd_", "Both are 0")
             AdManager.isEnabled = false
         } else if (counterStart != 0 && counterStart <= 2) {
-            L0_2.u("inter_counter_start = ", counterStart, "AdmobInterstitialAd_")
+            Log.d("AdmobInterstitialAd_", "inter_counter_start = " + counterStart)
             AdManager.isEnabled = true
             AdManager.loadAd(this, adUnitId)
         } else {
-            L0_2.u("inter_counter_gap = ", counterEnd, "AdmobInterstitialAd_")
+            Log.d("AdmobInterstitialAd_", "inter_counter_gap = " + counterEnd)
             AdManager.isEnabled = true
             if (counterEnd != 0 && counterEnd <= 2) {
                 AdManager.loadAd(this, adUnitId)

@@ -13,7 +13,6 @@ import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.billing.BillingStore
 import app.task.DispatchTask
-import com.google.android.gms.internal.play_billing.q0_2
 import com.quarotra.cardmaker.invitemaker.R
 import app.listeners.PremiumBindingTask
 import app.listeners.PremiumPurchaseClickListener
@@ -92,7 +91,7 @@ class PremiumActivity : BaseActivity() {
 
         loadAnimation.setAnimationListener(AnimationCallback(this, 2))
         if (AppContextHolder.getInstance().shouldLogEvents()) {
-            q0_2.r(this, "Premium_onCreate")
+            AppHelpers.logEvent(this, "Premium_onCreate")
         }
         BillingStore.setup(this, DispatchTask(5, this), RatePromptCallback(4))
 

@@ -15,7 +15,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.WindowCompat
 import app.billing.BillingStore
-import com.google.android.gms.internal.play_billing.q0_2
 import com.quarotra.cardmaker.invitemaker.R
 import components.AdResultAction
 import app.listeners.MultiActionLambda
@@ -62,11 +61,11 @@ class SpleshScreenActivity : BaseActivity() {
             throwable.printStackTrace()
         }
         if (AppContextHolder.get().isFirstLaunch()) {
-            q0_2.r(this, "Splash_onCreate")
+            AppHelpers.logEvent(this, "Splash_onCreate")
         }
 
         // INVISIBLE hides the label but keeps its space, so the layout does not shift.
-        if (!q0_2.q(this) || AppContextHolder.get().isPremium()) {
+        if (!AppHelpers.isNetworkAvailable(this) || AppContextHolder.get().isPremium()) {
             (binding.adLabel as TextView).visibility = View.INVISIBLE
         }
     }

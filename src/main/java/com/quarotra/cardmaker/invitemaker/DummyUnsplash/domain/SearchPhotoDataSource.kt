@@ -1,10 +1,10 @@
 package com.quarotra.cardmaker.invitemaker.DummyUnsplash.domain
 
-import D0.J_2
-import D0.K_2
-import D0.L_2
-import D0.M_2
-import D0.P_2
+import paging.LoadCallback
+import paging.LoadInitialCallback
+import paging.LoadInitialParams
+import paging.LoadParams
+import paging.PageKeyedDataSource
 
 import android.content.Context
 import android.util.Log
@@ -23,13 +23,13 @@ class SearchPhotoDataSource(
     private val networkEndpoints: NetworkEndpoints,
     private val criteria: String,
     var context: Context
-) : P_2() {
+) : PageKeyedDataSource() {
 
     val networkState = MutableLiveData<NetworkState>()
     @JvmField
     var lastPage: Int? = null
 
-    override fun loadInitial(params: L_2, callback: K_2) {
+    override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback) {
         // LOADING is set before the request is made, so observers see it ahead of any result the
         // subscriber reports.
         networkState.postValue(NetworkState.LOADING)
@@ -42,13 +42,13 @@ class SearchPhotoDataSource(
             context.resources.getString(R.string.unsplashiokey),
             criteria,
             1,
-            params.a
+            params.requestedLoadSize
         )
             .subscribe(SearchPhotoObserver(this, params, callback))
     }
 
 
-    override fun loadAfter(params: M_2, callback: J_2) {
+    override fun loadAfter(params: LoadParams, callback: LoadCallback) {
         networkState.postValue(NetworkState.LOADING)
         networkEndpoints.searchPhotos(
             context.resources.getString(R.string.unsplashiokey),
@@ -59,7 +59,7 @@ class SearchPhotoDataSource(
             .subscribe(SearchPhotoObserver(this, params, callback))
     }
 
-    override fun loadBefore(params: M_2, callback: J_2) {
+    override fun loadBefore(params: LoadParams, callback: LoadCallback) {
     }
 
 }

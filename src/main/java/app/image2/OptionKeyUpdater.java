@@ -1,16 +1,14 @@
-package F2;
+package app.image2;
 
 import java.security.MessageDigest;
-
-import app.image2.KeyUpdater;
 
 /**
  * Option key updaters; kind 7 leaves the digest alone, for options that do not change a cache key.
  */
-public final class c_2 implements KeyUpdater {
+public final class OptionKeyUpdater implements KeyUpdater {
     public final int kind;
 
-    public c_2(int kind) {
+    public OptionKeyUpdater(int kind) {
         this.kind = kind;
     }
 

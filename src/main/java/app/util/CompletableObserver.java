@@ -1,11 +1,11 @@
-package V5;
+package app.util;
 
 /**
  * Observer of a work that ends without a value: it is told when the work starts (with the handle
  * to cancel it), completes, or fails.
  */
-public interface c_2 {
-    void onSubscribe(Y5.b_2 handle);
+public interface CompletableObserver {
+    void onSubscribe(Disposable handle);
 
     void onComplete();
 

@@ -1,6 +1,6 @@
-package Y5;
+package app.util;
 
 /** The handle of a running work, which can cancel it. */
-public interface b_2 {
+public interface Disposable {
     void dispose();
 }

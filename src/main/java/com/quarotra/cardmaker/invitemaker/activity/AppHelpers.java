@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.play_billing;
+package com.quarotra.cardmaker.invitemaker.activity;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -12,18 +12,18 @@ import java.util.Locale;
 
 import prefs.AppContextHolder;
 
-/** The app's small helpers: screen events (r), network check (q) and the saved language (b). */
-public final class q0_2 {
-    private q0_2() {
+/** The app's small helpers: screen events, the network check and the saved language. */
+public final class AppHelpers {
+    private AppHelpers() {
     }
 
     /** Logs a screen event; there is no analytics backend here, so it goes to the log only. */
-    public static void r(Context context, String event) {
+    public static void logEvent(Context context, String event) {
         Log.d("AppEvent", event);
     }
 
     /** True when a network with internet access is active. */
-    public static boolean q(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {
             return false;
@@ -34,7 +34,7 @@ public final class q0_2 {
     }
 
     /** Applies the saved language to the context's resources. */
-    public static void b(Context context) {
+    public static void applySavedLanguage(Context context) {
         Locale locale = new Locale(AppContextHolder.getInstance().getLanguage());
         Locale.setDefault(locale);
         Resources resources = context.getResources();

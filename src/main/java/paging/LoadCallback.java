@@ -1,14 +1,14 @@
-package D0;
+package paging;
 
 import java.util.List;
 
 import app.image.PagedList;
 
 /** Receives a following page for a paged list, with the key of the page after it, or the failure. */
-public final class J_2 {
+public final class LoadCallback {
     private final PagedList list;
 
-    public J_2(PagedList list) {
+    public LoadCallback(PagedList list) {
         this.list = list;
     }
 

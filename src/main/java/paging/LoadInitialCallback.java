@@ -1,14 +1,14 @@
-package D0;
+package paging;
 
 import java.util.List;
 
 import app.image.PagedList;
 
 /** Receives the first page for a paged list, with the keys of the pages around it, or the failure. */
-public final class K_2 {
+public final class LoadInitialCallback {
     private final PagedList list;
 
-    public K_2(PagedList list) {
+    public LoadInitialCallback(PagedList list) {
         this.list = list;
     }
 
