@@ -23,12 +23,12 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         switch (this.kind) {
             case 0:
                 BGActivity bGActivity = (BGActivity) this.target;
                 // Key code 4 is KeyEvent.KEYCODE_BACK.
-                if (i == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     // Back first closes the activity's dialog if it is showing. Only when the
                     // dialog is hidden does it go to onBackPressed.
                     Dialog dialog = bGActivity.dialog;
@@ -42,7 +42,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 return true;
             case 1:
                 TextStickerActivity textStickerActivity = (TextStickerActivity) this.target;
-                if (i == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     Dialog dialog3 = textStickerActivity.exitDialog;
                     if (dialog3.isShowing()) {
                         Dialog dialog4 = textStickerActivity.exitDialog;
@@ -56,7 +56,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 Ref.ObjectRef dialogRef = (Ref.ObjectRef) this.target;
                 // Back dismisses only when that dialog is showing. Otherwise the key is still
                 // consumed and nothing happens.
-                if (i == 4 && ((Dialog) dialogRef.element).isShowing()) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && ((Dialog) dialogRef.element).isShowing()) {
                     ((Dialog) dialogRef.element).dismiss();
                 }
                 return true;
@@ -64,7 +64,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 CropImageActivity cropImageActivity = (CropImageActivity) this.target;
                 // Action 1 is KeyEvent.ACTION_UP, so setResultCancel() and finish run once per back press rather
                 // than on both the down and up events.
-                if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     cropImageActivity.setResultCancel();
                     cropImageActivity.finish();
                 }

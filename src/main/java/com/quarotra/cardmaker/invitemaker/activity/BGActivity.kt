@@ -10,7 +10,7 @@ import app.listeners.BgCameraPermissionHandler
 import app.listeners.BgCropLauncher
 import app.listeners.DialogKeyListener
 import components.TemplatePagerAdapter as TabPagerAdapter
-import app.listeners.TabSelectionListener2
+import app.listeners.ScreenTabListener
 import app.ads.AdManager
 import appcompat.CompatDelegate
 import androidx.core.content.FileProvider
@@ -149,7 +149,7 @@ class BGActivity : BaseActivity() {
                                             unsplashApi = retrofit?.create(UnSplshApi::class.java)
                                             (binding.tabLayout as TabLayout).setupWithViewPager(binding.viewPager as ViewPager)
                                             (binding.tabLayout as TabLayout).setSelectedTabIndicatorColor(applicationContext.getColor(R.color.tab_indicator_selected_color))
-                                            (binding.tabLayout as TabLayout).addOnTabSelectedListener(TabSelectionListener2(this, 0))
+                                            (binding.tabLayout as TabLayout).addOnTabSelectedListener(ScreenTabListener(this, 0))
 
                                             (binding.tabLayout as TabLayout).setTabTextColors(Color.BLACK, Color.BLACK)
                                             // Tab 0 is selected first, so its title starts bold to

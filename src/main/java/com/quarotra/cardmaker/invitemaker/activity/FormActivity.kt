@@ -17,7 +17,7 @@ import app.invitation.form.BirthdayFormFragment
 import app.invitation.form.WeddingFormFragment
 import app.invitation.templates.ClickListener
 import app.listeners.FormStateCallable
-import app.listeners.TabSelectionListener2
+import app.listeners.ScreenTabListener
 import components.TemplatePagerAdapter as FormPagerAdapter
 import app.ads.AdManager
 import app.ads.Position
@@ -243,7 +243,7 @@ class FormActivity : BaseActivity() {
         (binding.tabLayout as TabLayout).setTabTextColors(
             Color.parseColor("#FF000000"), Color.parseColor("#e88288")
         )
-        (binding.tabLayout as TabLayout).addOnTabSelectedListener(TabSelectionListener2(this, 1))
+        (binding.tabLayout as TabLayout).addOnTabSelectedListener(ScreenTabListener(this, 1))
         (binding.backButton as ImageView).setOnClickListener(ClickDispatcher(1, this))
     }
 

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager
 import app.click.ClickDispatcher
 import com.google.android.material.tabs.TabLayout
 import com.quarotra.cardmaker.invitemaker.R
-import app.listeners.TabSelectionListener2
+import app.listeners.ScreenTabListener
 import components.TemplatePagerAdapter
 import layouts.ContentBinding
 import app.invitation.templates.BirthdayGroundFragment
@@ -100,7 +100,7 @@ class Templete_For_Ground_Activity : BaseActivity() {
         // Tabs are built from the adapter's titles, so this must follow the adapter assignment.
         binding.tabLayout.setupWithViewPager(binding.pager)
         binding.tabLayout.setSelectedTabIndicatorColor(resources.getColor(R.color.gradient1))
-        binding.tabLayout.addOnTabSelectedListener(TabSelectionListener2(this, 2))
+        binding.tabLayout.addOnTabSelectedListener(ScreenTabListener(this, 2))
 
         // Same text color for normal and selected tabs
         binding.tabLayout.setTabTextColors(

@@ -19,7 +19,7 @@ import app.click.ClickDispatcher
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
 import com.quarotra.cardmaker.invitemaker.R
-import app.listeners.TabSelectionListener2
+import app.listeners.ScreenTabListener
 import components.TemplatePagerAdapter
 import layouts.ContentBinding
 import app.invitation.templates.BirthdayTemplateFragment
@@ -114,7 +114,7 @@ class Templete_Text_Activity : BaseActivity() {
         // adapter.
         binding.tabLayout.setupWithViewPager(binding.pager)
         binding.tabLayout.setSelectedTabIndicatorColor(getColor(R.color.gradient1))
-        binding.tabLayout.addOnTabSelectedListener(TabSelectionListener2(this, 3))
+        binding.tabLayout.addOnTabSelectedListener(ScreenTabListener(this, 3))
 
         // Same text color for normal and selected tabs
         binding.tabLayout.setTabTextColors(

@@ -20,7 +20,7 @@ import app.listeners.ImageLoadCoroutine
 import app.listeners.RenderPdfPageCoroutine
 import app.listeners.StickerBackgroundLoader
 import app.listeners.StickerClickListener
-import app.listeners.TabSelectionListener
+import app.listeners.EditorTabListener
 import app.listeners.TaskRunnable
 import app.listeners.TextStickerActionCallable
 import app.listeners.TextStickerClickListener
@@ -1618,7 +1618,7 @@ class TextStickerActivity : BaseActivity(), ColorSelectListener, FontSelectListe
         // be added first.
         binding.backgroundTabs.setupWithViewPager(binding.backgroundPager)
         binding.backgroundTabs.setSelectedTabIndicatorColor(getColor(R.color.colorPrimary))
-        binding.backgroundTabs.addOnTabSelectedListener(TabSelectionListener(this, 0))
+        binding.backgroundTabs.addOnTabSelectedListener(EditorTabListener(this, 0))
         binding.backgroundTabs.setTabTextColors(Color.BLACK, Color.BLACK)
         // Tab views exist only after setupWithViewPager, so bolding has to follow it. Both text
         // colours are black, so only the bold text and the indicator mark the selected tab.
@@ -1642,7 +1642,7 @@ class TextStickerActivity : BaseActivity(), ColorSelectListener, FontSelectListe
         }
         binding.templateTabs.setupWithViewPager(binding.templatePager)
         binding.templateTabs.setSelectedTabIndicatorColor(getColor(R.color.colorPrimary))
-        binding.templateTabs.addOnTabSelectedListener(TabSelectionListener(this, 1))
+        binding.templateTabs.addOnTabSelectedListener(EditorTabListener(this, 1))
         binding.templateTabs.setTabTextColors(Color.BLACK, Color.BLACK)
         setTabBold(0, true, binding.templateTabs)
         binding.imageView3.setOnClickListener(TextStickerClickListener(this, 5))

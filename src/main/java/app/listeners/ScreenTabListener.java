@@ -18,7 +18,7 @@ import com.quarotra.cardmaker.invitemaker.activity.Templete_Text_Activity;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Tab listener shared by several screens. */
-public final class TabSelectionListener2 implements TabLayout.OnTabSelectedListener {
+public final class ScreenTabListener implements TabLayout.OnTabSelectedListener {
     public final int caseId;
     public final KeyEvent.Callback target;
 
@@ -27,7 +27,7 @@ public final class TabSelectionListener2 implements TabLayout.OnTabSelectedListe
      * must match caseId: 0 BGActivity, 1 FormActivity, 2 Templete_For_Ground_Activity, 3
      * Templete_Text_Activity, and anything else a ViewPager.
      */
-    public TabSelectionListener2(KeyEvent.Callback target, int caseId) {
+    public ScreenTabListener(KeyEvent.Callback target, int caseId) {
         this.caseId = caseId;
         this.target = target;
     }

@@ -11,12 +11,12 @@ import tabs.TabSelectedCallbacks;
 /**
  * Kind 0 drives the primary tab strip; any other kind drives the secondary one.
  */
-public final class TabSelectionListener implements TabSelectedCallbacks {
+public final class EditorTabListener implements TabSelectedCallbacks {
 
     public final int kind;
     public final TextStickerActivity activity;
 
-    public TabSelectionListener(TextStickerActivity activity, int kind) {
+    public EditorTabListener(TextStickerActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
