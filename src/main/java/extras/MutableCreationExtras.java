@@ -14,7 +14,7 @@ public final class MutableCreationExtras extends CreationExtras {
     /**
      * The int argument is not read; this starts from the empty extras.
      */
-    public MutableCreationExtras(int i) {
+    public MutableCreationExtras(int unused) {
         this(EmptyCreationExtras.INSTANCE);
     }
 }

@@ -117,7 +117,7 @@ public class AdOverlayDispatcher implements BundleCallback, Hook, StickerIconEve
             // with kind 1.
             return new ProjectedType(1, erasedUpperBound);
         }
-        boolean z = false;
+        boolean useDefaultBound = false;
         int variance = typeParameter.getVariance();
         // Variance 2 takes the built-in default bound. Variances 1 and 3 fall through to the
         // upper-bound check. Any other value reaches throw null, which raises
@@ -128,10 +128,10 @@ public class AdOverlayDispatcher implements BundleCallback, Hook, StickerIconEve
                     throw null;
                 }
             } else {
-                z = true;
+                useDefaultBound = true;
             }
         }
-        if (z) {
+        if (useDefaultBound) {
             return new ProjectedType(1, BuiltInsProvider.forDescriptor(typeParameter).defaultBound());
         }
         List parameters = erasedUpperBound.getConstructor().getParameters();
@@ -210,10 +210,10 @@ public class AdOverlayDispatcher implements BundleCallback, Hook, StickerIconEve
         return kind != 16 ? super.toString() : "EmptyAction";
     }
 
-    public Signature[] getSignatures(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException {
+    public Signature[] getSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
         // Flag 64 is PackageManager.GET_SIGNATURES, which fills the signatures array. An unknown
         // package throws NameNotFoundException.
-        return packageManager.getPackageInfo(str, 64).signatures;
+        return packageManager.getPackageInfo(packageName, 64).signatures;
     }
 
     public ActionNode call() {
@@ -222,18 +222,18 @@ public class AdOverlayDispatcher implements BundleCallback, Hook, StickerIconEve
     }
 
     // -1 prefers the local version, 1 the remote one, 0 means neither is available.
-    public ModuleSelection select(Context context, String str, VersionSource loaded) {
+    public ModuleSelection select(Context context, String moduleId, VersionSource loaded) {
         ModuleSelection result = new ModuleSelection();
-        int local = result.localVersion = loaded.getLocalVersion(context, str);
+        int local = result.localVersion = loaded.getLocalVersion(context, moduleId);
         int selection = 1;
         int base = 0;
         int remote;
         // With a local version present the remote lookup gets false, otherwise true.
         if (local != 0) {
-            remote = loaded.getRemoteVersion(context, str, false);
+            remote = loaded.getRemoteVersion(context, moduleId, false);
             result.remoteVersion = remote;
         } else {
-            remote = loaded.getRemoteVersion(context, str, true);
+            remote = loaded.getRemoteVersion(context, moduleId, true);
             result.remoteVersion = remote;
         }
         int localVersion = result.localVersion;

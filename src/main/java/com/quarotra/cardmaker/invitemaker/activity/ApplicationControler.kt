@@ -77,21 +77,21 @@ class ApplicationControler : Application(){
 
             // fetch remote
 
-            val t = instance.fetchHandler
+            val fetchHandler = instance.fetchHandler
             // A stored interval wins; the default kept above is used only when none is saved.
-            val minimumFetchIntervalInSeconds = t.metadataClient.preferences.getLong("minimum_fetch_interval_in_seconds", longValue2)
+            val minimumFetchIntervalInSeconds = fetchHandler.metadataClient.preferences.getLong("minimum_fetch_interval_in_seconds", longValue2)
             // Copies the custom headers so adding the fetch-type header leaves the handler's own
             // map unchanged.
-            val previous = HashMap(t.customHttpHeaders)
+            val previous = HashMap(fetchHandler.customHttpHeaders)
 
             previous["X-Firebase-RC-Fetch-Type"] = "BASE/1"
 
-            val lt =
-                t.fetchedConfigsCache.get()
-                    .continueWithTask(t.executor, FetchConfigTask(t, minimumFetchIntervalInSeconds, previous))
+            val fetchTask =
+                fetchHandler.fetchedConfigsCache.get()
+                    .continueWithTask(fetchHandler.executor, FetchConfigTask(fetchHandler, minimumFetchIntervalInSeconds, previous))
 
-            val uu =  d_2(18)
-            lt.onSuccessTask(ContinuationConverter.INSTANCE,uu )
+            val successContinuation =  d_2(18)
+            fetchTask.onSuccessTask(ContinuationConverter.INSTANCE,successContinuation )
                 .onSuccessTask(executor, RemoteConfigHandler(instance))
                 .addOnCompleteListener(RemoteConfigHandler(instance))
         }

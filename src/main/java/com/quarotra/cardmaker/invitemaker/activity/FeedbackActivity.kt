@@ -43,8 +43,8 @@ class FeedbackActivity : BaseActivity() {
 
 
         try {
-            val b1 = Bundle()
-            b1.putString("value", "Enter FeedbackActivity")
+            val bundle = Bundle()
+            bundle.putString("value", "Enter FeedbackActivity")
 
         } catch (_: Exception) {
         }

@@ -413,12 +413,12 @@ class TextStickerActivity : BaseActivity(), ColorSelectListener, FontSelectListe
         // size before HeightAnimation grows it.
         v.layoutParams.height = 1
         v.visibility = View.VISIBLE
-        val a: Animation = HeightAnimation(v, targetHeight)
+        val animation: Animation = HeightAnimation(v, targetHeight)
         // Duration is 1 ms per dp of target height; for example, 300 px at density 2.0 gives 150
         // ms.
-        a.duration = (targetHeight / v.context.resources
+        animation.duration = (targetHeight / v.context.resources
             .displayMetrics.density).toInt().toLong()
-        v.startAnimation(a)
+        v.startAnimation(animation)
     }
 
     /**
@@ -1488,8 +1488,8 @@ class TextStickerActivity : BaseActivity(), ColorSelectListener, FontSelectListe
     fun setupShareButtons() {
         // Two separate currentTimeMillis calls, so the .jpg and .png names can differ by a
         // millisecond.
-        val str = System.currentTimeMillis().toString() + ".jpg"
-        val str2 = System.currentTimeMillis().toString() + ".png"
+        val jpgName = System.currentTimeMillis().toString() + ".jpg"
+        val pngName = System.currentTimeMillis().toString() + ".png"
         try {
             // Null when the card has no size yet. The preview is then cleared and
             // StickerClickListener receives null.
@@ -1497,14 +1497,14 @@ class TextStickerActivity : BaseActivity(), ColorSelectListener, FontSelectListe
             binding.previewImage.setImageBitmap(captureLayout)
             binding.materialButton1.setOnClickListener(
                 StickerClickListener(
-                    this, captureLayout, str2, 2
+                    this, captureLayout, pngName, 2
                 )
             )
         } catch (e: RuntimeException) {
             e.printStackTrace()
         }
         // Set outside the try so materialButton2 is wired even if the capture throws.
-        binding.materialButton2.setOnClickListener(ClickDispatcher2(this, 3, str))
+        binding.materialButton2.setOnClickListener(ClickDispatcher2(this, 3, jpgName))
     }
     /**
      * Arguments are matched by position, whatever the parameter is called. Call sites pass
