@@ -33,11 +33,11 @@ public final class ActivityAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final Activity context;
     public final ArrayList items;
 
-    public ActivityAdapter( Activity context1,  ArrayList arrayList, Activity activity1, ConstraintLayout constraintLayout) {
-        this.context = context1;
-        this.items = arrayList;
-        this.activity = activity1;
-        this.container = constraintLayout;
+    public ActivityAdapter( Activity context,  ArrayList items, Activity activity, ConstraintLayout container) {
+        this.context = context;
+        this.items = items;
+        this.activity = activity;
+        this.container = container;
     }
 
     @Override
@@ -51,12 +51,12 @@ public final class ActivityAdapter extends RecyclerView.Adapter<ViewHolder> {
         Object item = this.items.get(i);
 
         // An element that is not a CreationItem throws ClassCastException when its row binds.
-        CreationItem imagePathModel = (CreationItem) item;
+        CreationItem creation = (CreationItem) item;
 
-        CoroutineScopes.launch(CoroutineScopes.create(Dispatchers.getMain()), null, new ImageTaskCoroutine(this, imagePathModel, viewHolder, null, 5), 3);
+        CoroutineScopes.launch(CoroutineScopes.create(Dispatchers.getMain()), null, new ImageTaskCoroutine(this, creation, viewHolder, null, 5), 3);
 
         // The listener is replaced on every bind, so a recycled card opens its current item.
-        viewHolder.itemView.setOnClickListener(new ClickDispatcher2(this, 8, imagePathModel));
+        viewHolder.itemView.setOnClickListener(new ClickDispatcher2(this, 8, creation));
     }
 
     @Override

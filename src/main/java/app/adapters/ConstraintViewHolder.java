@@ -1,21 +1,18 @@
 package app.adapters;
 
-import app.binding.FragmentBackgroundBinding;
+import app.binding.LanguageRowBinding;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * View holder for language rows, keeping the binding so bind can reach the dot, flag, name and
  * background views.
  */
 public final class ConstraintViewHolder extends ViewHolder {
-    public final FragmentBackgroundBinding binding;
+    public final LanguageRowBinding binding;
 
-    public ConstraintViewHolder(FragmentBackgroundBinding fragmentBackgroundBinding) {
-        // The binding root must be a ConstraintLayout, or this cast throws.
-        super((ConstraintLayout) fragmentBackgroundBinding.root);
-        this.binding = fragmentBackgroundBinding;
+    public ConstraintViewHolder(LanguageRowBinding binding) {
+        super(binding.root);
+        this.binding = binding;
     }
 }

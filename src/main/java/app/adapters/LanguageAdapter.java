@@ -1,6 +1,6 @@
 package app.adapters;
 
-import app.binding.FragmentBackgroundBinding;
+import app.binding.LanguageRowBinding;
 import app.click.ClickDispatcher2;
 import app.listeners.SuspendLambdaTask;
 import app.items.DrawableItem;
@@ -60,7 +60,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<ViewHolder> {
 
             LanguageModel1 model = (LanguageModel1) this.models.get(position);
 
-            FragmentBackgroundBinding binding = viewHolder.binding;
+            LanguageRowBinding binding = viewHolder.binding;
 
             // Bind UI content
             ((ImageView) binding.flagImage).setImageResource(model.getLangFlag());
@@ -115,7 +115,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<ViewHolder> {
                     if (txtLanguageName != null) {
                         LinearLayout background = (LinearLayout) ViewBindings.findChildViewById(inflatedView, id = 2131362250);
                         if (background != null) {
-                            FragmentBackgroundBinding binding = new FragmentBackgroundBinding((ConstraintLayout) inflatedView, imgDot, imgFlag, txtLanguageName, background);
+                            LanguageRowBinding binding = new LanguageRowBinding((ConstraintLayout) inflatedView, imgDot, imgFlag, txtLanguageName, background);
                             return new ConstraintViewHolder(binding);
                         }
                     }

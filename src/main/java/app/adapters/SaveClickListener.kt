@@ -1,6 +1,5 @@
 package app.adapters
 
-import android.app.Activity
 import android.app.ProgressDialog
 import android.os.Build
 import android.os.Handler
@@ -10,27 +9,27 @@ import app.ads.AdManager
 import app.models.ProgressHelper
 
 class SaveClickListener(
-    val state: TemplateListAdapter,
-    val callback : ProgressHelper,
-    val conditionValue: Int
+    val adapter: TemplateListAdapter,
+    val item : ProgressHelper,
+    val position: Int
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         Log.e("cccccccaaaaa","bbbbbbbbbbbbbb")
-        val isBusyToggle = state.busy
-        val rootView = state.container
-        val mFragment = state.fragment
+        val isBusy = adapter.busy
+        val container = adapter.container
+        val activity = adapter.activity
 
 
             // Repeat taps are ignored while busy; the flag is cleared by ResetFlagTask after the
             // preview opens.
-            if (isBusyToggle) return
-            state.busy = true
+            if (isBusy) return
+            adapter.busy = true
 
             // Below API R a progress dialog is shown and dismissed after 10 ms; from R on, the
             // same ad flow runs without it.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                var dialog = ProgressDialog(mFragment)
+                var dialog = ProgressDialog(activity)
                 dialog.setTitle("Loading....")
                 dialog.show()
 
@@ -44,13 +43,13 @@ class SaveClickListener(
                 }
                 if (AdManager.instance != null) {
                     AdManager.show(
-                        mFragment as Activity,
+                        activity,
                         "MainActivityFormBtn",
-                        rootView
+                        container
                     ) {
-                        // The completion callback opens the preview of the card at conditionValue;
+                        // The completion callback opens the preview of the card at position;
                         // ResetFlagTask clears busy 1000 ms later.
-                        TemplatePreviewTask(state, callback, conditionValue, 1).call()
+                        TemplatePreviewTask(adapter, item, position, 1).call()
                     }
                 }
             }
@@ -60,11 +59,11 @@ class SaveClickListener(
                 }
                 if (AdManager.instance != null) {
                     AdManager.show(
-                        mFragment as Activity,
+                        activity,
                         "MainActivityFormBtn",
-                        rootView
+                        container
                     ) {
-                        TemplatePreviewTask(state, callback, conditionValue, 0).call()
+                        TemplatePreviewTask(adapter, item, position, 0).call()
                     }
                 }
                 Log.d("checkimagesave", "else =  VERSION.SDK_INT >= Build.VERSION_CODES.R")

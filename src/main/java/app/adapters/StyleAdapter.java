@@ -38,21 +38,21 @@ import androidx.viewbinding.ViewBindings;
 public final class StyleAdapter extends RecyclerView.Adapter<ViewHolder> {
     public static Bitmap templateBitmap;
     public final Context context;
-    public final ArrayList arrayList;
+    public final ArrayList items;
     public final Object owner;
     public final Object host;
     public final ViewGroup container;
     public final int viewtype;
 
     /**
-     * The parameter x becomes viewtype and stays fixed for the adapter's lifetime.
+     * viewtype stays fixed for the adapter's lifetime.
      */
-    public StyleAdapter(Context context1, ArrayList arrayList12, Object fragmentStyle, Object parentFragment, ViewGroup container, int x) {
-        this.viewtype = x;
-        this.context = context1;
-        this.arrayList = arrayList12;
-        this.owner = fragmentStyle;
-        this.host = parentFragment;
+    public StyleAdapter(Context context, ArrayList items, Object owner, Object host, ViewGroup container, int viewtype) {
+        this.viewtype = viewtype;
+        this.context = context;
+        this.items = items;
+        this.owner = owner;
+        this.host = host;
         this.container = container;
     }
 
@@ -93,18 +93,18 @@ public final class StyleAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final void onBindViewHolder(ViewHolder holder, int position) {
         if (this.viewtype == 0) {
             RelativeViewHolder relativeViewHolder = (RelativeViewHolder) holder;
-            ColorItem item = (ColorItem) this.arrayList.get(position);
-            String str = item.color;
+            ColorItem item = (ColorItem) this.items.get(position);
+            String color = item.color;
             GradientDrawable gradientDrawable = new GradientDrawable();
-            gradientDrawable.setShape(1);
+            gradientDrawable.setShape(GradientDrawable.OVAL);
             // An unparseable color string leaves the drawable with its default fill, and binding
             // continues.
             try {
-                gradientDrawable.setColor(Color.parseColor(str));
+                gradientDrawable.setColor(Color.parseColor(color));
             } catch (IllegalArgumentException unused) {
                 System.out.println("Oops!");
             }
-            gradientDrawable.setStroke(3, -256);
+            gradientDrawable.setStroke(3, Color.YELLOW);
             gradientDrawable.setCornerRadius(15.0f);
             // The eight values are x,y radius pairs per corner, clockwise from top-left, so the
             // top corners round by 8 and the bottom corners stay square.
@@ -113,17 +113,17 @@ public final class StyleAdapter extends RecyclerView.Adapter<ViewHolder> {
             // The listener is rebuilt on every bind, so a recycled row reports its current item
             // rather than the one it showed before.
             holder.itemView.setOnClickListener(new ClickDispatcher2(this, 5, item));
-            Log.d("checkcheck", str.toString());
+            Log.d("checkcheck", color.toString());
         } else if (this.viewtype == 1) {
             LinearViewHolder linearViewHolder = (LinearViewHolder) holder;
-            FontItem font = (FontItem) this.arrayList.get(position);
+            FontItem font = (FontItem) this.items.get(position);
             RowBinding binding = linearViewHolder.binding;
 
             ((TextView) binding.child).setText("Hello");
             ((TextView) binding.child).setTypeface(font.typeface);
             holder.itemView.setOnClickListener(new ClickDispatcher2(this, 6, font));
         } else {
-            BackgroundItem backgroundItem = (BackgroundItem) this.arrayList.get(position);
+            BackgroundItem backgroundItem = (BackgroundItem) this.items.get(position);
             // load the item's image in a coroutine
             CoroutineScopes.launch(CoroutineScopes.create(Dispatchers.getMain()), null, new ImageTaskCoroutine(backgroundItem, holder, this, null, 7), 3);
             // Replaced on each bind for the same reason as the swatch and font listeners.
@@ -135,11 +135,11 @@ public final class StyleAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final int getItemCount() {
         // All three styles report the full list size, so an empty list shows no rows.
         if (this.viewtype == 0) {
-            return this.arrayList.size();
+            return this.items.size();
         } else if (this.viewtype == 1) {
-            return this.arrayList.size();
+            return this.items.size();
         } else {
-            return this.arrayList.size();
+            return this.items.size();
         }
     }
 }

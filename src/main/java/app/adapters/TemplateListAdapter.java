@@ -29,18 +29,18 @@ public final class TemplateListAdapter extends RecyclerView.Adapter<ViewHolder> 
     public final ConstraintLayout container;
     public final ArrayList items;
 
-    public final FragmentActivity fragment;
+    public final FragmentActivity activity;
 
-    public TemplateListAdapter( FragmentActivity fragment, ArrayList arrayList,  ConstraintLayout constraintLayout) {
-        this.items = arrayList;
-        this.fragment = fragment;
+    public TemplateListAdapter( FragmentActivity activity, ArrayList items,  ConstraintLayout container) {
+        this.items = items;
+        this.activity = activity;
         this.busy = false;
-        this.container = constraintLayout;
+        this.container = container;
     }
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        LayoutInflater layoutInflater = LayoutInflater.from(this.fragment);
+        LayoutInflater layoutInflater = LayoutInflater.from(this.activity);
         CardItemBinding binding = CardItemBinding.inflateCard(layoutInflater, viewGroup);
         return new TemplateCardViewHolder(binding);
     }

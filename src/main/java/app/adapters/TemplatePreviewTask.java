@@ -2,7 +2,6 @@ package app.adapters;
 
 import app.models.ProgressHelper;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
@@ -31,20 +30,20 @@ public final class TemplatePreviewTask implements Callable {
 
     @Override
     public final Object call() {
-        Intent intent = new Intent((Activity) adapter.fragment, TempletePreviewActivity.class);
+        Intent intent = new Intent(adapter.activity, TempletePreviewActivity.class);
         intent.putExtra("fourGroundfileName", item.foregroundFileName);
         intent.putExtra("backgroundfileName", item.backgroundFileName);
         intent.putExtra("picname", item.picName);
         // The position is sent as a String extra, not an int.
         intent.putExtra("position", String.valueOf(position));
-        ((Activity) adapter.fragment).startActivity(intent);
+        adapter.activity.startActivity(intent);
         // Mode 0 clears busy after 100 ms and any other mode after 1000 ms. Until then, busy keeps
         // its current value.
         if (mode == 0) {
-            (new Handler()).postDelayed((Runnable) (new ResetFlagTask(adapter, 1)), 100L);
+            (new Handler()).postDelayed(new ResetFlagTask(adapter, 1), 100L);
         } else {
             Log.d("checkimagesave", "else =  VERSION.SDK_INT >= Build.VERSION_CODES.R");
-            (new Handler()).postDelayed((Runnable) (new ResetFlagTask(adapter, 0)), 1000L);
+            (new Handler()).postDelayed(new ResetFlagTask(adapter, 0), 1000L);
         }
         return null;
     }

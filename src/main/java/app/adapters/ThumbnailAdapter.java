@@ -29,10 +29,10 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final FragmentActivity activity;
     public final ConstraintLayout container;
 
-    public ThumbnailAdapter(Context context, ArrayList arrayList,  FragmentActivity fragment,  ConstraintLayout  container) {
+    public ThumbnailAdapter(Context context, ArrayList arrayList,  FragmentActivity activity,  ConstraintLayout  container) {
         this.context = context;
         this.arrayList = arrayList;
-        this.activity = fragment;
+        this.activity = activity;
         this.container = container;
     }
 
