@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Shows saved creations as cards. items must hold CreationItem.
  */
 public final class ActivityAdapter extends RecyclerView.Adapter<ViewHolder> {
-    public int position;
+    public int tapCount;
     public final Activity activity;
     public final ConstraintLayout container;
 

@@ -53,28 +53,28 @@ class ClickDispatcher(
             }
 
             1 -> {
-                val fragment = target as FormActivity
-                fragment.onBackPressed()
+                val activity = target as FormActivity
+                activity.onBackPressed()
             }
 
             2 -> {
-                val fragment = target as MyCreationPreviewActivity
-                fragment.onBackPressed()
+                val activity = target as MyCreationPreviewActivity
+                activity.onBackPressed()
             }
 
             3 -> {
-                val fragment = target as PrivacyPolicyActivity
-                fragment.onBackPressed()
+                val activity = target as PrivacyPolicyActivity
+                activity.onBackPressed()
             }
 
             4 -> {
-                val fragment = target as Templete_For_Ground_Activity
-                fragment.onBackPressed()
+                val activity = target as Templete_For_Ground_Activity
+                activity.onBackPressed()
             }
 
             5 -> {
-                val fragment = target as Templete_Text_Activity
-                fragment.onBackPressed()
+                val activity = target as Templete_Text_Activity
+                activity.onBackPressed()
             }
 
             6 -> {

@@ -97,7 +97,7 @@ class ClickDispatcher2(
             0 -> ImageListAdapter.sendImageToEditor(target as ImageViewHolder, arg as ImageListAdapter)
             1 -> {
                 val clicker = target as ViewHolder
-                val holder = arg as GalleryAdapter
+                val adapter = arg as GalleryAdapter
                 // Taps are ignored while isClickLocked is set, and FlagResetTask(2) clears it
                 // after 1000 ms, so at most one image is sent per second. Handler() binds to the
                 // calling thread's looper, which is the main thread for click callbacks.
@@ -115,7 +115,7 @@ class ClickDispatcher2(
                     bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
 
 
-                    val context = holder.context
+                    val context = adapter.context
                     val sharedPreferences: SharedPreferences =
                         context.getSharedPreferences("CheckActivity_DB", Context.MODE_PRIVATE)
                     // The stored BGActivity value, tested against an empty string,
@@ -145,24 +145,21 @@ class ClickDispatcher2(
                 }
             }
             2 -> {
-                val activityClas = target as OrignalMainActivity
+                val activity = target as OrignalMainActivity
                 val dialogHolder = arg as app.runtime.DialogHolder
-                val suppressAd = OrignalMainActivity.suppressAdOnResume
                 // The dialog is dismissed only after forceAppUpdate returns. dialogHolder.dialog
                 // must already hold a Dialog, since a null dialog fails the cast.
-                activityClas.forceAppUpdate()
+                activity.forceAppUpdate()
 
                 (dialogHolder.dialog as Dialog).dismiss()
             }
             3 -> {
-                val fragment = target as TextStickerActivity
+                val activity = target as TextStickerActivity
                 val imagePath = arg as String
                 if (!TextStickerActivity.isTextEditing) {
                     Log.d("checkimagesaveclick", "isMainClick")
                     TextStickerActivity.isTextEditing = true
                     Handler(Looper.getMainLooper()).postDelayed(FlagResetRunnable(2), 1000L)
-                    val activityClas = fragment
-                    val selectedImagePath = imagePath
                     if (!TextStickerActivity.isTemplateApplied) {
                         TextStickerActivity.isTemplateApplied = true
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -177,89 +174,88 @@ class ClickDispatcher2(
                         }
                         // Initialize Dexter for handling permissions
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            Dexter.withContext(activityClas)
+                            Dexter.withContext(activity)
                                 .withPermissions(
                                     Manifest.permission.READ_MEDIA_VIDEO,
                                     Manifest.permission.READ_MEDIA_IMAGES
                                 )
 
-                                .withListener(SharePermissionListener(activityClas, selectedImagePath, 0)).withErrorListener(TextStickerPermissionErrorListener(activityClas, 6)).onSameThread().check()
+                                .withListener(SharePermissionListener(activity, imagePath, 0)).withErrorListener(TextStickerPermissionErrorListener(activity, 6)).onSameThread().check()
                         } else {
-                            Dexter.withContext(activityClas).withPermissions(
+                            Dexter.withContext(activity).withPermissions(
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
-                                .withListener(SharePermissionListener(activityClas, selectedImagePath, 1)).withErrorListener(TextStickerPermissionErrorListener(activityClas, 7)).onSameThread().check()
+                                .withListener(SharePermissionListener(activity, imagePath, 1)).withErrorListener(TextStickerPermissionErrorListener(activity, 7)).onSameThread().check()
                         }
                     }
                 }
             }
             4 -> {
-                val bottomDialog2 = target as Dialog
-                val fragment = arg as TextStickerActivity
-                val imagePath = TextStickerActivity.selectedImageUri
+                val bottomDialog = target as Dialog
+                val activity = arg as TextStickerActivity
                 // The bottom dialog is dismissed before any permission request, and no request is
                 // made once isImageLoaded is set.
-                bottomDialog2.dismiss()
+                bottomDialog.dismiss()
 
                 Log.e("TAG123", "showIfLoaded is cold ")
                 try {
                     if (!TextStickerActivity.isImageLoaded) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            Dexter.withContext(fragment)
+                            Dexter.withContext(activity)
                                 .withPermissions(
                                     Manifest.permission.READ_MEDIA_VIDEO,
                                     Manifest.permission.READ_MEDIA_IMAGES
                                 )
-                                .withListener(DialogPermissionListener(fragment, bottomDialog2, 0))
-                                .withErrorListener(TextStickerPermissionErrorListener(fragment, 8)).onSameThread().check()
+                                .withListener(DialogPermissionListener(activity, bottomDialog, 0))
+                                .withErrorListener(TextStickerPermissionErrorListener(activity, 8)).onSameThread().check()
                         } else {
-                            Dexter.withContext(fragment).withPermissions(
+                            Dexter.withContext(activity).withPermissions(
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
-                                .withListener(DialogPermissionListener(fragment, bottomDialog2, 1))
-                                .withErrorListener(TextStickerPermissionErrorListener(fragment, 9))
+                                .withListener(DialogPermissionListener(activity, bottomDialog, 1))
+                                .withErrorListener(TextStickerPermissionErrorListener(activity, 9))
                                 .onSameThread().check()
                         }
                     }
                 } catch (runtime: java.lang.RuntimeException) {
                     try {
                         if (!TextStickerActivity.isImageLoaded) {
-                            bottomDialog2.dismiss()
+                            bottomDialog.dismiss()
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                Dexter.withContext(fragment)
+                                Dexter.withContext(activity)
                                     .withPermissions(
                                         Manifest.permission.READ_MEDIA_IMAGES,
                                         Manifest.permission.READ_MEDIA_VIDEO
                                     )
                                     .withListener(
                                         DialogPermissionListener(
-                                            fragment,
-                                            bottomDialog2,
+                                            activity,
+                                            bottomDialog,
                                             2
                                         )
                                     ).withErrorListener(
                                         TextStickerPermissionErrorListener(
-                                            fragment,
+                                            activity,
                                             10
                                         )
                                     ).onSameThread().check()
                             } else {
-                                Dexter.withContext(fragment)
+                                Dexter.withContext(activity)
                                     .withPermissions(
                                         Manifest.permission.READ_EXTERNAL_STORAGE,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     )
                                     .withListener(
                                         DialogPermissionListener(
-                                            fragment,
-                                            bottomDialog2,
+                                            activity,
+                                            bottomDialog,
                                             3
                                         )
                                     ).withErrorListener(
                                         TextStickerPermissionErrorListener(
-                                            fragment,
+                                            activity,
                                             11
                                         )
                                     ).onSameThread().check()
@@ -271,15 +267,15 @@ class ClickDispatcher2(
                 }
             }
             5 -> {
-                val obj = target as StyleAdapter
+                val adapter = target as StyleAdapter
                 val item = arg as ColorItem
 
-                val activity = obj.owner as ColorSelectListener
+                val listener = adapter.owner as ColorSelectListener
                 val colorText = item.colorCode
-                val sticker = obj.host as TextSticker
-                val stickerView = obj.container as StickerView
+                val sticker = adapter.host as TextSticker
+                val stickerView = adapter.container as StickerView
                 
-                val binding = activity as TextStickerActivity
+                val stickerActivity = listener as TextStickerActivity
 
                 try {
 
@@ -297,15 +293,15 @@ class ClickDispatcher2(
                 stickerView.invalidate()
             }
             6 -> {
-                val obj = target as StyleAdapter
+                val adapter = target as StyleAdapter
                 val item = arg as FontItem
 
-                val frag = obj.owner as FontSelectListener
+                val listener = adapter.owner as FontSelectListener
                 val typeface = item.typeface
-                val sticker = obj.host as TextSticker
-                val stickerView = obj.container as StickerView
+                val sticker = adapter.host as TextSticker
+                val stickerView = adapter.container as StickerView
                 
-                val fragment = frag as TextStickerActivity
+                val stickerActivity = listener as TextStickerActivity
 
                 sticker.setTypeface(typeface)
                 // Same refresh as for a color change, so the new typeface is drawn.
@@ -325,17 +321,17 @@ class ClickDispatcher2(
             }
             8 -> {
                 val adapter = target as ActivityAdapter
-                val activityUri = arg as WorkItem
+                val creation = arg as WorkItem
                 Log.d("checkimagesave", "holder.itemView.setOnClickListener")
-                val mContainer = adapter.container
-                val activityClass = adapter.activity
-                // Worked numbers: a position of 0 becomes 1, is reset to 0 and takes the first
+                val container = adapter.container
+                val activity = adapter.activity
+                // Worked numbers: a tapCount of 0 becomes 1, is reset to 0 and takes the first
                 // branch with OpenPreviewTask code 0. Any other starting value, such as 1, becomes
                 // 2 and takes the second branch with code 1, and later clicks keep counting up
                 // from there.
-                adapter.position++
-                if (adapter.position == 1) {
-                    adapter.position = 0
+                adapter.tapCount++
+                if (adapter.tapCount == 1) {
+                    adapter.tapCount = 0
                     Log.d("TAG123", "//ad show")
                     Log.d("TAG123", "mInterstitialAd is null")
                     // The shared AdManager is created on first use. OpenPreviewTask carries the
@@ -345,7 +341,7 @@ class ClickDispatcher2(
                         AdManager.instance = AdManager()
                     }
                     if (AdManager.instance != null) {
-                        AdManager.showAd(activityClass, "WorkItemBtn", mContainer, OpenPreviewTask(adapter, activityUri, 0))
+                        AdManager.showAd(activity, "WorkItemBtn", container, OpenPreviewTask(adapter, creation, 0))
                     }
                 } else {
                     Log.d("TAG123", "one tiem click back button")
@@ -353,31 +349,31 @@ class ClickDispatcher2(
                         AdManager.instance = AdManager()
                     }
                     if (AdManager.instance != null) {
-                        AdManager.showAd(activityClass, "WorkItemBtn", mContainer, OpenPreviewTask(adapter, activityUri, 1))
+                        AdManager.showAd(activity, "WorkItemBtn", container, OpenPreviewTask(adapter, creation, 1))
                     }
                 }
             }
             9 -> {
                 val drawableItem = target as DrawableItem
                 val languageAdapter = arg as LanguageAdapter
-                val iDrawable = drawableItem.drawable
-                val iIntrinsicWidth = iDrawable.intrinsicWidth
-                val iIntrinsicHeight = iDrawable.intrinsicHeight
-                val bitmap = if (iDrawable is BitmapDrawable) {
-                    val bitmapDrawable = iDrawable as BitmapDrawable
+                val drawable = drawableItem.drawable
+                val width = drawable.intrinsicWidth
+                val height = drawable.intrinsicHeight
+                val bitmap = if (drawable is BitmapDrawable) {
+                    val bitmapDrawable = drawable as BitmapDrawable
                     if (bitmapDrawable.bitmap == null) {
                         throw IllegalArgumentException("bitmap is null")
                     }
                     // A BitmapDrawable is used as is only when its bitmap already matches the
                     // intrinsic size. For example, a 400x200 bitmap behind a drawable reporting
                     // 200x100 is scaled to a new filtered 200x100 copy.
-                    if (iIntrinsicWidth == bitmapDrawable.bitmap.width && iIntrinsicHeight == bitmapDrawable.bitmap.height) {
+                    if (width == bitmapDrawable.bitmap.width && height == bitmapDrawable.bitmap.height) {
                         bitmapDrawable.bitmap
                     } else {
                         Bitmap.createScaledBitmap(
                             bitmapDrawable.bitmap,
-                            iIntrinsicWidth,
-                            iIntrinsicHeight,
+                            width,
+                            height,
                             true
                         )
                     }
@@ -385,19 +381,19 @@ class ClickDispatcher2(
                     // Other drawables are rendered into a fresh ARGB_8888 bitmap of their
                     // intrinsic size. The current bounds are saved here and restored after
                     // drawing, so the drawable keeps its layout wherever else it is shown.
-                    val rect = iDrawable.bounds
+                    val rect = drawable.bounds
                     val left = rect.left
                     val top = rect.top
-                    val iRight = rect.right
-                    val iBottom = rect.bottom
+                    val right = rect.right
+                    val bottom = rect.bottom
                     // createBitmap needs positive sizes, and a drawable without an intrinsic size
                     // reports -1. Such a drawable throws here, before the try below.
-                    val bitmapCreateBitmap =
-                        Bitmap.createBitmap(iIntrinsicWidth, iIntrinsicHeight, Bitmap.Config.ARGB_8888)
-                    iDrawable.setBounds(0, 0, iIntrinsicWidth, iIntrinsicHeight)
-                    iDrawable.draw(Canvas(bitmapCreateBitmap))
-                    iDrawable.setBounds(left, top, iRight, iBottom)
-                    bitmapCreateBitmap
+                    val rendered =
+                        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                    drawable.setBounds(0, 0, width, height)
+                    drawable.draw(Canvas(rendered))
+                    drawable.setBounds(left, top, right, bottom)
+                    rendered
                 }
                 // A RuntimeException raised while starting ImageTaskCoroutine is printed and
                 // swallowed, and the click then has no further effect.
@@ -413,15 +409,15 @@ class ClickDispatcher2(
                 }
             }
             10 -> {
-                val obj = target as StyleAdapter
+                val adapter = target as StyleAdapter
                 val item = arg as BackgroundItem
                 Log.e("cccccccaaaaa", "aaaaaaaaaaaaaaaaaaaaaaaaaaaaa")
                 // This branch sets isLoaded but never clears it, so once set, further clicks here
                 // do nothing until the flag is false again.
                 if (!WeddingGroundFragment.isLoaded) {
                     WeddingGroundFragment.isLoaded = true
-                    val bitmap = obj.owner as Bitmap
-                    val context = obj.context
+                    val bitmap = adapter.owner as Bitmap
+                    val context = adapter.context
                     // owner must be a Bitmap. It is stored in StyleAdapter.templateBitmap before
                     // DismissDialogTask is scheduled 1000 ms later.
                     StyleAdapter.templateBitmap = bitmap
@@ -432,25 +428,25 @@ class ClickDispatcher2(
                         dialogHolder.element = ProgressDialog(context)
                         (dialogHolder.element as ProgressDialog).setTitle("Loading....")
                         (dialogHolder.element as ProgressDialog).show()
-                        Handler(Looper.getMainLooper()).postDelayed(DismissDialogTask(dialogHolder, obj, item, 0), 1000)
+                        Handler(Looper.getMainLooper()).postDelayed(DismissDialogTask(dialogHolder, adapter, item, 0), 1000)
                     } else {
                         val dialogHolder = Ref.ObjectRef<Dialog>()
                         dialogHolder.element = ProgressDialog(context)
                         (dialogHolder.element as ProgressDialog).setTitle("Loading....")
                         (dialogHolder.element as ProgressDialog).show()
-                        Handler().postDelayed(DismissDialogTask(dialogHolder, obj, item, 1), 1000)
+                        Handler().postDelayed(DismissDialogTask(dialogHolder, adapter, item, 1), 1000)
                     }
                 }
             }
             11 -> {
-                val fragment = target as GalleryAdapter
+                val adapter = target as GalleryAdapter
                 val item = arg as BackgroundItem
                 // The initialized flag blocks repeated taps until FlagResetRunnable(18) clears it
                 // after 1000 ms.
                 if (!WeddingFragment.initialized) {
                     WeddingFragment.initialized = true
                     Handler().postDelayed(FlagResetRunnable(18), 1000L)
-                    val obj = fragment.context as TextStickerActivity
+                    val obj = adapter.context as TextStickerActivity
                     val path = item.path
                     // The picker is hidden and the loading view shown before ImageLoadCoroutine is
                     // started with the item path.
@@ -478,7 +474,6 @@ class ClickDispatcher2(
                     // ApplyBackgroundTask code 1 goes through AdManager.showAd with the
                     // "templateBgBtn" tag.
                     if (string == "") {
-                        val currentAd = AdUtils.interstitialAd
                         val activity = context as Activity
                         AdUtils.runWithAd(ActionTask(adapter, 2, item), activity)
                         Log.d("checkitemText", "TextStickerActivity")
@@ -496,15 +491,15 @@ class ClickDispatcher2(
             }
             13 -> {
                 val context = target as Context
-                val dH = arg as Ref.ObjectRef<*>
+                val dialogHolder = arg as Ref.ObjectRef<*>
                 // Opens this app's system details page through a "package:" URI built from its own
-                // package name. dH.element must be a Dialog and is dismissed after the screen is
+                // package name. dialogHolder.element must be a Dialog and is dismissed after the screen is
                 // started.
                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS").apply {
                     data = Uri.fromParts("package", context.packageName, null)
                 }
                 context.startActivity(intent)
-                (dH.element as Dialog).dismiss()
+                (dialogHolder.element as Dialog).dismiss()
             }
             14 -> {
                 val storage = target as Array<DatePickerDialog>
@@ -550,7 +545,7 @@ class ClickDispatcher2(
                 // Every action value not matched above, including negatives, lands here and must
                 // come with a PhotoViewHolder and an UnsplashPhotoAdapter.
                 val holder = target as PhotoViewHolder
-                val adapter2 = arg as UnsplashPhotoAdapter
+                val adapter = arg as UnsplashPhotoAdapter
                 if (!DalvoLixFragment.sFirstTimeShown) {
                     DalvoLixFragment.sFirstTimeShown = true
                     // sFirstTimeShown is set before the try, so even a failure inside keeps the
@@ -564,24 +559,24 @@ class ClickDispatcher2(
                         val byteArrayOutputStream = ByteArrayOutputStream()
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
 
-                        val context = adapter2.host
+                        val context = adapter.host
 
                         val sharedPreferences: SharedPreferences =
                             context.getSharedPreferences("CheckActivity_DB", Context.MODE_PRIVATE)
 
-                        val getDataFromPixabyActivity =
+                        val bgActivity =
                             sharedPreferences.getString("BGActivity", "")
 
                         // The editor gets the PNG bytes as its background, while ActionTask code 6
                         // receives only the drawable. Both run through AdUtils.runWithAd.
-                        if (getDataFromPixabyActivity == "" && context is TextStickerActivity) {
+                        if (bgActivity == "" && context is TextStickerActivity) {
 
                             AdUtils.runWithAd({ (context as TextStickerActivity).setBackgroundFromBytes(byteArrayOutputStream.toByteArray()) }, context)
 
                         } else {
                             Log.d("checkitemText", "MySplashSearchAdapter")
                             //********************open croping screen
-                            AdUtils.runWithAd(ActionTask(drawable, 6, adapter2), context)
+                            AdUtils.runWithAd(ActionTask(drawable, 6, adapter), context)
                             //*************** openCroppingScreen
 
                         }
