@@ -20,14 +20,14 @@ public final class PhotoViewHolder extends RecyclerViewHolder {
      */
     public PhotoViewHolder(View view) {
         super(view);
-        View viewFindViewById = view.findViewById(2131362229);
-        ArgChecks.checkNotNullValue("findViewById(...)", viewFindViewById);
-        this.imageView = (AspectRatioImageView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(2131362227);
-        ArgChecks.checkNotNullValue("findViewById(...)", viewFindViewById2);
-        this.checkIcon = (ImageView) viewFindViewById2;
-        View viewFindViewById3 = view.findViewById(2131362230);
-        ArgChecks.checkNotNullValue("findViewById(...)", viewFindViewById3);
-        this.selectedOverlay = viewFindViewById3;
+        View image = view.findViewById(2131362229);
+        ArgChecks.checkNotNullValue("findViewById(...)", image);
+        this.imageView = (AspectRatioImageView) image;
+        View check = view.findViewById(2131362227);
+        ArgChecks.checkNotNullValue("findViewById(...)", check);
+        this.checkIcon = (ImageView) check;
+        View overlay = view.findViewById(2131362230);
+        ArgChecks.checkNotNullValue("findViewById(...)", overlay);
+        this.selectedOverlay = overlay;
     }
 }

@@ -5,6 +5,7 @@ import app.image.PagedList;
 
 import checks.ArgChecks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,8 +24,8 @@ public final class PickerClickListener implements View.OnClickListener {
     public final int actionType;
     public final DalvoLixActivity activity;
 
-    public PickerClickListener(DalvoLixActivity dalvoLixActivity, int i) {
-        this.actionType = i;
+    public PickerClickListener(DalvoLixActivity dalvoLixActivity, int actionType) {
+        this.actionType = actionType;
         this.activity = dalvoLixActivity;
     }
 
@@ -34,19 +35,15 @@ public final class PickerClickListener implements View.OnClickListener {
         DalvoLixActivity dalvoLixActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = DalvoLixActivity.CLASS_INIT;
                 dalvoLixActivity.onBackPressed();
                 break;
             case 1:
-                int i3 = DalvoLixActivity.CLASS_INIT;
                 dalvoLixActivity.onBackPressed();
                 break;
             case 2:
-                int i4 = DalvoLixActivity.CLASS_INIT;
                 dalvoLixActivity.onBackPressed();
                 break;
             case 3:
-                int i5 = DalvoLixActivity.CLASS_INIT;
                 dalvoLixActivity.state = PickerState.SEARCHING;
                 dalvoLixActivity.applyState();
                 break;
@@ -92,8 +89,8 @@ public final class PickerClickListener implements View.OnClickListener {
                 // The list goes in through the Serializable overload, so every UnsplashPhoto in it
                 // must be serializable.
                 intent.putExtra("EXTRA_PHOTOS", arrayList);
-                // -1 is Activity.RESULT_OK; the caller finds the photos under EXTRA_PHOTOS.
-                dalvoLixActivity.setResult(-1, intent);
+                // The caller finds the photos under EXTRA_PHOTOS.
+                dalvoLixActivity.setResult(Activity.RESULT_OK, intent);
                 dalvoLixActivity.finish();
                 break;
         }

@@ -4,6 +4,7 @@ import app.image.PagedList;
 
 import checks.ArgChecks;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -24,8 +25,8 @@ public final class PickerObserver implements Observer {
 
     public final BirthdayUnsplashFragment fragment;
 
-    public PickerObserver(DalvoLixActivity dalvoLixActivity, int i) {
-        this.actionType = i;
+    public PickerObserver(DalvoLixActivity dalvoLixActivity, int actionType) {
+        this.actionType = actionType;
         this.activity = dalvoLixActivity;
         this.fragment = null;
     }
@@ -33,19 +34,19 @@ public final class PickerObserver implements Observer {
     /**
      * For the birthday photo tab: 0 error flag, 1 message, 2 the PagedList of photos.
      */
-    public PickerObserver(BirthdayUnsplashFragment fragment, int i) {
-        this.actionType = i;
+    public PickerObserver(BirthdayUnsplashFragment fragment, int actionType) {
+        this.actionType = actionType;
         this.activity = null;
         this.fragment = fragment;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         if (this.fragment != null) {
             if (this.actionType == 2) {
-                this.fragment.mAdapter.submitList((PagedList) obj);
+                this.fragment.mAdapter.submitList((PagedList) value);
             } else {
-                Toast.makeText(this.fragment.requireActivity(), this.actionType == 0 ? "error" : String.valueOf(obj), 0).show();
+                Toast.makeText(this.fragment.requireActivity(), this.actionType == 0 ? "error" : String.valueOf(value), Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -53,33 +54,28 @@ public final class PickerObserver implements Observer {
         DalvoLixActivity dalvoLixActivity = this.activity;
         switch (i) {
             case 0:
-                Boolean bool = (Boolean) obj;
-                int i2 = DalvoLixActivity.CLASS_INIT;
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(dalvoLixActivity, "error", 0).show();
+                Boolean bool = (Boolean) value;
+                Toast.makeText(dalvoLixActivity, "error", Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                String str = (String) obj;
-                int i3 = DalvoLixActivity.CLASS_INIT;
-                Toast.makeText(dalvoLixActivity, str, 0).show();
+                String str = (String) value;
+                Toast.makeText(dalvoLixActivity, str, Toast.LENGTH_SHORT).show();
                 break;
             case 2:
-                Boolean bool2 = (Boolean) obj;
-                int i4 = DalvoLixActivity.CLASS_INIT;
+                Boolean bool2 = (Boolean) value;
                 LinearLayout linearLayout = (LinearLayout) dalvoLixActivity.getBinding().loadingLayout;
                 boolean zBooleanValue = false;
-                // Null counts as false. 8 is GONE, so the hidden layout takes no space.
+                // Null counts as false. GONE rather than INVISIBLE, so the hidden layout takes no space.
                 if (bool2 != null && bool2.booleanValue()) {
                     zBooleanValue = true;
                 }
-                linearLayout.setVisibility(zBooleanValue ? 0 : 8);
+                linearLayout.setVisibility(zBooleanValue ? View.VISIBLE : View.GONE);
                 break;
             default:
                 // The empty message shows for a null or empty list. The list is still passed to
                 // the adapter, and null clears its rows.
-                PagedList pagedList = (PagedList) obj;
-                int i5 = DalvoLixActivity.CLASS_INIT;
-                ((TextView) dalvoLixActivity.getBinding().emptyView).setVisibility((pagedList == null || pagedList.isEmpty()) ? 0 : 8);
+                PagedList pagedList = (PagedList) value;
+                ((TextView) dalvoLixActivity.getBinding().emptyView).setVisibility((pagedList == null || pagedList.isEmpty()) ? View.VISIBLE : View.GONE);
                 UnsplashPhotoAdapter unsplashPhotoAdapter = dalvoLixActivity.mAdapter;
                 if (unsplashPhotoAdapter == null) {
                     ArgChecks.throwUninitializedProperty("mAdapter");

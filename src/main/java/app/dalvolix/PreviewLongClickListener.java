@@ -11,10 +11,10 @@ public final class PreviewLongClickListener implements View.OnLongClickListener 
     public final UnsplashPhoto photo;
     public final PhotoViewHolder viewHolder;
 
-    public PreviewLongClickListener(UnsplashPhoto unsplashPhoto, UnsplashPhotoAdapter UnsplashPhotoAdapter, PhotoViewHolder photoViewHolder) {
-        this.photo = unsplashPhoto;
-        this.adapter = UnsplashPhotoAdapter;
-        this.viewHolder = photoViewHolder;
+    public PreviewLongClickListener(UnsplashPhoto photo, UnsplashPhotoAdapter adapter, PhotoViewHolder viewHolder) {
+        this.photo = photo;
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
     }
 
     /**
@@ -28,7 +28,7 @@ public final class PreviewLongClickListener implements View.OnLongClickListener 
         if (regular != null) {
             Context context = this.adapter.activity;
             if (context != null) {
-                Intent intent = new Intent(context, (Class<?>) ImagePreviewActivity.class);
+                Intent intent = new Intent(context, ImagePreviewActivity.class);
                 intent.putExtra("EXTRA_URL", regular);
                 context.startActivity(intent);
             }

@@ -34,7 +34,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import coroutines.CoroutineScopes;
-import coroutines.DispatcherRegistry;
 
 import com.quarotra.cardmaker.invitemaker.DummyUnsplash.data.UnsplashPhoto;
 import com.quarotra.cardmaker.invitemaker.DummyUnsplash.presentation.DalvoLixActivity;
@@ -48,8 +47,6 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 import loaders.PhotoLoadJob;
-
-import scheduling.SchedulerDispatcher;
 
 import collections.CollectionsKt;
 
@@ -65,13 +62,13 @@ public final class UnsplashPhotoAdapter extends RecyclerAdapter {
     public final ArrayList selectedPhotos;
     public final ArrayList selectedPositions;
 
-    public UnsplashPhotoAdapter(FragmentActivity fragmentActivity) {
+    public UnsplashPhotoAdapter(FragmentActivity host) {
         LoadStateHook loadStateHook = new LoadStateHook(0, this);
         this.asyncListDiffer = new AsyncPagedListDiffer(this);
         LoadStateListenerEntry listenerEntry = new LoadStateListenerEntry(loadStateHook);
         this.asyncListDiffer.loadStateListeners.add(listenerEntry);
-        this.host = fragmentActivity;
-        this.inflater = LayoutInflater.from(fragmentActivity);
+        this.host = host;
+        this.inflater = LayoutInflater.from(host);
         this.selectedPositions = new ArrayList();
         this.selectedPhotos = new ArrayList();
     }
@@ -94,8 +91,8 @@ public final class UnsplashPhotoAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int i) {
-        int position;
+    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+        int absolutePosition;
         RecyclerView recyclerView;
         RecyclerView.Adapter adapter;
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
@@ -107,13 +104,13 @@ public final class UnsplashPhotoAdapter extends RecyclerAdapter {
         // Snapshot items are read as they are. Only the live list gets loadAround, so paging can
         // fetch data near the bound row.
         if (snapshot != null) {
-            item = snapshot.storage.get(i);
+            item = snapshot.storage.get(position);
         } else {
             if (pagedList == null) {
                 throw new IndexOutOfBoundsException("Item count is zero, getItem() call is invalid");
             }
-            pagedList.loadAround(i);
-            item = pagedList.storage.get(i);
+            pagedList.loadAround(position);
+            item = pagedList.storage.get(position);
         }
         UnsplashPhoto unsplashPhoto = (UnsplashPhoto) item;
         // A null item is a row not loaded yet, and the holder keeps whatever it showed before.
@@ -121,7 +118,6 @@ public final class UnsplashPhotoAdapter extends RecyclerAdapter {
             // An exception while starting the image load is swallowed so the rest of the row still
             // binds.
             try {
-                SchedulerDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
                 CoroutineScopes.launch(CoroutineScopes.create(MainDispatcherHolder.dispatcher), null, new PhotoLoadJob(this, unsplashPhoto, photoViewHolder, null, 1), 3);
             } catch (Exception unused) {
             }
@@ -130,33 +126,33 @@ public final class UnsplashPhotoAdapter extends RecyclerAdapter {
             photoViewHolder.imageView.setAspectRatio((double) unsplashPhoto.getHeight() / unsplashPhoto.getWidth());
             // parseColor throws IllegalArgumentException on a malformed color string.
             view.setBackgroundColor(Color.parseColor(unsplashPhoto.getColor()));
-            ImageView imageView2 = photoViewHolder.checkIcon;
+            ImageView checkIcon = photoViewHolder.checkIcon;
             RecyclerAdapter boundAdapter = photoViewHolder.bindingAdapter;
             // The position counts only when the holder is bound to the adapter now set on its
             // RecyclerView; otherwise -1 is used.
-            if (boundAdapter == null || (recyclerView = photoViewHolder.ownerRecyclerView) == null || (adapter = recyclerView.getAdapter()) == null || (position = photoViewHolder.getAbsoluteAdapterPosition()) == -1 || photoViewHolder.bindingAdapter != adapter) {
-                position = -1;
+            if (boundAdapter == null || (recyclerView = photoViewHolder.ownerRecyclerView) == null || (adapter = recyclerView.getAdapter()) == null || (absolutePosition = photoViewHolder.getAbsoluteAdapterPosition()) == -1 || photoViewHolder.bindingAdapter != adapter) {
+                absolutePosition = -1;
             }
-            // 0 is VISIBLE and 4 is INVISIBLE, so a hidden icon still keeps its layout space.
-            imageView2.setVisibility(this.selectedPositions.contains(Integer.valueOf(position)) ? 0 : 4);
-            View view2 = photoViewHolder.selectedOverlay;
+            // INVISIBLE rather than GONE, so a hidden icon still keeps its layout space.
+            checkIcon.setVisibility(this.selectedPositions.contains(Integer.valueOf(absolutePosition)) ? View.VISIBLE : View.INVISIBLE);
+            View overlay = photoViewHolder.selectedOverlay;
             // The same position rule is repeated for the overlay, so it follows the check icon.
-            int i2 = -1;
+            int overlayPosition = -1;
             if (photoViewHolder.bindingAdapter != null) {
                 RecyclerView recyclerView2 = photoViewHolder.ownerRecyclerView;
                 if (recyclerView2 != null) {
                     RecyclerView.Adapter adapter2 = recyclerView2.getAdapter();
                     if (adapter2 != null) {
-                        position = photoViewHolder.getAbsoluteAdapterPosition();
-                        if (position != -1) {
+                        absolutePosition = photoViewHolder.getAbsoluteAdapterPosition();
+                        if (absolutePosition != -1) {
                             if (photoViewHolder.bindingAdapter == adapter2) {
-                                i2 = position;
+                                overlayPosition = absolutePosition;
                             }
                         }
                     }
                 }
             }
-            view2.setVisibility(this.selectedPositions.contains(Integer.valueOf(i2)) ? 0 : 4);
+            overlay.setVisibility(this.selectedPositions.contains(Integer.valueOf(overlayPosition)) ? View.VISIBLE : View.INVISIBLE);
             // Listeners are replaced on every bind so they refer to the photo now shown in this
             // recycled holder.
             view.setOnClickListener(new ClickDispatcher2(photoViewHolder, 17, this));
@@ -168,9 +164,9 @@ public final class UnsplashPhotoAdapter extends RecyclerAdapter {
     public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         // With attachToRoot false, RecyclerView adds the row itself, while the parent still
         // supplies the layout params.
-        View viewInflate = this.inflater.inflate(2131558517, viewGroup, false);
-        ArgChecks.checkNotNullValue("inflate(...)", viewInflate);
-        return new PhotoViewHolder(viewInflate);
+        View row = this.inflater.inflate(2131558517, viewGroup, false);
+        ArgChecks.checkNotNullValue("inflate(...)", row);
+        return new PhotoViewHolder(row);
     }
 
     /**
