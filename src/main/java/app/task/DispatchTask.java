@@ -41,9 +41,9 @@ public final class DispatchTask implements Callable {
     public final int taskId;
     public final Object payload;
 
-    public DispatchTask(int i, Object obj) {
-        this.taskId = i;
-        this.payload = obj;
+    public DispatchTask(int taskId, Object payload) {
+        this.taskId = taskId;
+        this.payload = payload;
     }
 
     @Override
@@ -53,7 +53,6 @@ public final class DispatchTask implements Callable {
                 // Cases 1 to 4 open the main screen and then finish the current one, so Back does
                 // not return to it.
                 BGActivity bgActivity = (BGActivity) this.payload;
-                boolean cameraEnabled = BGActivity.cameraEnabled;
                 bgActivity.startActivity(new Intent(bgActivity, OrignalMainActivity.class));
                 bgActivity.finish();
                 return null;
@@ -64,13 +63,11 @@ public final class DispatchTask implements Callable {
                 return null;
             case 3:
                 MyCreationActivity myCreationActivity = (MyCreationActivity) this.payload;
-                int INITIAL_POSITION2 = MyCreationActivity.INITIAL_POSITION;
                 myCreationActivity.startActivity(new Intent(myCreationActivity, OrignalMainActivity.class));
                 myCreationActivity.finish();
                 return null;
             case 4:
                 OnBoardingScreenActivity onBoardingActivity = (OnBoardingScreenActivity) this.payload;
-                int START_INDEX = OnBoardingScreenActivity.START_INDEX;
                 onBoardingActivity.startActivity(new Intent(onBoardingActivity, OrignalMainActivity.class));
                 onBoardingActivity.finish();
                 return null;
@@ -137,7 +134,6 @@ public final class DispatchTask implements Callable {
                 return null;
             case 7:
                 Templete_Text_Activity textActivity = (Templete_Text_Activity) this.payload;
-                int DEFAULT_TAB = Templete_Text_Activity.DEFAULT_TAB;
                 // Only finishes this screen and starts nothing in its place.
                 textActivity.finish();
                 return null;

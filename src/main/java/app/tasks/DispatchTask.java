@@ -45,36 +45,34 @@ public final class DispatchTask implements Runnable {
                 int hash = position.hashCode();
                 // This is a string switch on the remote config value. Only "right" shows
                 // rewardedCross. Every other value shows hiddenCross, including "left", an empty
-                // value and unknown values. In setVisibility, 0 means visible and 4 means
-                // invisible.
+                // value and unknown values.
                 if (hash != 0) {
                     if (hash != 3317767) {
                         if (hash == 108511772 && position.equals("right")) {
-                            rewardedCross.setVisibility(0);
-                            hiddenCross.setVisibility(4);
+                            rewardedCross.setVisibility(View.VISIBLE);
+                            hiddenCross.setVisibility(View.INVISIBLE);
                             return;
                         }
-                        hiddenCross.setVisibility(0);
-                        rewardedCross.setVisibility(4);
+                        hiddenCross.setVisibility(View.VISIBLE);
+                        rewardedCross.setVisibility(View.INVISIBLE);
                         return;
                     }
                     if (!position.equals("left")) {
-                        hiddenCross.setVisibility(0);
-                        rewardedCross.setVisibility(4);
+                        hiddenCross.setVisibility(View.VISIBLE);
+                        rewardedCross.setVisibility(View.INVISIBLE);
                         return;
                     }
                 } else if (!position.equals("")) {
-                    hiddenCross.setVisibility(0);
-                    rewardedCross.setVisibility(4);
+                    hiddenCross.setVisibility(View.VISIBLE);
+                    rewardedCross.setVisibility(View.INVISIBLE);
                     return;
                 }
-                hiddenCross.setVisibility(0);
-                rewardedCross.setVisibility(4);
+                hiddenCross.setVisibility(View.VISIBLE);
+                rewardedCross.setVisibility(View.INVISIBLE);
                 return;
             case 6:
                 File directory = (File) this.target;
                 MyCreationActivity activity = (MyCreationActivity) this.argument;
-                int i2 = MyCreationActivity.itemCount;
                 // listFiles returns null when the path is not a readable directory, and the check
                 // below then throws.
                 File[] files = directory.listFiles();
@@ -85,7 +83,7 @@ public final class DispatchTask implements Runnable {
                 // posts refresher mode 2 instead of 1.
                 result.clear();
                 if (files.length == 0) {
-                    handler.post((Runnable) new CreationRefresher(activity, 2));
+                    handler.post(new CreationRefresher(activity, 2));
                     return;
                 }
                 List<File> sources = Arrays.asList(Arrays.copyOf(files, files.length));
@@ -107,7 +105,7 @@ public final class DispatchTask implements Runnable {
                         activity.creationList.add(item);
                     }
                 }
-                handler.post((Runnable) new CreationRefresher(activity, 1));
+                handler.post(new CreationRefresher(activity, 1));
                 return;
             default:
                 // The library kinds (0 to 4, 7 and up) are not used here.

@@ -59,48 +59,48 @@ public final class ScheduledPurgeTask implements CriticalAction, ScheduledTaskFa
 
     @Override
     public Object execute() {
-        SpecialItemBinding context = (SpecialItemBinding) this.owner;
+        SpecialItemBinding owner = (SpecialItemBinding) this.owner;
         Iterable pending = (Iterable) this.events;
-        EventContext ev = (EventContext) this.unit;
-        EventStorage store = (EventStorage) context.eventStore;
-        SqliteEventStore h = (SqliteEventStore) store;
-        h.getClass();
+        EventContext event = (EventContext) this.unit;
+        EventStorage store = (EventStorage) owner.eventStore;
+        SqliteEventStore eventStore = (SqliteEventStore) store;
+        eventStore.getClass();
         // With no pending ids, the update and purge are skipped entirely; only the next request
         // time is set.
         if (pending.iterator().hasNext()) {
             String sql = "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in " + SqliteEventStore.toIdList(pending);
-            SQLiteDatabase db2 = h.getDatabase();
+            SQLiteDatabase db2 = eventStore.getDatabase();
             db2.beginTransaction();
             try {
-                SQLiteStatement s = db2.compileStatement(sql);
-                s.execute();
+                SQLiteStatement increment = db2.compileStatement(sql);
+                increment.execute();
                 // Counts are read after the increment but before the delete. Each transport's drop
                 // total therefore covers every row about to be removed. For example, a row at 15
                 // attempts reaches 16 here and is both counted and deleted.
-                String q = "SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name";
-                Cursor c = db2.rawQuery(q, null);
+                String countQuery = "SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name";
+                Cursor cursor = db2.rawQuery(countQuery, null);
                 try {
-                    while (c.moveToNext()) {
-                        int cnt = c.getInt(0);
-                        String tr = c.getString(1);
-                        h.recordDropped(cnt, DropReason.MAX_RETRIES_REACHED, tr);
+                    while (cursor.moveToNext()) {
+                        int count = cursor.getInt(0);
+                        String transportName = cursor.getString(1);
+                        eventStore.recordDropped(count, DropReason.MAX_RETRIES_REACHED, transportName);
                     }
                 } finally {
-                    c.close();
+                    cursor.close();
                 }
-                SQLiteStatement dst = db2.compileStatement("DELETE FROM events WHERE num_attempts >= 16");
-                dst.execute();
+                SQLiteStatement delete = db2.compileStatement("DELETE FROM events WHERE num_attempts >= 16");
+                delete.execute();
                 // The increment, drop records and delete commit together or not at all.
                 db2.setTransactionSuccessful();
             } finally {
                 db2.endTransaction();
             }
         }
-        long now = ((Clock) context.clock).getTime();
+        long now = ((Clock) owner.clock).getTime();
         // This runs even when nothing was pending. For example, a clock reading of 1000 and a
         // delay of 500 set the next request to 1500, in the clock's units.
         long nextEpoch = now + this.delay;
-        h.runInTransaction(new NextRequestUpdate(nextEpoch, ev));
+        eventStore.runInTransaction(new NextRequestUpdate(nextEpoch, event));
         return null;
     }
 
@@ -108,8 +108,8 @@ public final class ScheduledPurgeTask implements CriticalAction, ScheduledTaskFa
      * The order of delay and unit is swapped relative to the fields. The last argument becomes the
      * mode used by schedule().
      */
-    public ScheduledPurgeTask(DelegatingScheduler holder, Object runnable, long delay, TimeUnit unit, int i) {
-        this.mode = i;
+    public ScheduledPurgeTask(DelegatingScheduler holder, Object runnable, long delay, TimeUnit unit, int mode) {
+        this.mode = mode;
         this.owner = holder;
         this.events = runnable;
         this.delay = delay;
