@@ -9,8 +9,10 @@ import app.runtime.DialogHolder;
 import text.StringChecks;
 
 import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -51,35 +53,34 @@ public final class BirthdayFormClickListener implements View.OnClickListener {
                 (dialog = new TimePickerDialog(form.requireActivity(), 2131951914, form.timeSetListener, 12, 10, false))
                         .show();
                 // getButton only returns the buttons once show() has run, so the recolouring has
-                // to follow it. -2 and -1 are the negative and positive buttons; -16777216 is
-                // opaque black.
-                dialog.getButton(-2).setTextColor(-16777216);
-                dialog.getButton(-1).setTextColor(-16777216);
+                // to follow it.
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK);
                 break;
             default:
                 // Splits the "Day/ date/month/year" label into its parts.
-                String s = ((TextView) form.getBinding().dateView).getText().toString();
+                String dateLabel = ((TextView) form.getBinding().dateView).getText().toString();
                 // An empty date label skips the split, so dayName, dayDate, monthNumber, year and
                 // monthName keep their earlier values.
-                if (s.length() > 0) {
+                if (dateLabel.length() > 0) {
                     Pattern pattern = Pattern.compile("/");
                     ArgChecks.checkNotNull("compile(...)", pattern);
-                    Matcher matcher = pattern.matcher((CharSequence) s);
+                    Matcher matcher = pattern.matcher((CharSequence) dateLabel);
                     List list;
                     // The reads below need at least four parts; fewer throw
                     // ArrayIndexOutOfBoundsException.
-                    if (!matcher.find()) list = ListHelper.listOf(s.toString());
+                    if (!matcher.find()) list = ListHelper.listOf(dateLabel.toString());
                     else {
-                        ArrayList arrayList = new ArrayList(10);
-                        int from_index = 0;
+                        ArrayList parts = new ArrayList(10);
+                        int fromIndex = 0;
                         do {
                             // Pieces are not trimmed, and empty pieces between or after slashes
                             // are kept, unlike String.split, which drops trailing empties.
-                            arrayList.add(s.subSequence(from_index, matcher.start()).toString());
-                            from_index = matcher.end();
+                            parts.add(dateLabel.subSequence(fromIndex, matcher.start()).toString());
+                            fromIndex = matcher.end();
                         } while (matcher.find());
-                        arrayList.add(s.subSequence(from_index, s.length()).toString());
-                        list = arrayList;
+                        parts.add(dateLabel.subSequence(fromIndex, dateLabel.length()).toString());
+                        list = parts;
                     }
                     String[] array;
                     // "Monday/ 5/3/2024" gives dayName "Monday", dayDate " 5" with its leading
@@ -107,66 +108,66 @@ public final class BirthdayFormClickListener implements View.OnClickListener {
                 }
                 // Values are read once here, and the same holders go to BirthdaySaveCallable, so
                 // the ad path saves the text that was checked.
-                final DialogHolder diag0 = new DialogHolder();
-                diag0.value = String.valueOf(((TextInputEditText) form.getBinding().nameInput).getText());
+                final DialogHolder nameHolder = new DialogHolder();
+                nameHolder.value = String.valueOf(((TextInputEditText) form.getBinding().nameInput).getText());
 
-                final DialogHolder diag1 = new DialogHolder();
-                diag1.value = String.valueOf(((TextInputEditText) form.getBinding().messageInput).getText());
-                final DialogHolder diag2 = new DialogHolder();
-                diag2.value = String.valueOf(((TextInputEditText) form.getBinding().venueInput).getText());
-                final DialogHolder diag3 = new DialogHolder();
-                diag3.value = String.valueOf(((TextInputEditText) form.getBinding().phoneInput).getText());
-                final DialogHolder diag4 = new DialogHolder();
-                diag4.value = ((TextView) form.getBinding().timeView).getText().toString();
+                final DialogHolder messageHolder = new DialogHolder();
+                messageHolder.value = String.valueOf(((TextInputEditText) form.getBinding().messageInput).getText());
+                final DialogHolder venueHolder = new DialogHolder();
+                venueHolder.value = String.valueOf(((TextInputEditText) form.getBinding().venueInput).getText());
+                final DialogHolder phoneHolder = new DialogHolder();
+                phoneHolder.value = String.valueOf(((TextInputEditText) form.getBinding().phoneInput).getText());
+                final DialogHolder timeHolder = new DialogHolder();
+                timeHolder.value = ((TextView) form.getBinding().timeView).getText().toString();
 
                 // Checks stop at the first gap, in this order: name, venue, message, date, time,
                 // phone. Only that one field gets an error or toast.
-                if (((CharSequence) diag0.value).length() == 0) {
+                if (((CharSequence) nameHolder.value).length() == 0) {
                     ((TextInputEditText) form.getBinding().nameInput).setError("Enter Name");
-                } else if (((CharSequence) diag2.value).length() == 0) {
+                } else if (((CharSequence) venueHolder.value).length() == 0) {
                     ((TextInputEditText) form.getBinding().venueInput).setError("Enter Venue");
-                } else if (((CharSequence) diag1.value).length() == 0) {
+                } else if (((CharSequence) messageHolder.value).length() == 0) {
                     ((TextInputEditText) form.getBinding().messageInput).setError("Enter Message");
                 } else if (((TextView) form.getBinding().dateView).getText().equals("")) {
                     Toast.makeText(form.requireActivity(), "Enter Date", Toast.LENGTH_SHORT).show();
-                } else if (ArgChecks.areEqual(diag4.value, "")) {
+                } else if (ArgChecks.areEqual(timeHolder.value, "")) {
                     Toast.makeText(form.requireContext(), "Enter Time", Toast.LENGTH_SHORT).show();
-                } else if (((CharSequence) diag3.value).length() == 0) {
+                } else if (((CharSequence) phoneHolder.value).length() == 0) {
                     // No phone given: save and open the editor right away.
                     if (!form.isNavigating) {
                         // This path writes the same keys in the same order as
                         // BirthdaySaveCallable.call(). Keep the two in step, because both open the
                         // same editor.
                         final Intent intent = new Intent(form.requireActivity(), Templete_Text_Activity.class);
-                        String string = (String) diag0.value;
+                        String name = (String) nameHolder.value;
                         SharedPreferences.Editor edit2;
-                        (edit2 = PrefsHelper.editor(0, form.requireActivity(), string, "name", "db")).putString("Birthday_Name", string);
+                        (edit2 = PrefsHelper.editor(0, form.requireActivity(), name, "name", "db")).putString("Birthday_Name", name);
                         edit2.apply();
-                        String string2 = (String) diag2.value;
+                        String venue = (String) venueHolder.value;
                         SharedPreferences.Editor edit3;
-                        (edit3 = PrefsHelper.editor(0, form.requireActivity(), string2, "name", "db")).putString("Birthday_Venue", string2);
+                        (edit3 = PrefsHelper.editor(0, form.requireActivity(), venue, "name", "db")).putString("Birthday_Venue", venue);
                         edit3.apply();
-                        String string3 = (String) diag4.value;
+                        String time = (String) timeHolder.value;
                         SharedPreferences.Editor edit4;
-                        (edit4 = PrefsHelper.editor(0, form.requireActivity(), string3, "name", "db")).putString("Birthday_Time", string3);
+                        (edit4 = PrefsHelper.editor(0, form.requireActivity(), time, "name", "db")).putString("Birthday_Time", time);
                         edit4.apply();
                         PrefsHelper.putString(0, form.requireActivity(), "db", "DayName_Birthday", form.dayName);
                         PrefsHelper.putString(0, form.requireActivity(), "db", "DayDate_Birthday", form.dayDate);
                         PrefsHelper.putString(0, form.requireActivity(), "db", "Month_Birthday", form.monthName);
                         PrefsHelper.putString(0, form.requireActivity(), "db", "Year_Birthday", form.year);
-                        String string4 = (String) diag1.value;
+                        String message = (String) messageHolder.value;
                         SharedPreferences.Editor edit5;
-                        (edit5 = PrefsHelper.editor(0, form.requireActivity(), string4, "name", "db")).putString("Birthday_Message", string4);
+                        (edit5 = PrefsHelper.editor(0, form.requireActivity(), message, "name", "db")).putString("Birthday_Message", message);
                         edit5.apply();
-                        String string5 = (String) diag3.value;
+                        String phone = (String) phoneHolder.value;
                         SharedPreferences.Editor edit6;
-                        (edit6 = PrefsHelper.editor(0, form.requireActivity(), string5, "name", "db")).putString("Birthday_Phone", string5);
+                        (edit6 = PrefsHelper.editor(0, form.requireActivity(), phone, "name", "db")).putString("Birthday_Phone", phone);
                         edit6.apply();
                         form.startActivity(intent);
                         FormValues.saveFormType(form.requireActivity(), "Birthday Form");
                         // isNavigating stays true until ResetFlagRunnable clears it: 100 ms on API
                         // 30 and up, 2000 ms below. Taps in the meantime do nothing.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             form.isNavigating = true;
                             new Handler(Looper.getMainLooper()).postDelayed(new ResetFlagRunnable(form, 2), 100L);
                         } else {
@@ -174,7 +175,7 @@ public final class BirthdayFormClickListener implements View.OnClickListener {
                             new Handler(Looper.getMainLooper()).postDelayed(new ResetFlagRunnable(form, 3), 2000L);
                         }
                     }
-                } else if (((String) diag3.value).length() < 7) {
+                } else if (((String) phoneHolder.value).length() < 7) {
                     ((TextInputEditText) form.getBinding().phoneInput).setError("Minimum no should be 7");
                 } else {
                     // Phone given: show the ad first, then save and open the editor.
@@ -187,9 +188,9 @@ public final class BirthdayFormClickListener implements View.OnClickListener {
                         if (AdManager.instance == null) AdManager.instance = new AdManager();
                         if (AdManager.instance != null) {
                             // BirthdaySaveCallable takes the holders as name, venue, time,
-                            // message, phone, matching its diag0, diag2, diag4, diag1, diag3
-                            // fields.
-                            AdManager.showAd(form.requireActivity(), "FormTemplate", (ConstraintLayout) ((AdContainerBinding) form.getBinding().adContainer).container, new BirthdaySaveCallable(form, diag0, diag2, diag4, diag1, diag3));
+                            // message, phone, the order of its constructor's
+                            // parameters.
+                            AdManager.showAd(form.requireActivity(), "FormTemplate", (ConstraintLayout) ((AdContainerBinding) form.getBinding().adContainer).container, new BirthdaySaveCallable(form, nameHolder, venueHolder, timeHolder, messageHolder, phoneHolder));
                         }
                     }
                 }

@@ -29,24 +29,24 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     public final void onDateSet(DatePicker datepicker, int year, int month, int day) {
         switch (mode) {
             case 0: {
-                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("EEEE");
-                BirthdayFormFragment f = (BirthdayFormFragment) fragment;
+                SimpleDateFormat weekdayFormat = new SimpleDateFormat("EEEE");
+                BirthdayFormFragment form = (BirthdayFormFragment) fragment;
                 int year1 = year;
-                Date date2 = new Date(year1 - 1900, month, day);
-                String format2;
+                Date date = new Date(year1 - 1900, month, day);
+                String weekday;
                 // The picker's month is zero-based, so March arrives as 2 and is shown as 3.
                 int displayMonth = month + 1;
-                ((TextView) f.getBinding().dateView).setText((CharSequence) ((format2 = simpleDateFormat2.format(date2)) + "/ " + day + "/" + displayMonth + "/" + year1));
+                ((TextView) form.getBinding().dateView).setText((CharSequence) ((weekday = weekdayFormat.format(date)) + "/ " + day + "/" + displayMonth + "/" + year1));
                 return;
             }
             default: {
-                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("EEEE");
-                WeddingFormFragment f = (WeddingFormFragment) fragment;
+                SimpleDateFormat weekdayFormat = new SimpleDateFormat("EEEE");
+                WeddingFormFragment form = (WeddingFormFragment) fragment;
                 int year1 = year;
-                Date date2 = new Date(year1 - 1900, month, day);
-                String format2 = simpleDateFormat2.format(date2);
+                Date date = new Date(year1 - 1900, month, day);
+                String weekday = weekdayFormat.format(date);
                 int displayMonth = month + 1;
-                f.getBinding().dateView.setText((CharSequence) (format2 + "/ " + day + "/" + displayMonth + "/" + year1));
+                form.getBinding().dateView.setText((CharSequence) (weekday + "/ " + day + "/" + displayMonth + "/" + year1));
                 return;
             }
         }

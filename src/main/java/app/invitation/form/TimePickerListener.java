@@ -14,23 +14,23 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
     @Override
     public final void onTimeSet(TimePicker timePicker, int hour, int minute) {
         // Minutes under 10 get a leading zero; hours are never padded, so 9:07 gives "9:07 am".
-        String formattedHour;
+        String formattedTime;
 
         // Converts the 24-hour picker value to a 12-hour "h:mm am/pm" label.
         if (hour == 0) {
             // Hour 0 is shown as 12 am, so 0:05 becomes "12:05 am".
             hour += 12;
-            formattedHour = (minute < 10) ? (hour + ":0" + minute + " am") : (hour + ":" + minute + " am");
+            formattedTime = (minute < 10) ? (hour + ":0" + minute + " am") : (hour + ":" + minute + " am");
         } else if (hour > 12) {
             // 13:30 becomes "1:30 pm"; hour 12 is left as is but marked pm.
             hour -= 12;
-            formattedHour = (minute < 10) ? (hour + ":0" + minute + " pm") : (hour + ":" + minute + " pm");
+            formattedTime = (minute < 10) ? (hour + ":0" + minute + " pm") : (hour + ":" + minute + " pm");
         } else if (hour == 12) {
-            formattedHour = (minute < 10) ? (hour + ":0" + minute + " pm") : (hour + ":" + minute + " pm");
+            formattedTime = (minute < 10) ? (hour + ":0" + minute + " pm") : (hour + ":" + minute + " pm");
         } else {
-            formattedHour = (minute < 10) ? (hour + ":0" + minute + " am") : (hour + ":" + minute + " am");
+            formattedTime = (minute < 10) ? (hour + ":0" + minute + " am") : (hour + ":" + minute + " am");
         }
 
-        ((TextView) form.getBinding().timeView).setText(formattedHour);
+        ((TextView) form.getBinding().timeView).setText(formattedTime);
     }
 }

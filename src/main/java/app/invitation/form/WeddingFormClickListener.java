@@ -9,8 +9,10 @@ import app.runtime.DialogHolder;
 import text.StringChecks;
 
 import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -49,9 +51,9 @@ public final class WeddingFormClickListener implements View.OnClickListener {
                 TimePickerDialog timePickerDialog = new TimePickerDialog(form.requireActivity(), 2131951914, form.timeSetListener, 12, 10, false);
                 timePickerDialog.show();
                 // getButton only returns the buttons once show() has run, so this must come after
-                // it. -2 and -1 are the negative and positive buttons; -16777216 is opaque black.
-                timePickerDialog.getButton(-2).setTextColor(-16777216);
-                timePickerDialog.getButton(-1).setTextColor(-16777216);
+                // it.
+                timePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
+                timePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK);
                 return;
             default:
                 // Splits the "Day/ date/month/year" label into its parts.
@@ -106,42 +108,42 @@ public final class WeddingFormClickListener implements View.OnClickListener {
                 }
                 // Values are read once here, and the same holders go to WeddingSaveCallable, so
                 // the ad path saves the text that was checked.
-                final DialogHolder bridName = new DialogHolder();
-                bridName.value = String.valueOf(((TextInputEditText) form.getBinding().brideNameInput).getText());
+                final DialogHolder brideName = new DialogHolder();
+                brideName.value = String.valueOf(((TextInputEditText) form.getBinding().brideNameInput).getText());
                 final DialogHolder groomName = new DialogHolder();
                 groomName.value = String.valueOf(((TextInputEditText) form.getBinding().groomNameInput).getText());
                 final DialogHolder brideFatherName = new DialogHolder();
                 brideFatherName.value = String.valueOf(((TextInputEditText) form.getBinding().brideFatherInput).getText());
                 final DialogHolder groomFatherName = new DialogHolder();
                 groomFatherName.value = String.valueOf(((TextInputEditText) form.getBinding().groomFatherInput).getText());
-                final DialogHolder messageValue = new DialogHolder();
-                messageValue.value = String.valueOf(((TextInputEditText) form.getBinding().messageInput).getText());
+                final DialogHolder message = new DialogHolder();
+                message.value = String.valueOf(((TextInputEditText) form.getBinding().messageInput).getText());
                 final DialogHolder venue = new DialogHolder();
                 venue.value = String.valueOf(((TextInputEditText) form.getBinding().venueInput).getText());
-                final DialogHolder RSVP = new DialogHolder();
-                RSVP.value = String.valueOf(((TextInputEditText) form.getBinding().rsvpInput).getText());
-                final DialogHolder phonenumber = new DialogHolder();
-                phonenumber.value = String.valueOf(((TextInputEditText) form.getBinding().phoneInput).getText());
-                final DialogHolder dialogTime = new DialogHolder();
-                dialogTime.value = form.getBinding().timeView.getText().toString();
+                final DialogHolder rsvp = new DialogHolder();
+                rsvp.value = String.valueOf(((TextInputEditText) form.getBinding().rsvpInput).getText());
+                final DialogHolder phone = new DialogHolder();
+                phone.value = String.valueOf(((TextInputEditText) form.getBinding().phoneInput).getText());
+                final DialogHolder time = new DialogHolder();
+                time.value = form.getBinding().timeView.getText().toString();
 
                 // Checks stop at the first gap, in this order: bride, groom, message, venue, date,
-                // time, RSVP, phone. Both father names may stay empty.
-                if (((CharSequence) bridName.value).length() == 0) {
+                // time, rsvp, phone. Both father names may stay empty.
+                if (((CharSequence) brideName.value).length() == 0) {
                     ((TextInputEditText) form.getBinding().brideNameInput).setError("Enter Name");
                 } else if (((CharSequence) groomName.value).length() == 0) {
                     ((TextInputEditText) form.getBinding().groomNameInput).setError("Enter Name");
-                } else if (((CharSequence) messageValue.value).length() == 0) {
+                } else if (((CharSequence) message.value).length() == 0) {
                     ((TextInputEditText) form.getBinding().messageInput).setError("Enter Message");
                 } else if (((CharSequence) venue.value).length() == 0) {
                     ((TextInputEditText) form.getBinding().venueInput).setError("Enter Venue");
                 } else if (form.getBinding().dateView.getText().equals("")) {
                     Toast.makeText(form.requireContext(), "Enter Date", Toast.LENGTH_SHORT).show();
-                } else if (ArgChecks.areEqual(dialogTime.value, "")) {
+                } else if (ArgChecks.areEqual(time.value, "")) {
                     Toast.makeText(form.requireContext(), "Enter Time", Toast.LENGTH_SHORT).show();
-                } else if (((CharSequence) RSVP.value).length() == 0) {
+                } else if (((CharSequence) rsvp.value).length() == 0) {
                     ((TextInputEditText) form.getBinding().rsvpInput).setError("Enter RSVP");
-                } else if (((CharSequence) phonenumber.value).length() == 0) {
+                } else if (((CharSequence) phone.value).length() == 0) {
                     // No phone given: save and open the editor right away.
                     if (!form.isNavigating) {
                         Intent intent3 = new Intent(form.requireActivity(), Templete_Text_Activity.class);
@@ -150,7 +152,7 @@ public final class WeddingFormClickListener implements View.OnClickListener {
                         // Keys are stored exactly as spelled here (Brids_Father_Name, Grooms_Name,
                         // Venue, Phone) and differ from the Birthday_ keys, so any reader must use
                         // them verbatim.
-                        String bridNameData = string = (String) bridName.value;
+                        String bridNameData = string = (String) brideName.value;
                         SharedPreferences.Editor edit2;
                         (edit2 = PrefsHelper.editor(0, form.requireActivity(), bridNameData, "name", "db")).putString("Bride_Name", string);
                         edit2.apply();
@@ -170,7 +172,7 @@ public final class WeddingFormClickListener implements View.OnClickListener {
                         edit2.putString("Grooms_Father_Name", string4);
                         edit2.apply();
                         String string5;
-                        String messagedata = string5 = (String) messageValue.value;
+                        String messagedata = string5 = (String) message.value;
                         edit2 = PrefsHelper.editor(0, form.requireActivity(), messagedata, "name", "db");
                         edit2.putString("Message", string5);
                         edit2.apply();
@@ -184,24 +186,24 @@ public final class WeddingFormClickListener implements View.OnClickListener {
                         PrefsHelper.putString(0, form.requireActivity(), "db", "Month", form.monthName);
                         PrefsHelper.putString(0, form.requireActivity(), "db", "Year", form.year);
                         String string7;
-                        String timedata = string7 = (String) dialogTime.value;
+                        String timedata = string7 = (String) time.value;
                         edit2 = PrefsHelper.editor(0, form.requireActivity(), timedata, "name", "db");
                         edit2.putString("Time", string7);
                         edit2.apply();
                         String string8;
-                        String rsvpdata = string8 = (String) RSVP.value;
+                        String rsvpdata = string8 = (String) rsvp.value;
                         edit2 = PrefsHelper.editor(0, form.requireActivity(), rsvpdata, "name", "db");
                         edit2.putString("RSVP", string8);
                         edit2.apply();
                         String string9;
-                        String phonNumber = string9 = (String) phonenumber.value;
+                        String phonNumber = string9 = (String) phone.value;
                         edit2 = PrefsHelper.editor(0, form.requireActivity(), phonNumber, "name", "db");
                         edit2.putString("Phone", string9);
                         edit2.apply();
                         form.startActivity(intent3);
                         // isNavigating is true from here until WeddingResetRunnable runs: 100 ms
                         // later on API 30 and up, 2000 ms below. Taps in the meantime do nothing.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             form.isNavigating = true;
                             new Handler(Looper.getMainLooper()).postDelayed(new WeddingResetRunnable(form, 0), 100L);
                         } else {
@@ -209,7 +211,7 @@ public final class WeddingFormClickListener implements View.OnClickListener {
                             new Handler(Looper.getMainLooper()).postDelayed(new WeddingResetRunnable(form, 1), 2000L);
                         }
                     }
-                } else if (((String) phonenumber.value).length() < 7) {
+                } else if (((String) phone.value).length() < 7) {
                     ((TextInputEditText) form.getBinding().phoneInput).setError("Minimum no should be 7");
                 } else {
                     // Phone given: show the ad first, then save and open the editor.
@@ -222,7 +224,7 @@ public final class WeddingFormClickListener implements View.OnClickListener {
                             // The holders are passed in form order, from bride name to phone.
                             // WeddingSaveCallable takes them by position, so this order must match
                             // its constructor.
-                            AdManager.showAd(form.requireActivity(), "FormTemplate", (ConstraintLayout) ((AdContainerBinding) form.getBinding().adContainer).container, new WeddingSaveCallable(form, bridName, groomName, brideFatherName, groomFatherName, messageValue, venue, dialogTime, RSVP, phonenumber));
+                            AdManager.showAd(form.requireActivity(), "FormTemplate", (ConstraintLayout) ((AdContainerBinding) form.getBinding().adContainer).container, new WeddingSaveCallable(form, brideName, groomName, brideFatherName, groomFatherName, message, venue, time, rsvp, phone));
                         }
                     }
                 }

@@ -67,7 +67,7 @@ public final class WeddingSaveCallable implements Callable {
         // The lock is released 100 ms later on API 30 and up, 2000 ms below.
         form.isNavigating = true;
         new Handler(Looper.getMainLooper()).postDelayed(new WeddingResetRunnable(form, 2),
-                Build.VERSION.SDK_INT >= 30 ? 100L : 2000L);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? 100L : 2000L);
         return null;
     }
 }

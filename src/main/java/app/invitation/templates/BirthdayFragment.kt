@@ -37,17 +37,17 @@ class BirthdayFragment : Fragment() {
 
 
         // List order is grid order. Ten items in three columns give rows of 3, 3, 3 and 1.
-        val arrayList: ArrayList<BackgroundItem> = ArrayList<BackgroundItem>();
-        arrayList.add(BackgroundItem("file:///android_asset/one_birthday_for_ground_temp.png"))
-        arrayList.add(BackgroundItem("file:///android_asset/tow_birthday_for_ground_temp.png"))
-        arrayList.add(BackgroundItem("file:///android_asset/three_birthday_for_ground_temp.webp"))
-        arrayList.add(BackgroundItem("file:///android_asset/four_birthday_for_ground_temp.png"))
-        arrayList.add(BackgroundItem("file:///android_asset/five_birthday_for_ground_temp.png"))
-        arrayList.add(BackgroundItem("file:///android_asset/six_birthday_for_ground_temp.png"))
-        arrayList.add(BackgroundItem("file:///android_asset/seven_birthday_for_ground_temp.webp"))
-        arrayList.add(BackgroundItem("file:///android_asset/eight_birthday_for_ground_temp.webp"))
-        arrayList.add(BackgroundItem("file:///android_asset/nine_birthday_for_ground_temp.png"))
-        arrayList.add(BackgroundItem("file:///android_asset/ten_birthday_for_ground_temp.webp"))
+        val items: ArrayList<BackgroundItem> = ArrayList<BackgroundItem>();
+        items.add(BackgroundItem("file:///android_asset/one_birthday_for_ground_temp.png"))
+        items.add(BackgroundItem("file:///android_asset/tow_birthday_for_ground_temp.png"))
+        items.add(BackgroundItem("file:///android_asset/three_birthday_for_ground_temp.webp"))
+        items.add(BackgroundItem("file:///android_asset/four_birthday_for_ground_temp.png"))
+        items.add(BackgroundItem("file:///android_asset/five_birthday_for_ground_temp.png"))
+        items.add(BackgroundItem("file:///android_asset/six_birthday_for_ground_temp.png"))
+        items.add(BackgroundItem("file:///android_asset/seven_birthday_for_ground_temp.webp"))
+        items.add(BackgroundItem("file:///android_asset/eight_birthday_for_ground_temp.webp"))
+        items.add(BackgroundItem("file:///android_asset/nine_birthday_for_ground_temp.png"))
+        items.add(BackgroundItem("file:///android_asset/ten_birthday_for_ground_temp.webp"))
 
         val context = requireActivity()
 
@@ -59,7 +59,7 @@ class BirthdayFragment : Fragment() {
 
         // The adapter receives the activity rather than the fragment. requireActivity throws
         // IllegalStateException if the fragment is detached.
-        val adapter = TemplateAdapter(context2, arrayList, 2)
+        val adapter = TemplateAdapter(context2, items, 2)
         recyclerView2.setAdapter(adapter)
         return binding.rootView
 

@@ -37,17 +37,17 @@ class WeddingFragment : Fragment() {
 
         // Entries appear in the order added. Ten items over three columns leave one item alone on
         // the fourth row.
-        val arrayList: ArrayList<BackgroundItem> = ArrayList<BackgroundItem>()
-        arrayList.add(BackgroundItem("file:///android_asset/one_wedding_for_ground_temp.webp"))
-        arrayList.add(BackgroundItem("file:///android_asset/tow_wedding_for_ground_temp.png"))
-        arrayList.add(BackgroundItem("file:///android_asset/three_wedding_for_ground_temp.png"))
-        arrayList.add(BackgroundItem("file:///android_asset/four_wedding_for_ground_temp.png"))
-        arrayList.add(BackgroundItem("file:///android_asset/five_wedding_for_ground_temp.png"))
-        arrayList.add(BackgroundItem("file:///android_asset/six_wedding_for_ground_temp.png"))
-        arrayList.add(BackgroundItem("file:///android_asset/seven_wedding_for_ground_temp.png"))
-        arrayList.add(BackgroundItem("file:///android_asset/eight_wedding_for_ground_temp.png"))
-        arrayList.add(BackgroundItem("file:///android_asset/nine_wedding_for_ground_temp.png"))
-        arrayList.add(BackgroundItem("file:///android_asset/ten_wedding_for_ground_temp.webp"))
+        val items: ArrayList<BackgroundItem> = ArrayList<BackgroundItem>()
+        items.add(BackgroundItem("file:///android_asset/one_wedding_for_ground_temp.webp"))
+        items.add(BackgroundItem("file:///android_asset/tow_wedding_for_ground_temp.png"))
+        items.add(BackgroundItem("file:///android_asset/three_wedding_for_ground_temp.png"))
+        items.add(BackgroundItem("file:///android_asset/four_wedding_for_ground_temp.png"))
+        items.add(BackgroundItem("file:///android_asset/five_wedding_for_ground_temp.png"))
+        items.add(BackgroundItem("file:///android_asset/six_wedding_for_ground_temp.png"))
+        items.add(BackgroundItem("file:///android_asset/seven_wedding_for_ground_temp.png"))
+        items.add(BackgroundItem("file:///android_asset/eight_wedding_for_ground_temp.png"))
+        items.add(BackgroundItem("file:///android_asset/nine_wedding_for_ground_temp.png"))
+        items.add(BackgroundItem("file:///android_asset/ten_wedding_for_ground_temp.webp"))
 
         val activity = requireActivity()
 
@@ -57,7 +57,7 @@ class WeddingFragment : Fragment() {
 
         val recyclerView2 = binding.recyclerView
         val context = requireActivity()
-        val adapter = TemplateAdapter(context, arrayList, 2)
+        val adapter = TemplateAdapter(context, items, 2)
 
 
         recyclerView2.setAdapter(adapter)
