@@ -12,9 +12,9 @@ public final class AnimationStarter implements Runnable {
     public final Context context;
     public final int kind;
 
-    public AnimationStarter(LottieAnimationView lottieAnimationView, Context context, int kind) {
+    public AnimationStarter(LottieAnimationView view, Context context, int kind) {
         this.kind = kind;
-        this.view = lottieAnimationView;
+        this.view = view;
         this.context = context;
     }
 

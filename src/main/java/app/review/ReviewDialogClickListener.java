@@ -44,9 +44,8 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 Context context = this.context;
-                // Duration 0 is Toast.LENGTH_SHORT. Unlike the star kinds, this toast skips
-                // showThanksToast's activity-state checks.
-                Toast.makeText(context, "Thanks for your feedback.", 0).show();
+                // Unlike the star kinds, this toast skips showThanksToast's activity-state checks.
+                Toast.makeText(context, "Thanks for your feedback.", Toast.LENGTH_SHORT).show();
                 this.onDismiss.invoke(Boolean.FALSE);
                 Dialog secondDialog = ReviewHelper.secondDialog;
                 if (secondDialog != null) {
@@ -57,32 +56,29 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
             // Kinds 2 to 4 are the first three stars. They thank, report false and close the first
             // dialog. context must be an Activity or the cast throws.
             case 2: {
-                Dialog firstDialog = ReviewHelper.firstDialog;
                 ReviewHelper.showThanksToast((Activity) this.context);
                 this.onDismiss.invoke(Boolean.FALSE);
-                Dialog firstDialog2 = ReviewHelper.firstDialog;
-                if (firstDialog2 != null) {
-                    firstDialog2.dismiss();
+                Dialog firstDialog = ReviewHelper.firstDialog;
+                if (firstDialog != null) {
+                    firstDialog.dismiss();
                 }
                 return;
             }
             case 3: {
-                Dialog firstDialog = ReviewHelper.firstDialog;
                 ReviewHelper.showThanksToast((Activity) this.context);
                 this.onDismiss.invoke(Boolean.FALSE);
-                Dialog firstDialog2 = ReviewHelper.firstDialog;
-                if (firstDialog2 != null) {
-                    firstDialog2.dismiss();
+                Dialog firstDialog = ReviewHelper.firstDialog;
+                if (firstDialog != null) {
+                    firstDialog.dismiss();
                 }
                 return;
             }
             case 4: {
-                Dialog firstDialog = ReviewHelper.firstDialog;
                 ReviewHelper.showThanksToast((Activity) this.context);
                 this.onDismiss.invoke(Boolean.FALSE);
-                Dialog firstDialog2 = ReviewHelper.firstDialog;
-                if (firstDialog2 != null) {
-                    firstDialog2.dismiss();
+                Dialog firstDialog = ReviewHelper.firstDialog;
+                if (firstDialog != null) {
+                    firstDialog.dismiss();
                 }
                 return;
             }

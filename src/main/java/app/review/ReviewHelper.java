@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.google.android.gms.common.api.Status;
 
 import java.util.HashMap;
@@ -51,16 +52,16 @@ public abstract class ReviewHelper {
 
     public static void playAnimation(LottieAnimationView lottieAnimationView, Context context, int rawResId) {
         lottieAnimationView.setAnimation(rawResId);
-        // A repeat count of -1 loops the animation without end.
-        lottieAnimationView.setRepeatCount(-1);
+        // Loops the animation without end.
+        lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
         lottieAnimationView.playAnimation();
     }
 
     public static void requestReview(Context context) {
         Context applicationContext = context.getApplicationContext();
-        Context context2 = applicationContext == null ? context : applicationContext;
+        Context appContext = applicationContext == null ? context : applicationContext;
         Object[] logArgs = new Object[1];
-        f_2 reviewService = new f_2(context2);
+        f_2 reviewService = new f_2(appContext);
         o1.c_2 manager = new o1.c_2();
         Looper mainLooper = Looper.getMainLooper();
         // manager carries a main-thread handler and the review service into the completion
@@ -77,7 +78,7 @@ public abstract class ReviewHelper {
         // -1.
         if (connection == null) {
             Object[] emptyArgs = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", D0_2.c(logger.x, "Play Store app is either not installed or not the official version", emptyArgs));
             }
             Locale locale = Locale.getDefault();
@@ -224,22 +225,22 @@ public abstract class ReviewHelper {
             dialog5.show();
         }
         Dialog dialog6 = secondDialog;
-        View imageView = dialog6 != null ? (ImageView) dialog6.findViewById(2131362256) : null;
+        View acceptButton = dialog6 != null ? (ImageView) dialog6.findViewById(2131362256) : null;
         Dialog dialog7 = secondDialog;
-        View imageView2 = dialog7 != null ? (ImageView) dialog7.findViewById(2131362077) : null;
+        View declineButton = dialog7 != null ? (ImageView) dialog7.findViewById(2131362077) : null;
         Dialog dialog8 = secondDialog;
         // This uses the same view id as the first dialog's close button. Its listener targets
         // secondDialog.
-        View imageView3 = dialog8 != null ? (ImageView) dialog8.findViewById(2131362035) : null;
-        if (imageView != null) {
+        View closeButton = dialog8 != null ? (ImageView) dialog8.findViewById(2131362035) : null;
+        if (acceptButton != null) {
             // Kind 0 accepts and requests a review. Kind 1 declines with a toast.
-            imageView.setOnClickListener(new ReviewDialogClickListener(function1, context));
+            acceptButton.setOnClickListener(new ReviewDialogClickListener(function1, context));
         }
-        if (imageView2 != null) {
-            imageView2.setOnClickListener(new ReviewDialogClickListener(context, function1, 1));
+        if (declineButton != null) {
+            declineButton.setOnClickListener(new ReviewDialogClickListener(context, function1, 1));
         }
-        if (imageView3 != null) {
-            imageView3.setOnClickListener(new DismissClickListener(function1, 0));
+        if (closeButton != null) {
+            closeButton.setOnClickListener(new DismissClickListener(function1, 0));
         }
     }
 
@@ -252,8 +253,7 @@ public abstract class ReviewHelper {
                 if (toast2 != null) {
                     toast2.cancel();
                 }
-                // Duration 0 is Toast.LENGTH_SHORT.
-                toast = Toast.makeText(activity, "Thanks for your feedback.", 0);
+                toast = Toast.makeText(activity, "Thanks for your feedback.", Toast.LENGTH_SHORT);
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     Toast toast3 = toast;
                     if (toast3 != null) {
