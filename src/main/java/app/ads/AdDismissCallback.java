@@ -28,7 +28,6 @@ public final class AdDismissCallback extends u_2 {
     public final void a() {
         // onDismiss runs before the shown flag is set and before any preload.
         this.onDismiss.invoke();
-        boolean showing = BillingState.isShowingAd;
         AdBootstrapper.markAdShown();
         // Preloads only when showCounter is nonzero and at most 2, so 1 and 2 pass, and negatives
         // pass too.
@@ -41,7 +40,6 @@ public final class AdDismissCallback extends u_2 {
     public final void c(m_2 error) {
         // Same as a(), but it never preloads.
         this.onDismiss.invoke();
-        boolean showing = BillingState.isShowingAd;
         AdBootstrapper.markAdShown();
     }
 }

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.yb;
-import com.quarotra.cardmaker.invitemaker.activity.SpleshScreenActivity;
 
 public final class InterstitialLoadCallback extends J2.a_2 {
     /**
@@ -30,7 +29,6 @@ public final class InterstitialLoadCallback extends J2.a_2 {
             default:
                 // The splash path does not log the failure.
                 AdManager.isLoading = false;
-                int i = SpleshScreenActivity.launchCount;
                 return;
         }
     }
@@ -52,7 +50,6 @@ public final class InterstitialLoadCallback extends J2.a_2 {
                 // Requires the loaded ad to be a yb; any other S2.a_2 subtype throws
                 // ClassCastException here.
                 AdManager.splashInterstitialAd = (yb) splashAd;
-                int i = SpleshScreenActivity.launchCount;
                 return;
         }
     }
