@@ -21,17 +21,17 @@ import kotlinx.coroutines.Dispatchers;
 import java.util.ArrayList;
 
 /**
- * Shows background items as cards. arrayList must hold BackgroundItem.
+ * Shows background items as cards. items must hold BackgroundItem.
  */
 public final class ThumbnailAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final Context context;
-    public final ArrayList arrayList;
+    public final ArrayList items;
     public final FragmentActivity activity;
     public final ConstraintLayout container;
 
-    public ThumbnailAdapter(Context context, ArrayList arrayList,  FragmentActivity activity,  ConstraintLayout  container) {
+    public ThumbnailAdapter(Context context, ArrayList items,  FragmentActivity activity,  ConstraintLayout  container) {
         this.context = context;
-        this.arrayList = arrayList;
+        this.items = items;
         this.activity = activity;
         this.container = container;
     }
@@ -47,7 +47,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final void onBindViewHolder(ViewHolder holder, final int position) {
         ThumbCardViewHolder viewHolder = (ThumbCardViewHolder) holder;
 
-        Object item = this.arrayList.get(position);
+        Object item = this.items.get(position);
         // An element of any other type throws ClassCastException when its row binds.
         BackgroundItem backgroundItem = (BackgroundItem) item;
 
@@ -60,6 +60,6 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ViewHolder> {
     @Override
     public final int getItemCount() {
         // An empty list shows no cards.
-        return this.arrayList.size();
+        return this.items.size();
     }
 }

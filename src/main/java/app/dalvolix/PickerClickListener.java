@@ -53,9 +53,9 @@ public final class PickerClickListener implements View.OnClickListener {
                     ArgChecks.throwUninitializedProperty("mAdapter");
                     throw null;
                 }
-                ArrayList arrayList = unsplashPhotoAdapter.selectedPhotos;
+                ArrayList selected = unsplashPhotoAdapter.selectedPhotos;
                 // Rebuilt from scratch on each confirm so repeated taps add no duplicates.
-                arrayList.clear();
+                selected.clear();
                 Iterator it = unsplashPhotoAdapter.selectedPositions.iterator();
                 ArgChecks.checkNotNullValue("iterator(...)", it);
                 // Photos keep the order in which their positions were selected. Positions whose
@@ -74,7 +74,7 @@ public final class PickerClickListener implements View.OnClickListener {
                     if (pagedList != null) {
                         UnsplashPhoto unsplashPhoto = (UnsplashPhoto) pagedList.storage.get(position);
                         if (unsplashPhoto != null) {
-                            arrayList.add(unsplashPhoto);
+                            selected.add(unsplashPhoto);
                         }
                     }
                 }
@@ -84,11 +84,11 @@ public final class PickerClickListener implements View.OnClickListener {
                     ArgChecks.throwUninitializedProperty("mViewModel");
                     throw null;
                 }
-                dalvoLixViewModel.trackDownloads(arrayList);
+                dalvoLixViewModel.trackDownloads(selected);
                 Intent intent = new Intent();
                 // The list goes in through the Serializable overload, so every UnsplashPhoto in it
                 // must be serializable.
-                intent.putExtra("EXTRA_PHOTOS", arrayList);
+                intent.putExtra("EXTRA_PHOTOS", selected);
                 // The caller finds the photos under EXTRA_PHOTOS.
                 dalvoLixActivity.setResult(Activity.RESULT_OK, intent);
                 dalvoLixActivity.finish();

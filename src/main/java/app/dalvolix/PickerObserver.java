@@ -58,18 +58,18 @@ public final class PickerObserver implements Observer {
                 Toast.makeText(dalvoLixActivity, "error", Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                String str = (String) value;
-                Toast.makeText(dalvoLixActivity, str, Toast.LENGTH_SHORT).show();
+                String message = (String) value;
+                Toast.makeText(dalvoLixActivity, message, Toast.LENGTH_SHORT).show();
                 break;
             case 2:
-                Boolean bool2 = (Boolean) value;
-                LinearLayout linearLayout = (LinearLayout) dalvoLixActivity.getBinding().loadingLayout;
-                boolean zBooleanValue = false;
+                Boolean loadingValue = (Boolean) value;
+                LinearLayout loadingLayout = (LinearLayout) dalvoLixActivity.getBinding().loadingLayout;
+                boolean loading = false;
                 // Null counts as false. GONE rather than INVISIBLE, so the hidden layout takes no space.
-                if (bool2 != null && bool2.booleanValue()) {
-                    zBooleanValue = true;
+                if (loadingValue != null && loadingValue.booleanValue()) {
+                    loading = true;
                 }
-                linearLayout.setVisibility(zBooleanValue ? View.VISIBLE : View.GONE);
+                loadingLayout.setVisibility(loading ? View.VISIBLE : View.GONE);
                 break;
             default:
                 // The empty message shows for a null or empty list. The list is still passed to

@@ -113,7 +113,6 @@ public final class ImageTaskCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
-        String str = null;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object source = this.source;
         Object target = this.target;

@@ -7,6 +7,6 @@ import android.content.Context;
 /**
  * Extends CacheKey, so every transformation must also feed itself into a digest.
  */
-public interface Transformation2 extends CacheKey {
+public interface Transformation extends CacheKey {
     Resource transform(Context context, Resource resource, int outWidth, int outHeight);
 }
