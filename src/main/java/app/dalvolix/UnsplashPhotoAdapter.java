@@ -130,21 +130,21 @@ public final class UnsplashPhotoAdapter extends RecyclerAdapter {
             RecyclerAdapter boundAdapter = photoViewHolder.bindingAdapter;
             // The position counts only when the holder is bound to the adapter now set on its
             // RecyclerView; otherwise -1 is used.
-            if (boundAdapter == null || (recyclerView = photoViewHolder.ownerRecyclerView) == null || (adapter = recyclerView.getAdapter()) == null || (absolutePosition = photoViewHolder.getAbsoluteAdapterPosition()) == -1 || photoViewHolder.bindingAdapter != adapter) {
-                absolutePosition = -1;
+            if (boundAdapter == null || (recyclerView = photoViewHolder.ownerRecyclerView) == null || (adapter = recyclerView.getAdapter()) == null || (absolutePosition = photoViewHolder.getAbsoluteAdapterPosition()) == RecyclerView.NO_POSITION || photoViewHolder.bindingAdapter != adapter) {
+                absolutePosition = RecyclerView.NO_POSITION;
             }
             // INVISIBLE rather than GONE, so a hidden icon still keeps its layout space.
             checkIcon.setVisibility(this.selectedPositions.contains(Integer.valueOf(absolutePosition)) ? View.VISIBLE : View.INVISIBLE);
             View overlay = photoViewHolder.selectedOverlay;
             // The same position rule is repeated for the overlay, so it follows the check icon.
-            int overlayPosition = -1;
+            int overlayPosition = RecyclerView.NO_POSITION;
             if (photoViewHolder.bindingAdapter != null) {
                 RecyclerView recyclerView2 = photoViewHolder.ownerRecyclerView;
                 if (recyclerView2 != null) {
                     RecyclerView.Adapter adapter2 = recyclerView2.getAdapter();
                     if (adapter2 != null) {
                         absolutePosition = photoViewHolder.getAbsoluteAdapterPosition();
-                        if (absolutePosition != -1) {
+                        if (absolutePosition != RecyclerView.NO_POSITION) {
                             if (photoViewHolder.bindingAdapter == adapter2) {
                                 overlayPosition = absolutePosition;
                             }

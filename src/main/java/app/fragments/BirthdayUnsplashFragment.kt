@@ -106,9 +106,9 @@ class BirthdayUnsplashFragment : Fragment() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Landscape gets three columns, anything else two; rotating to landscape passes 3.
-        val orientation = if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) 3 else 2
+        val spanCount = if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) 3 else 2
         if (!this::mLayoutManager.isInitialized) return
-        mLayoutManager.setSpanCount(orientation)
+        mLayoutManager.setSpanCount(spanCount)
         mAdapter.notifyDataSetChanged()
     }
 

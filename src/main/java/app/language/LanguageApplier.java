@@ -17,7 +17,7 @@ public final class LanguageApplier {
     }
 
     public static void setLocales(LocaleListCompat locales) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Context context = AppContextHolder.appContext.getValue();
             context.getSystemService(LocaleManager.class).setApplicationLocales(LocaleList.forLanguageTags(locales.toLanguageTags()));
         } else if (!locales.isEmpty()) {
