@@ -267,13 +267,13 @@ class ClickDispatcher2(
                 }
             }
             5 -> {
-                val adapter = target as StyleAdapter
+                val obj = target as StyleAdapter
                 val item = arg as ColorItem
 
-                val listener = adapter.owner as ColorSelectListener
+                val listener = obj.owner as ColorSelectListener
                 val colorText = item.colorCode
-                val sticker = adapter.host as TextSticker
-                val stickerView = adapter.container as StickerView
+                val sticker = obj.host as TextSticker
+                val stickerView = obj.container as StickerView
                 
                 val stickerActivity = listener as TextStickerActivity
 
@@ -293,13 +293,13 @@ class ClickDispatcher2(
                 stickerView.invalidate()
             }
             6 -> {
-                val adapter = target as StyleAdapter
+                val obj = target as StyleAdapter
                 val item = arg as FontItem
 
-                val listener = adapter.owner as FontSelectListener
+                val listener = obj.owner as FontSelectListener
                 val typeface = item.typeface
-                val sticker = adapter.host as TextSticker
-                val stickerView = adapter.container as StickerView
+                val sticker = obj.host as TextSticker
+                val stickerView = obj.container as StickerView
                 
                 val stickerActivity = listener as TextStickerActivity
 

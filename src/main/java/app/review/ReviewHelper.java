@@ -59,9 +59,9 @@ public abstract class ReviewHelper {
 
     public static void requestReview(Context context) {
         Context applicationContext = context.getApplicationContext();
-        Context appContext = applicationContext == null ? context : applicationContext;
+        Context context2 = applicationContext == null ? context : applicationContext;
         Object[] logArgs = new Object[1];
-        f_2 reviewService = new f_2(appContext);
+        f_2 reviewService = new f_2(context2);
         o1.c_2 manager = new o1.c_2();
         Looper mainLooper = Looper.getMainLooper();
         // manager carries a main-thread handler and the review service into the completion

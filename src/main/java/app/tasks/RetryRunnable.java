@@ -32,30 +32,30 @@ public final class RetryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        EventContext event = this.event;
-        int attempt = this.attempt;
+        EventContext e = this.event;
+        int n = this.attempt;
         Runnable callback = this.onFinish;
-        SpecialItemBinding owner = this.owner;
-        ActionGuard guard = (ActionGuard) owner.guard;
+        SpecialItemBinding self = this.owner;
+        ActionGuard exec = (ActionGuard) self.guard;
         try {
-            EventStorage store = (EventStorage) owner.eventStore;
+            EventStorage store = (EventStorage) self.eventStore;
             Objects.requireNonNull(store);
-            ((SqliteEventStore) guard).runGuarded(new StoreAction(2, store));
-            ConnectivityManager cm = (ConnectivityManager) ((Context) owner.context).getSystemService(Context.CONNECTIVITY_SERVICE);
+            ((SqliteEventStore) exec).runGuarded(new StoreAction(2, store));
+            ConnectivityManager cm = (ConnectivityManager) ((Context) self.context).getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = cm.getActiveNetworkInfo();
             // With no active network, the attempt is not made; it is rescheduled with the count
             // raised by one.
             boolean connected = info != null && info.isConnected();
             if (connected) {
-                owner.process(event, attempt);
+                self.process(e, n);
             } else {
-                RetryNextAttempt next = new RetryNextAttempt(owner, event, attempt);
-                ((SqliteEventStore) guard).runGuarded(next);
+                RetryNextAttempt next = new RetryNextAttempt(self, e, n);
+                ((SqliteEventStore) exec).runGuarded(next);
             }
         } catch (GuardException ex) {
-            ActivityBinding binding = (ActivityBinding) owner.activityBinding;
-            int nextAttempt = attempt + 1;
-            binding.schedule(event, nextAttempt, false);
+            ActivityBinding binding = (ActivityBinding) self.activityBinding;
+            int nextAttempt = n + 1;
+            binding.schedule(e, nextAttempt, false);
         } finally {
             // This is in finally, so onFinish runs on success, on reschedule and on guard failure.
             callback.run();

@@ -59,17 +59,17 @@ public final class ScheduledPurgeTask implements CriticalAction, ScheduledTaskFa
 
     @Override
     public Object execute() {
-        SpecialItemBinding owner = (SpecialItemBinding) this.owner;
+        SpecialItemBinding context = (SpecialItemBinding) this.owner;
         Iterable pending = (Iterable) this.events;
-        EventContext event = (EventContext) this.unit;
-        EventStorage store = (EventStorage) owner.eventStore;
-        SqliteEventStore eventStore = (SqliteEventStore) store;
-        eventStore.getClass();
+        EventContext ev = (EventContext) this.unit;
+        EventStorage store = (EventStorage) context.eventStore;
+        SqliteEventStore h = (SqliteEventStore) store;
+        h.getClass();
         // With no pending ids, the update and purge are skipped entirely; only the next request
         // time is set.
         if (pending.iterator().hasNext()) {
             String sql = "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in " + SqliteEventStore.toIdList(pending);
-            SQLiteDatabase db2 = eventStore.getDatabase();
+            SQLiteDatabase db2 = h.getDatabase();
             db2.beginTransaction();
             try {
                 SQLiteStatement increment = db2.compileStatement(sql);
@@ -81,9 +81,9 @@ public final class ScheduledPurgeTask implements CriticalAction, ScheduledTaskFa
                 Cursor cursor = db2.rawQuery(countQuery, null);
                 try {
                     while (cursor.moveToNext()) {
-                        int count = cursor.getInt(0);
-                        String transportName = cursor.getString(1);
-                        eventStore.recordDropped(count, DropReason.MAX_RETRIES_REACHED, transportName);
+                        int cnt = cursor.getInt(0);
+                        String tr = cursor.getString(1);
+                        h.recordDropped(cnt, DropReason.MAX_RETRIES_REACHED, tr);
                     }
                 } finally {
                     cursor.close();
@@ -96,11 +96,11 @@ public final class ScheduledPurgeTask implements CriticalAction, ScheduledTaskFa
                 db2.endTransaction();
             }
         }
-        long now = ((Clock) owner.clock).getTime();
+        long now = ((Clock) context.clock).getTime();
         // This runs even when nothing was pending. For example, a clock reading of 1000 and a
         // delay of 500 set the next request to 1500, in the clock's units.
         long nextEpoch = now + this.delay;
-        eventStore.runInTransaction(new NextRequestUpdate(nextEpoch, event));
+        h.runInTransaction(new NextRequestUpdate(nextEpoch, ev));
         return null;
     }
 
@@ -108,8 +108,8 @@ public final class ScheduledPurgeTask implements CriticalAction, ScheduledTaskFa
      * The order of delay and unit is swapped relative to the fields. The last argument becomes the
      * mode used by schedule().
      */
-    public ScheduledPurgeTask(DelegatingScheduler holder, Object runnable, long delay, TimeUnit unit, int mode) {
-        this.mode = mode;
+    public ScheduledPurgeTask(DelegatingScheduler holder, Object runnable, long delay, TimeUnit unit, int i) {
+        this.mode = i;
         this.owner = holder;
         this.events = runnable;
         this.delay = delay;
