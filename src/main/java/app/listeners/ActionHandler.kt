@@ -27,7 +27,7 @@ import app.functions.Mapper
 import app.functions.RunAction
 import app.functions.ValueConsumer
 import app.graph.NeighborProvider
-import app.image2.KeyUpdater
+import app.image.KeyUpdater
 import app.mapping.ClassMapper
 import app.measurement.MeasurementFlags
 import app.measurement.MeasurementLogger

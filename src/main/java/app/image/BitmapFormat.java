@@ -1,4 +1,4 @@
-package app.image2;
+package app.image;
 
 public enum BitmapFormat {
     PREFER_ARGB_8888,
