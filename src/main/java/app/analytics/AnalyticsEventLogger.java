@@ -34,14 +34,14 @@ public final class AnalyticsEventLogger implements AnalyticsSink {
      * The event is dropped silently unless the origin, the event with its bundle, and the pair for
      * that origin all validate.
      */
-    public final void logEvent(String str, Bundle bundle, String str2) {
-        if (EventValidator.isValidOrigin(str) && EventValidator.isValidEvent(str2, bundle) && EventValidator.isAllowedForOrigin(str, bundle, str2)) {
+    public final void logEvent(String origin, Bundle bundle, String eventName) {
+        if (EventValidator.isValidOrigin(origin) && EventValidator.isValidEvent(eventName, bundle) && EventValidator.isAllowedForOrigin(origin, bundle, eventName)) {
             // Only this origin and event pair gets "_r" set to 1 before forwarding; the caller's
             // bundle is changed in place.
-            if ("clx".equals(str) && "_ae".equals(str2)) {
+            if ("clx".equals(origin) && "_ae".equals(eventName)) {
                 bundle.putLong("_r", 1L);
             }
-            ((j0_2) this.measurementService.target).e(new r0_2((j0_2) this.measurementService.target, str, str2, bundle, true));
+            ((j0_2) this.measurementService.target).e(new r0_2((j0_2) this.measurementService.target, origin, eventName, bundle, true));
         }
     }
 
@@ -49,21 +49,21 @@ public final class AnalyticsEventLogger implements AnalyticsSink {
      * Allows one listener per origin. Returns null for an invalid origin, for an origin that
      * already holds a listener, and for any origin other than "fiam" and "clx".
      */
-    public final AdBootstrapper registerListener(String str, O1_2 callback) {
+    public final AdBootstrapper registerListener(String origin, O1_2 callback) {
         Object obj;
-        if (!EventValidator.isValidOrigin(str)) {
+        if (!EventValidator.isValidOrigin(origin)) {
             return null;
         }
-        if (!str.isEmpty() && this.sessionListeners.containsKey(str) && this.sessionListeners.get(str) != null) {
+        if (!origin.isEmpty() && this.sessionListeners.containsKey(origin) && this.sessionListeners.get(origin) != null) {
             return null;
         }
-        if ("fiam".equals(str)) {
+        if ("fiam".equals(origin)) {
             O1_2 fiamListener = new O1_2(1, false);
             fiamListener.y = callback;
             this.measurementService.registerEventListener(new EventListenerBridge(0, fiamListener));
             fiamListener.x = new HashSet();
             obj = fiamListener;
-        } else if ("clx".equals(str)) {
+        } else if ("clx".equals(origin)) {
             CallbackHandler clxListener = new CallbackHandler(1, false);
             clxListener.delegate = callback;
             this.measurementService.registerEventListener(new EventListenerBridge(1, clxListener));
@@ -75,7 +75,7 @@ public final class AnalyticsEventLogger implements AnalyticsSink {
             return null;
         }
         // Stored only once a listener was built, so an origin that got null can be tried again.
-        this.sessionListeners.put(str, obj);
+        this.sessionListeners.put(origin, obj);
         return new AdBootstrapper();
     }
 }

@@ -46,11 +46,11 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     }
 
     @Override
-    public final void onPopulateNodeForVirtualView(int i, AccessibilityNodeInfoCompat nodeInfo) {
+    public final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat nodeInfo) {
         CharSequence text = "";
         AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.unwrap();
         // Every id except 1 gets an empty description and the fixed empty bounds.
-        if (i != 1) {
+        if (virtualViewId != 1) {
             accessibilityNodeInfo.setContentDescription(text);
             accessibilityNodeInfo.setBoundsInParent(EMPTY_BOUNDS);
             return;
@@ -77,10 +77,10 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     }
 
     @Override
-    public final void onVirtualViewKeyboardFocusChanged(int i, boolean focused) {
+    public final void onVirtualViewKeyboardFocusChanged(int virtualViewId, boolean focused) {
         Chip chip = this.chip;
         // Only virtual view 1 updates closeIconFocused, but every id re-applies drawable state from it.
-        if (i == 1) {
+        if (virtualViewId == 1) {
             closeIconFocused = focused;
         }
         ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();

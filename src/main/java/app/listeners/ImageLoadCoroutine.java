@@ -56,28 +56,28 @@ public final class ImageLoadCoroutine extends SuspendBlock implements BinaryOper
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         int kind = this.kind;
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
         Unit unit = Unit.INSTANCE;
-        String str = this.imagePath;
+        String imagePath = this.imagePath;
         TextStickerActivity textStickerActivity = this.activity;
         switch (kind) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 RequestBuilder bitmapRequest = Glide.with(textStickerActivity).asBitmap()
-                        .load(Uri.parse(str)).centerCrop().diskCacheStrategy(cacheStrategy);
+                        .load(Uri.parse(imagePath)).centerCrop().diskCacheStrategy(cacheStrategy);
                 bitmapRequest.into(new BackgroundTarget(0, textStickerActivity));
                 return unit;
             case 1:
-                ResultKt.throwOnFailure(obj);
-                RequestBuilder loadRequest = Glide.with(textStickerActivity).load(Uri.parse(str));
+                ResultKt.throwOnFailure(result);
+                RequestBuilder loadRequest = Glide.with(textStickerActivity).load(Uri.parse(imagePath));
                 loadRequest.into(new StickerBackgroundTarget(textStickerActivity, 2));
                 return unit;
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 RequestBuilder bitmapRequest2 = Glide.with(textStickerActivity).asBitmap()
-                        .load(Uri.parse(str)).centerCrop().diskCacheStrategy(cacheStrategy);
+                        .load(Uri.parse(imagePath)).centerCrop().diskCacheStrategy(cacheStrategy);
                 bitmapRequest2.into(new BackgroundTarget(1, textStickerActivity));
                 return unit;
         }

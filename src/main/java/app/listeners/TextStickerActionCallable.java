@@ -92,164 +92,164 @@ public final class TextStickerActionCallable implements Callable<Object> {
                 // so all three option panels end up gone in preview.
                 textStickerActivity.getBinding().linearLayout9.setVisibility(8);
                 textStickerActivity.getBinding().colorList.setVisibility(8);
-                String stringExtra = textStickerActivity.getIntent().getStringExtra("position");
-                String stringExtra2 = textStickerActivity.getIntent().getStringExtra("formName");
+                String position = textStickerActivity.getIntent().getStringExtra("position");
+                String formName = textStickerActivity.getIntent().getStringExtra("formName");
                 // Wedding and Birthday forms get share buttons only for a position extra of "0"
                 // through "11". A missing or other position leaves them unset. Neither form gets
                 // the sticker click listener that the final branch adds.
-                if (StringsKt.equals(stringExtra2, "Wedding Form", false)) {
-                    if (stringExtra != null) {
-                        Log.d("checkCheck1", stringExtra + "  position");
+                if (StringsKt.equals(formName, "Wedding Form", false)) {
+                    if (position != null) {
+                        Log.d("checkCheck1", position + "  position");
                         // The switch compares String.hashCode first, then equals to rule out
                         // collisions. "0" to "9" hash to 48 to 57, their char codes, and "10"
                         // hashes to 49*31+48 = 1567, "11" to 1568.
-                        switch (stringExtra.hashCode()) {
+                        switch (position.hashCode()) {
                             case 48:
-                                if (stringExtra.equals("0")) {
+                                if (position.equals("0")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 49:
-                                if (stringExtra.equals("1")) {
+                                if (position.equals("1")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 50:
-                                if (stringExtra.equals("2")) {
+                                if (position.equals("2")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 51:
-                                if (stringExtra.equals("3")) {
+                                if (position.equals("3")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 52:
-                                if (stringExtra.equals("4")) {
+                                if (position.equals("4")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 53:
-                                if (stringExtra.equals("5")) {
+                                if (position.equals("5")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 54:
-                                if (stringExtra.equals("6")) {
+                                if (position.equals("6")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 55:
-                                if (stringExtra.equals("7")) {
+                                if (position.equals("7")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 56:
-                                if (stringExtra.equals("8")) {
+                                if (position.equals("8")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 57:
-                                if (stringExtra.equals("9")) {
+                                if (position.equals("9")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 1567:
-                                if (stringExtra.equals("10")) {
+                                if (position.equals("10")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 1568:
-                                if (stringExtra.equals("11")) {
+                                if (position.equals("11")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                         }
                     }
-                } else if (StringsKt.equals(stringExtra2, "Birthday Form", false)) {
-                    if (stringExtra != null) {
-                        Log.d("checkCheck1", stringExtra + "  position");
-                        switch (stringExtra.hashCode()) {
+                } else if (StringsKt.equals(formName, "Birthday Form", false)) {
+                    if (position != null) {
+                        Log.d("checkCheck1", position + "  position");
+                        switch (position.hashCode()) {
                             case 48:
-                                if (stringExtra.equals("0")) {
+                                if (position.equals("0")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 49:
-                                if (stringExtra.equals("1")) {
+                                if (position.equals("1")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 50:
-                                if (stringExtra.equals("2")) {
+                                if (position.equals("2")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 51:
-                                if (stringExtra.equals("3")) {
+                                if (position.equals("3")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 52:
-                                if (stringExtra.equals("4")) {
+                                if (position.equals("4")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 53:
-                                if (stringExtra.equals("5")) {
+                                if (position.equals("5")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 54:
-                                if (stringExtra.equals("6")) {
+                                if (position.equals("6")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 55:
-                                if (stringExtra.equals("7")) {
+                                if (position.equals("7")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 56:
-                                if (stringExtra.equals("8")) {
+                                if (position.equals("8")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 57:
-                                if (stringExtra.equals("9")) {
+                                if (position.equals("9")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 1567:
-                                if (stringExtra.equals("10")) {
+                                if (position.equals("10")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }
                                 break;
                             case 1568:
-                                if (stringExtra.equals("11")) {
+                                if (position.equals("11")) {
                                     textStickerActivity.setupShareButtons();
                                     break;
                                 }

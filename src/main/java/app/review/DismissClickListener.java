@@ -12,9 +12,9 @@ public final class DismissClickListener implements View.OnClickListener {
     public final Function1 onDismiss;
     public final int kind;
 
-    public DismissClickListener(Function1 function1, int kind) {
+    public DismissClickListener(Function1 onDismiss, int kind) {
         this.kind = kind;
-        this.onDismiss = function1;
+        this.onDismiss = onDismiss;
     }
 
     @Override
@@ -23,17 +23,17 @@ public final class DismissClickListener implements View.OnClickListener {
             // Kind 0 closes the second dialog before reporting. Other kinds report first, then
             // close the first dialog.
             case 0: {
-                Function1 function1 = this.onDismiss;
+                Function1 onDismiss = this.onDismiss;
                 Dialog secondDialog = ReviewHelper.secondDialog;
                 if (secondDialog != null) {
                     secondDialog.dismiss();
                 }
-                function1.invoke(Boolean.FALSE);
+                onDismiss.invoke(Boolean.FALSE);
                 return;
             }
             default: {
-                Function1 function1 = this.onDismiss;
-                function1.invoke(Boolean.FALSE);
+                Function1 onDismiss = this.onDismiss;
+                onDismiss.invoke(Boolean.FALSE);
                 Dialog firstDialog = ReviewHelper.firstDialog;
                 if (firstDialog != null) {
                     firstDialog.dismiss();

@@ -14,18 +14,18 @@ public final class ReviewDialogClickListener implements View.OnClickListener {
     public final Function1 onDismiss;
     public final int kind;
 
-    public ReviewDialogClickListener(Context context, Function1 function1, int kind) {
+    public ReviewDialogClickListener(Context context, Function1 onDismiss, int kind) {
         this.kind = kind;
         this.context = context;
-        this.onDismiss = function1;
+        this.onDismiss = onDismiss;
     }
 
     /**
      * Shortcut for kind 0, the accept choice in the second dialog.
      */
-    public ReviewDialogClickListener(Function1 function1, Context context) {
+    public ReviewDialogClickListener(Function1 onDismiss, Context context) {
         this.kind = 0;
-        this.onDismiss = function1;
+        this.onDismiss = onDismiss;
         this.context = context;
     }
 

@@ -108,7 +108,7 @@ public abstract class ReviewHelper {
         task.b(new ConsentDialogAction(context, 5, manager));
     }
 
-    public static void showFirstDialog(Function1 function1, final Context context) {
+    public static void showFirstDialog(Function1 onDismiss, final Context context) {
         Dialog dialog = firstDialog;
         // A dialog that is not showing is simply dropped when the field is replaced.
         if (dialog != null && dialog.isShowing()) {
@@ -179,27 +179,27 @@ public abstract class ReviewHelper {
         // Star listeners use kinds 2 to 6 in star order. The first three thank and close, and the
         // last two request a review.
         if (firstStar != null) {
-            firstStar.setOnClickListener(new ReviewDialogClickListener(context, function1, 2));
+            firstStar.setOnClickListener(new ReviewDialogClickListener(context, onDismiss, 2));
         }
         if (secondStar != null) {
-            secondStar.setOnClickListener(new ReviewDialogClickListener(context, function1, 3));
+            secondStar.setOnClickListener(new ReviewDialogClickListener(context, onDismiss, 3));
         }
         if (thirdStar != null) {
-            thirdStar.setOnClickListener(new ReviewDialogClickListener(context, function1, 4));
+            thirdStar.setOnClickListener(new ReviewDialogClickListener(context, onDismiss, 4));
         }
         if (fourthStar != null) {
-            fourthStar.setOnClickListener(new ReviewDialogClickListener(context, function1, 5));
+            fourthStar.setOnClickListener(new ReviewDialogClickListener(context, onDismiss, 5));
         }
         if (fifthStar != null) {
-            fifthStar.setOnClickListener(new ReviewDialogClickListener(context, function1, 6));
+            fifthStar.setOnClickListener(new ReviewDialogClickListener(context, onDismiss, 6));
         }
         if (closeButton != null) {
             // Kind 1 reports false, then dismisses the first dialog.
-            closeButton.setOnClickListener(new DismissClickListener(function1, 1));
+            closeButton.setOnClickListener(new DismissClickListener(onDismiss, 1));
         }
     }
 
-    public static void showSecondDialog(Function1 function1, Context context) {
+    public static void showSecondDialog(Function1 onDismiss, Context context) {
         Dialog dialog = secondDialog;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
@@ -234,13 +234,13 @@ public abstract class ReviewHelper {
         View closeButton = dialog8 != null ? (ImageView) dialog8.findViewById(2131362035) : null;
         if (acceptButton != null) {
             // Kind 0 accepts and requests a review. Kind 1 declines with a toast.
-            acceptButton.setOnClickListener(new ReviewDialogClickListener(function1, context));
+            acceptButton.setOnClickListener(new ReviewDialogClickListener(onDismiss, context));
         }
         if (declineButton != null) {
-            declineButton.setOnClickListener(new ReviewDialogClickListener(context, function1, 1));
+            declineButton.setOnClickListener(new ReviewDialogClickListener(context, onDismiss, 1));
         }
         if (closeButton != null) {
-            closeButton.setOnClickListener(new DismissClickListener(function1, 0));
+            closeButton.setOnClickListener(new DismissClickListener(onDismiss, 0));
         }
     }
 
