@@ -1522,15 +1522,6 @@ class TextStickerActivity : BaseActivity(), ColorSelectListener, FontSelectListe
         TxtDay: TextView,
         TxtEventName: TextView
     ) {
-        FormValues.birthdayVenue(this)
-        FormValues.birthdayTime(this)
-        FormValues.birthdayPhone(this)
-        FormValues.birthdayOrganizerSecondLine(this)
-        FormValues.birthdayName(this)
-        FormValues.birthdayNameSecondLine(this)
-        FormValues.birthdayDate(this)
-        FormValues.birthdayDayName(this)
-        FormValues.birthdayMessage(this)
         fillField(TxtAddress, FormValues.birthdayVenue(this))
         fillField(TxtPhone, FormValues.birthdayTime(this));
         fillField(TxtEmailAddress, FormValues.birthdayPhone(this));
@@ -1561,18 +1552,6 @@ class TextStickerActivity : BaseActivity(), ColorSelectListener, FontSelectListe
         TxtOther1: TextView,
         TxtOther2: TextView
     ) {
-        FormValues.weddingMessage(this)
-        FormValues.groomName(this)
-        FormValues.groomFatherName(this)
-        FormValues.brideName(this)
-        FormValues.brideFatherName(this)
-        FormValues.weddingDate(this)
-        FormValues.weddingDayName(this)
-        FormValues.weddingEventName(this)
-        FormValues.weddingVenue(this)
-        FormValues.weddingTime(this)
-        FormValues.weddingRsvp(this)
-        FormValues.weddingPhone(this)
         fillField(TxtGroupName, FormValues.weddingMessage(this))
         // The group nick name comes from the "Grooms_Name" key in the private "db" preferences. A
         // missing key gives "", which hides the field.
@@ -1594,13 +1573,13 @@ class TextStickerActivity : BaseActivity(), ColorSelectListener, FontSelectListe
      * text. It never sets a view VISIBLE, so a field hidden by an earlier call stays hidden after
      * a later non-empty fill.
      */
-    private fun fillField(TxtDateAndMonth: TextView, initialName: String?) {
-        if (initialName.equals("", false)) {
-            TxtDateAndMonth.visibility = View.GONE
+    private fun fillField(view: TextView, value: String?) {
+        if (value.equals("", false)) {
+            view.visibility = View.GONE
         } else {
             // A null value is not treated as empty. equals("") is false for null, so the view
             // stays visible and shows the text "null".
-            TxtDateAndMonth.text = initialName.toString()
+            view.text = value.toString()
         }
     }
     /**
